@@ -1,0 +1,93 @@
+package com.calvitia.map.map_overlay.datasource;
+
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class MapOverlayRemoteApi {
+
+    private static final String BASE_URL = "https://server.example/api/v1";
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
+
+
+    /**
+     * Returns the first label of the base url's host.
+     */
+    public static String getServerName() {
+        // For a host like "server.example" this gives "server".
+        return Uri.parse(BASE_URL).getHost().split("\\.")[0];
+    }
+
+    private final OkHttpClient client;
+
+    MapOverlayRemoteApi() {
+        this.client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
+    }
+
+    List<MapOverlayResponseItem> getMapOverlays(int propertyId, int buildingId, int floorId) throws Exception {
+        List<MapOverlayResponseItem> result = fetchMapOverlays(propertyId, buildingId, floorId);
+        return result;
+    }
+
+
+    /**
+     * Ids of zero or below are left out of the query, so -1 asks for the whole property.
+     */
+    private List<MapOverlayResponseItem> fetchMapOverlays(int propertyId, int buildingId, int floorId) throws Exception {
+        String url = BASE_URL + "/mapOverlays?property=" + propertyId;
+        if (buildingId > 0) {
+            url += "&building=" + buildingId;
+        }
+        if (floorId > 0) {
+            url += "&floor=" + floorId;
+        }
+
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        Response response = client.newCall(request).execute();
+        try {
+            List<MapOverlayResponseItem> responseItems = parseMapOverlays(response.body().byteStream());
+            return responseItems;
+        } catch (Exception e) {
+            // Any parse failure gives an empty list, which the repository treats the same as a
+            // cache miss.
+            return new ArrayList<>();
+        }
+    }
+
+
+    private static List<MapOverlayResponseItem> parseMapOverlays(InputStream inputStream) throws IOException {
+        List<MapOverlayResponseItem> objects = new ArrayList<>();
+
+        // Items are read one at a time, so the whole body is not held as one string before
+        // parsing.
+        try (JsonReader reader = new JsonReader(new InputStreamReader(inputStream, "UTF-8"))) {
+            reader.beginArray();
+            while (reader.hasNext()) {
+                MapOverlayResponseItem item = new Gson().fromJson(reader, MapOverlayResponseItem.class);
+                objects.add(item);
+            }
+            reader.endArray();
+        }
+
+        return objects;
+    }
+}

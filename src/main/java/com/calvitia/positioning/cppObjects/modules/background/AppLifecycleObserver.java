@@ -1,0 +1,26 @@
+package com.calvitia.positioning.cppObjects.modules.background;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * Holds the last lifecycle state as an int that CalvitiaBackgroundManager decodes.
+ */
+final class AppLifecycleObserver implements LifecycleObserver {
+    //region Fields
+    private final CalvitiaBackgroundManager.CalvitiaBackgroundManagerListener listener;
+    // -1 unknown, 0 background, 1 foreground
+    private int state = -1;
+    //endregion
+
+    //region Constructor
+    AppLifecycleObserver(CalvitiaBackgroundManager.CalvitiaBackgroundManagerListener listener) {
+        this.listener = listener;
+    }
+    //endregion
+
+    //region Getters/Setters
+    public final int getState() {
+        return state;
+    }
+    //endregion
+}

@@ -1,0 +1,15 @@
+package com.calvitia.template_core.data.service;
+
+import com.calvitia.positioning.core.utils.common.Params;
+
+/**
+ * Service roots. The last three come from Params and are read when this class is initialised.
+ */
+public class BaseUri {
+    public static final String MARKETING_BASE_URL = "https://marketing.positioning.example/";
+    public final static String MARKETING_API_URL = "https://marketing.positioning.example/api/v1/interface/";
+    public static final String GS_BASE_URL = "https://gs.positioning.example/api/v1/";
+    public static final String POSITIONING_DATA_API = Params.posDataUrl;
+    public static final String ANALYTICS_DATA_API = Params.analyticsUrl;
+    public static final String CALIBRATION_DATA_API = Params.calibrationUrl;
+}
