@@ -40,7 +40,7 @@ import com.calvitia.template_core.databinding.ExploreItemGroupWithoutChildrenBin
 import com.calvitia.template_core.databinding.FavoriteMallsFragmentBindingImpl;
 import com.calvitia.template_core.databinding.FavoriteStoresFragmentBindingImpl;
 import com.calvitia.template_core.databinding.FavoritesFragmentBindingImpl;
-import com.calvitia.template_core.databinding.ForceUpdateActivityBindingImpl;
+import com.calvitia.template_mall.databinding.ForceUpdateActivityBindingImpl;
 import com.calvitia.template_core.databinding.ForceUpdateFragmentBindingImpl;
 import com.calvitia.template_core.databinding.ForgotPasswordFragmentBindingImpl;
 import com.calvitia.template_core.databinding.GridFeedItemBindingImpl;

@@ -282,7 +282,7 @@ public class MallmAppViewModel extends AppBaseViewModel {
   }
 
   @Override
-  protected void onCleared() {
+  public void onCleared() {
     super.onCleared();
     Logger.d("onCleared: ");
     // shutdownNow() stops both executors when the ViewModel is cleared. Setting the field to null

@@ -3,7 +3,7 @@ package com.calvitia.template_core.data.service;
 import com.calvitia.positioning.core.utils.common.Params;
 
 /**
- * Service roots. The last three come from Params and are read when this class is initialised.
+ * Service roots. The last four come from Params and are read when this class is initialised.
  */
 public class BaseUri {
     public static final String MARKETING_BASE_URL = "https://marketing.positioning.example/";
@@ -12,4 +12,6 @@ public class BaseUri {
     public static final String POSITIONING_DATA_API = Params.posDataUrl;
     public static final String ANALYTICS_DATA_API = Params.analyticsUrl;
     public static final String CALIBRATION_DATA_API = Params.calibrationUrl;
+    /** The profile and social-login interface, on the auth server (the AUTH_URL setting). */
+    public static final String INTERFACE_API = Params.authUrl + "api/v1/interface/";
 }

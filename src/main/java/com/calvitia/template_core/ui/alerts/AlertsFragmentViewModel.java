@@ -184,7 +184,7 @@ public class AlertsFragmentViewModel extends BaseViewModel {
      * model.
      */
     @Override
-    protected void onCleared() {
+    public void onCleared() {
         Logger.d("onCleared:  ");
         if (alertsManager != null) {
             alertsManager.unregisterListener(alertsOnChangeListener);

@@ -130,7 +130,7 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
             }
             case "/map/routing": {
                 int propertyId = deeplinkData.getPropertyId();
-                List<String> destinations = deeplinkData.getDestinations();
+                List<DeeplinkData.Destination> destinations = deeplinkData.getDestinations();
                 // With no destinations, no routing is requested, but the link is still reset.
                 if (!destinations.isEmpty()) {
                     List<ItineraryStop> routingStops = MapViewModel.extractRoutingParams(mapUiApi.getMapApi().getCoreApi(), propertyId, destinations)

@@ -802,7 +802,7 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
         Logger.d("setupUI:  ");
         // initialize navigation controler
         navController = Navigation.findNavController(this, R.id.nav_content);
-        NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.navigation_graph);
+        NavGraph navGraph = navController.getNavInflater().inflate(R.xml.navigation_graph);
 
         navController.setGraph(navGraph);
         navController.addOnDestinationChangedListener(this);

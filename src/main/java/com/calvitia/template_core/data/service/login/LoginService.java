@@ -9,6 +9,7 @@ import com.calvitia.template_core.data.models.login.LoginRequest;
 import com.calvitia.template_core.data.models.login.LoginResponse;
 import com.calvitia.template_core.data.models.login.RegisterRequest;
 import com.calvitia.template_core.data.models.login.RegisterResponse;
+import com.calvitia.template_core.data.service.BaseUri;
 import com.calvitia.template_core.data.service.RetrofitClientInstance;
 
 import retrofit2.Call;
@@ -29,7 +30,7 @@ public class LoginService {
      * Retrofit client.
      */
     private ILoginService iLoginService =
-            RetrofitClientInstance.getRetrofitInstance("https://api.example/api/v1/interface/").create(ILoginService.class);
+            RetrofitClientInstance.getRetrofitInstance(BaseUri.INTERFACE_API).create(ILoginService.class);
 
     private LoginService(CoreApi coreApi) {
         this.coreApi = coreApi;

@@ -7,6 +7,7 @@ import com.calvitia.template_core.data.models.profile.FavoriteStores;
 import com.calvitia.template_core.data.models.profile.FavoriteStoresResponse;
 import com.calvitia.template_core.data.models.profile.Profile;
 import com.calvitia.template_core.data.models.profile.UserProfile;
+import com.calvitia.template_core.data.service.BaseUri;
 import com.calvitia.template_core.data.service.RetrofitClientInstance;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class ProfileService {
      * Each ProfileService instance builds its own Retrofit client from the shared factory.
      */
     private IProfileService iProfileService =
-            RetrofitClientInstance.getRetrofitInstance("https://api.example/api/v1/interface/").create(IProfileService.class);
+            RetrofitClientInstance.getRetrofitInstance(BaseUri.INTERFACE_API).create(IProfileService.class);
 
     /**
      * Gets Favorite malls.

@@ -1,0 +1,54 @@
+package com.calvitia.template_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvitia.template_core.R;
+
+/**
+ * Binding for the empty_parent_category_list_item layout; each field is the view with the matching id.
+ */
+public abstract class EmptyParentCategoryListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clCategoryListItem;
+
+  @NonNull
+  public final ImageView filterIcon;
+
+  @NonNull
+  public final TextView tvCategoryName;
+
+  protected EmptyParentCategoryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCategoryListItem, ImageView filterIcon, TextView tvCategoryName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clCategoryListItem = clCategoryListItem;
+    this.filterIcon = filterIcon;
+    this.tvCategoryName = tvCategoryName;
+  }
+
+  @NonNull
+  public static EmptyParentCategoryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyParentCategoryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmptyParentCategoryListItemBinding>inflateInternal(inflater, R.layout.empty_parent_category_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmptyParentCategoryListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<EmptyParentCategoryListItemBinding>inflateInternal(inflater, R.layout.empty_parent_category_list_item, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static EmptyParentCategoryListItemBinding bind(@NonNull View view) {
+    return (EmptyParentCategoryListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.empty_parent_category_list_item);
+  }
+}

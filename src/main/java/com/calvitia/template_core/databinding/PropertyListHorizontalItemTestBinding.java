@@ -1,0 +1,88 @@
+package com.calvitia.template_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvitia.template_core.R;
+import com.calvitia.template_core.data.models.property.PropertyListItem;
+import java.lang.String;
+
+/**
+ * Binding for the property_list_horizontal_item_test layout; each field is the view with the matching id.
+ */
+public abstract class PropertyListHorizontalItemTestBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView itemHorizontalImage;
+
+  @NonNull
+  public final TextView itemHorizontalName;
+
+  @NonNull
+  public final ImageView itemHorizontalDownload;
+
+  @NonNull
+  public final ProgressBar itemHorizontalProgressbar;
+
+  @NonNull
+  public final ProgressBar itemHorizontalDownloadProgressBar;
+
+  @NonNull
+  public final TextView itemHorizontalProgressStatus;
+
+  @Nullable
+  protected PropertyListItem mData;
+
+  @Nullable
+  protected String mPropertyImageUrl;
+
+  protected PropertyListHorizontalItemTestBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemHorizontalImage, TextView itemHorizontalName, ImageView itemHorizontalDownload, ProgressBar itemHorizontalProgressbar, ProgressBar itemHorizontalDownloadProgressBar, TextView itemHorizontalProgressStatus) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemHorizontalImage = itemHorizontalImage;
+    this.itemHorizontalName = itemHorizontalName;
+    this.itemHorizontalDownload = itemHorizontalDownload;
+    this.itemHorizontalProgressbar = itemHorizontalProgressbar;
+    this.itemHorizontalDownloadProgressBar = itemHorizontalDownloadProgressBar;
+    this.itemHorizontalProgressStatus = itemHorizontalProgressStatus;
+  }
+
+  public abstract void setData(@Nullable PropertyListItem data);
+
+  @Nullable
+  public PropertyListItem getData() {
+    return mData;
+  }
+
+  public abstract void setPropertyImageUrl(@Nullable String propertyImageUrl);
+
+  @Nullable
+  public String getPropertyImageUrl() {
+    return mPropertyImageUrl;
+  }
+
+  @NonNull
+  public static PropertyListHorizontalItemTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PropertyListHorizontalItemTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PropertyListHorizontalItemTestBinding>inflateInternal(inflater, R.layout.property_list_horizontal_item_test, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PropertyListHorizontalItemTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PropertyListHorizontalItemTestBinding>inflateInternal(inflater, R.layout.property_list_horizontal_item_test, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PropertyListHorizontalItemTestBinding bind(@NonNull View view) {
+    return (PropertyListHorizontalItemTestBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.property_list_horizontal_item_test);
+  }
+}
