@@ -114,7 +114,7 @@ public class NotificationHelper {
 		);
 
 		String title1 = creative.getLocalizedTitle();
-		List<Campaign.Creative.Image> images = creative.getLocalizedImages();
+		List<Campaign.Creative.Filer> images = creative.getLocalizedImages();
 		List<String> img = new ArrayList<>();
 		if (images != null) {
 			img = images.stream()

@@ -32,6 +32,7 @@ public class AlertsRepository {
     public AlertsRepository(Context context) {
         // The application context is used so the singleton helper does not hold on to an Activity.
         alertsSqliteHelper = AlertsSqliteHelper.getInstance(context.getApplicationContext());
+        AlertsRemoteApi.initialize(context.getApplicationContext());
 
         // This is a safety check to make sure that we don't use a fake api in production.
         if (alertsRemoteApi instanceof FakeAlertsRemoteApi)

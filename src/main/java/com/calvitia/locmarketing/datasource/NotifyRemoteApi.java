@@ -1,5 +1,6 @@
 package com.calvitia.locmarketing.datasource;
 
+import android.content.Context;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
@@ -17,6 +18,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;
 import com.google.gson.reflect.TypeToken;
+import com.calvitia.locmarketing.R;
 import com.calvitia.locmarketing.datasource.remote.response.Campaign;
 
 import java.io.IOException;
@@ -38,9 +40,9 @@ public class NotifyRemoteApi {
 
     /**
      * getServerName returns the first dot-separated label of this host, so changing the host
-     * changes that value too.
+     * changes that value too. initialize replaces it with the setting R.string.NOTIFY_SERVER_URL.
      */
-    private static final String BASE_URL = "https://public.notify-host.example/api/v2/notify";
+    private static String BASE_URL = "https://public.notify-host.example/api/v2/notify";
     private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
 
     static final Gson gson = new GsonBuilder()
@@ -60,6 +62,10 @@ public class NotifyRemoteApi {
     NotifyRemoteApi(String deviceId, String licenceId) {
         this.deviceId = deviceId;
         this.licenceId = licenceId;
+    }
+
+    static void initialize(Context context) {
+        BASE_URL = context.getString(R.string.NOTIFY_SERVER_URL);
     }
 
     /**

@@ -33,6 +33,7 @@ public class NotifyRepository {
 
     public NotifyRepository(Context context) {
         notifySQLiteHelper = NotifySQLiteHelper.getInstance(context);
+        NotifyRemoteApi.initialize(context);
         notifyRemoteApi = new NotifyRemoteApi("", "");
     }
 
