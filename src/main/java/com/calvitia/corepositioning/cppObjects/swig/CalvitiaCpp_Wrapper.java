@@ -416,7 +416,8 @@ public class CalvitiaCpp_Wrapper {
 		 * Forwards each sensor sample as it is: type, timestamp, values and accuracy all reach the
 		 * delegate unchanged.
 		 */
-		public void addSensorData(Common.SensorType sensorType, float timestamp, FloatVector sensorData, int accuracy) {
+		@Override
+		public void addSensorData(Common.SensorType sensorType, double timestamp, FloatVector sensorData, int accuracy) {
 			this.delegate.addSensorData(sensorType, timestamp, sensorData, accuracy);
 		}
 	}

@@ -60,7 +60,7 @@ public class PostUserPosition {
             // integer precision well past current epoch times.
             userPosition.unixTimestampMs = cppPosition.getTimestamp();
 
-            com.calvitia.corepositioning.cppObjects.swig.Position = userPosition;
+            userLivePositionPackage.Position = userPosition;
 
             return userLivePositionPackage;
         }

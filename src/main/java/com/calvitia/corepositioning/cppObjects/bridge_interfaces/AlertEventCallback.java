@@ -1,0 +1,5 @@
+package com.calvitia.corepositioning.cppObjects.bridge_interfaces;
+
+public interface AlertEventCallback {
+  void onAlertEvent(int eventId, String eventName, String eventData);
+}

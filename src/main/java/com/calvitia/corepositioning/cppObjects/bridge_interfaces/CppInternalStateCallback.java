@@ -1,0 +1,7 @@
+package com.calvitia.corepositioning.cppObjects.bridge_interfaces;
+
+import com.calvitia.corepositioning.cppObjects.swig.ObjectDataMap;
+
+public interface CppInternalStateCallback {
+  void sendCppInternalStatePackage(int package_id, ObjectDataMap obj);
+}

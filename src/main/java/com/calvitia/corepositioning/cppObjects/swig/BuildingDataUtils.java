@@ -1,0 +1,55 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class BuildingDataUtils {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected BuildingDataUtils(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(BuildingDataUtils obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_BuildingDataUtils(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public CppEntity getEntity(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntity(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
+  public long getPolygon(int value) {
+    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_1(swigCPtr, this, value);
+  }
+
+  public long getBuildingBoundary() {
+    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getBuildingBoundary(swigCPtr, this);
+  }
+
+  public long getPolygon(int value, int value2) {
+    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_0(swigCPtr, this, value, value2);
+  }
+
+  public long getEntityFromMercator(IMercatorZone iMercatorZone) {
+    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntityFromMercator(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone);
+  }
+}

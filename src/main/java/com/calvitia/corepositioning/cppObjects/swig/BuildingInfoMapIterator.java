@@ -1,0 +1,50 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class BuildingInfoMapIterator {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected BuildingInfoMapIterator(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(BuildingInfoMapIterator obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_BuildingInfoMapIterator(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_next(swigCPtr, this);
+  }
+
+  public long getValue() {
+    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getValue(swigCPtr, this);
+  }
+
+  public int getKey() {
+    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getKey(swigCPtr, this);
+  }
+}

@@ -1,0 +1,38 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class BuildingPolylines {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected BuildingPolylines(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(BuildingPolylines obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_BuildingPolylines(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long getFloorLines() {
+    return CalvitiaCpp_WrapperJNI.BuildingPolylines_getFloorLines(swigCPtr, this);
+  }
+}

@@ -1,0 +1,42 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class ByteArray {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected ByteArray(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(ByteArray obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_ByteArray(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long getCharArray() {
+    return CalvitiaCpp_WrapperJNI.ByteArray_getCharArray(swigCPtr, this);
+  }
+
+  public ByteArray(byte[] data) {
+    this(CalvitiaCpp_WrapperJNI.new_ByteArray__SWIG_2(data), true);
+  }
+}

@@ -1,0 +1,34 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class CalibrationManager {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected CalibrationManager(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CalibrationManager obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_CalibrationManager(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class CppBuildingInfo implements IZone {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected CppBuildingInfo(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CppBuildingInfo obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_CppBuildingInfo(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long IZone_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_IZone_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingId(swigCPtr, this);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getPropertyId(swigCPtr, this);
+  }
+
+  public String getName() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getName(swigCPtr, this);
+  }
+
+  public long getCentroid() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getCentroid(swigCPtr, this);
+  }
+
+  public PositioningMode getPositioningMode() {
+    return PositioningMode.swigToEnum(CalvitiaCpp_WrapperJNI.CppBuildingInfo_getPositioningMode(swigCPtr, this));
+  }
+
+  public int getDefaultFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getDefaultFloorId(swigCPtr, this);
+  }
+
+  public FloorInfoMap getFloorInfoMap() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorInfoMap(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorInfoMap(cPtr, true);
+  }
+
+  public int getBuildingDataMaxVersion() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingDataMaxVersion(swigCPtr, this);
+  }
+
+  public long getFloorIds() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorIds(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorId(swigCPtr, this);
+  }
+}

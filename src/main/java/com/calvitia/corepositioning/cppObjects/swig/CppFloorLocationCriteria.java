@@ -1,0 +1,70 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class CppFloorLocationCriteria extends CppILocationCriteria {
+  private transient long swigCPtr;
+  private transient boolean swigCMemOwnDerived;
+
+  protected CppFloorLocationCriteria(long cPtr, boolean cMemoryOwn) {
+    super(CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_SWIGSmartPtrUpcast(cPtr), true);
+    swigCMemOwnDerived = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CppFloorLocationCriteria obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwnDerived = own;
+    super.swigSetCMemOwn(own);
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwnDerived) {
+        swigCMemOwnDerived = false;
+        CalvitiaCpp_WrapperJNI.delete_CppFloorLocationCriteria(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public static class Builder {
+    private transient long swigCPtr;
+    protected transient boolean swigCMemOwn;
+
+    protected Builder(long cPtr, boolean cMemoryOwn) {
+      swigCMemOwn = cMemoryOwn;
+      swigCPtr = cPtr;
+    }
+
+    protected static long getCPtr(Builder obj) {
+      return (obj == null) ? 0 : obj.swigCPtr;
+    }
+
+    protected void swigSetCMemOwn(boolean own) {
+      swigCMemOwn = own;
+    }
+
+    @SuppressWarnings("deprecation")
+    protected void finalize() {
+      delete();
+    }
+
+    public synchronized void delete() {
+      if (swigCPtr != 0) {
+        if (swigCMemOwn) {
+          swigCMemOwn = false;
+          CalvitiaCpp_WrapperJNI.delete_CppFloorLocationCriteria_Builder(swigCPtr);
+        }
+        swigCPtr = 0;
+      }
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class CppGeofenceTrigger {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected CppGeofenceTrigger(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CppGeofenceTrigger obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_CppGeofenceTrigger(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public String getGeofenceId() {
+    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getGeofenceId(swigCPtr, this);
+  }
+
+  public long getLocationCriteria() {
+    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getLocationCriteria(swigCPtr, this);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getPropertyId(swigCPtr, this);
+  }
+
+  public static class Builder {
+    private transient long swigCPtr;
+    protected transient boolean swigCMemOwn;
+
+    protected Builder(long cPtr, boolean cMemoryOwn) {
+      swigCMemOwn = cMemoryOwn;
+      swigCPtr = cPtr;
+    }
+
+    protected static long getCPtr(Builder obj) {
+      return (obj == null) ? 0 : obj.swigCPtr;
+    }
+
+    protected void swigSetCMemOwn(boolean own) {
+      swigCMemOwn = own;
+    }
+
+    @SuppressWarnings("deprecation")
+    protected void finalize() {
+      delete();
+    }
+
+    public synchronized void delete() {
+      if (swigCPtr != 0) {
+        if (swigCMemOwn) {
+          swigCMemOwn = false;
+          CalvitiaCpp_WrapperJNI.delete_CppGeofenceTrigger_Builder(swigCPtr);
+        }
+        swigCPtr = 0;
+      }
+    }
+
+    public Builder(int value, String text) {
+      this(CalvitiaCpp_WrapperJNI.new_CppGeofenceTrigger_Builder(value, text), true);
+    }
+
+    public CppGeofenceTrigger build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
+    }
+  }
+}

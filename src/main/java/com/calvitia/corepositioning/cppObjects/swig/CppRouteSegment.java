@@ -1,0 +1,74 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class CppRouteSegment {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected CppRouteSegment(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(CppRouteSegment obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_CppRouteSegment(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getPropertyId(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getFloorId(swigCPtr, this);
+  }
+
+  public int getSegmentType() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentType(swigCPtr, this);
+  }
+
+  public long getRouteNodes() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
+  }
+
+  public long getPath() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getPath(swigCPtr, this);
+  }
+
+  public int getSegmentEndTransitionType() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentEndTransitionType(swigCPtr, this);
+  }
+
+  public long getSegmentDistanceTime() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentDistanceTime(swigCPtr, this);
+  }
+
+  public long getKeyPointDistanceTimes() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getKeyPointDistanceTimes(swigCPtr, this);
+  }
+
+  public long getDistanceTimeByKeyPointNodeId(int value) {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getDistanceTimeByKeyPointNodeId(swigCPtr, this, value);
+  }
+}

@@ -1,0 +1,43 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class FloorPolygonsMap {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected FloorPolygonsMap(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(FloorPolygonsMap obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_FloorPolygonsMap(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public FloorPolygonsMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolygonsMapIterator(cPtr, true);
+  }
+
+  public long get(int value) {
+    return CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, value);
+  }
+}

@@ -1,0 +1,54 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class FloorPolylines implements IZone {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected FloorPolylines(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(FloorPolylines obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_FloorPolylines(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long IZone_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_IZone_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long getPolylines() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPolylines(swigCPtr, this);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPropertyId(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getFloorId(swigCPtr, this);
+  }
+}

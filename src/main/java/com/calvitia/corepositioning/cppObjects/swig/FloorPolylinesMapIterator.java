@@ -1,0 +1,46 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class FloorPolylinesMapIterator {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected FloorPolylinesMapIterator(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(FloorPolylinesMapIterator obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_FloorPolylinesMapIterator(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_next(swigCPtr, this);
+  }
+
+  public long getValue() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_getValue(swigCPtr, this);
+  }
+}

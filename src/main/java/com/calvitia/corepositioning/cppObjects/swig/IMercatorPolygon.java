@@ -1,0 +1,6 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public interface IMercatorPolygon {
+  long IMercatorPolygon_GetInterfaceCPtr();
+  long getBoundary();
+}

@@ -1,0 +1,7 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public interface IPoint {
+  long IPoint_GetInterfaceCPtr();
+  double getX();
+  double getY();
+}

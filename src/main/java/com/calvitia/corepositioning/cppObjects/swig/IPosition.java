@@ -1,0 +1,5 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public interface IPosition extends IMercatorTime, IMercatorZone {
+  long IPosition_GetInterfaceCPtr();
+}

@@ -1,0 +1,5 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public interface ITimestamp {
+  long ITimestamp_GetInterfaceCPtr();
+}

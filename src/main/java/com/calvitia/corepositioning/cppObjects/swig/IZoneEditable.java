@@ -1,0 +1,8 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public interface IZoneEditable extends IZone {
+  long IZoneEditable_GetInterfaceCPtr();
+  int getPropertyId();
+  int getBuildingId();
+  int getFloorId();
+}

@@ -1,0 +1,38 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class MarketingDataCallback {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected MarketingDataCallback(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(MarketingDataCallback obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_MarketingDataCallback(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public void onMarketingDataReady(int value, boolean value2, String text) {
+    CalvitiaCpp_WrapperJNI.MarketingDataCallback_onMarketingDataReady(swigCPtr, this, value, value2, text);
+  }
+}

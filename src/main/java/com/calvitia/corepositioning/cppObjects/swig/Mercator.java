@@ -1,0 +1,70 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class Mercator implements IMercator {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected Mercator(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(Mercator obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_Mercator(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long IMercator_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Mercator_IMercator_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IPoint_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Mercator_IPoint_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.Mercator_getZ(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.Mercator_getY(swigCPtr, this);
+  }
+
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.Mercator_getX(swigCPtr, this);
+  }
+
+  public Mercator(double value, double value2, double value3) {
+    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_3(value, value2, value3), true);
+  }
+
+  public Mercator(double value, double value2) {
+    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_2(value, value2), true);
+  }
+
+  public void setY(double value) {
+    CalvitiaCpp_WrapperJNI.Mercator_setY(swigCPtr, this, value);
+  }
+
+  public void setX(double value) {
+    CalvitiaCpp_WrapperJNI.Mercator_setX(swigCPtr, this, value);
+  }
+}

@@ -1,0 +1,50 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class ParsedBuildingDataItem {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected ParsedBuildingDataItem(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(ParsedBuildingDataItem obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_ParsedBuildingDataItem(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long getCompressedData() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getCompressedData(swigCPtr, this);
+  }
+
+  public int getDataType() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataType(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getBuildingId(swigCPtr, this);
+  }
+
+  public int getDataVersion() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataVersion(swigCPtr, this);
+  }
+}

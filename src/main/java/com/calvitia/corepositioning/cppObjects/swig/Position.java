@@ -1,0 +1,159 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class Position implements IPosition {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected Position(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(Position obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_Position(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long IAccuracy_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IAccuracy_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IAccuracyTime_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IAccuracyTime_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IMercator_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IMercator_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IMercatorTime_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IMercatorTime_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IMercatorZone_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IMercatorZone_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IPoint_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IPoint_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IPosition_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IPosition_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long ITimestamp_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_ITimestamp_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public long IZone_GetInterfaceCPtr() {
+    return CalvitiaCpp_WrapperJNI.Position_IZone_GetInterfaceCPtr(swigCPtr);
+  }
+
+  public Position(Position position) {
+    this(CalvitiaCpp_WrapperJNI.new_Position__SWIG_12(Position.getCPtr(position), position), true);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.Position_getPropertyId(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.Position_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.Position_getFloorId(swigCPtr, this);
+  }
+
+  public Position(int value, int value2, int value3, double value4, double value5, double value6, float value7, double value8) {
+    this(CalvitiaCpp_WrapperJNI.new_Position__SWIG_3(value, value2, value3, value4, value5, value6, value7, value8), true);
+  }
+
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.Position_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.Position_getY(swigCPtr, this);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.Position_getZ(swigCPtr, this);
+  }
+
+  public float getAccuracy() {
+    return CalvitiaCpp_WrapperJNI.Position_getAccuracy__SWIG_0(swigCPtr, this);
+  }
+
+  public double getTimestamp() {
+    return CalvitiaCpp_WrapperJNI.Position_getTimestamp(swigCPtr, this);
+  }
+
+  public float getVarX() {
+    return CalvitiaCpp_WrapperJNI.Position_getVarX(swigCPtr, this);
+  }
+
+  public float getVarY() {
+    return CalvitiaCpp_WrapperJNI.Position_getVarY(swigCPtr, this);
+  }
+
+  public float getCovXY() {
+    return CalvitiaCpp_WrapperJNI.Position_getCovXY(swigCPtr, this);
+  }
+
+  public float getMercatorAccuracy() {
+    return CalvitiaCpp_WrapperJNI.Position_getMercatorAccuracy(swigCPtr, this);
+  }
+
+  public static class Builder {
+    private transient long swigCPtr;
+    protected transient boolean swigCMemOwn;
+
+    protected Builder(long cPtr, boolean cMemoryOwn) {
+      swigCMemOwn = cMemoryOwn;
+      swigCPtr = cPtr;
+    }
+
+    protected static long getCPtr(Builder obj) {
+      return (obj == null) ? 0 : obj.swigCPtr;
+    }
+
+    protected void swigSetCMemOwn(boolean own) {
+      swigCMemOwn = own;
+    }
+
+    @SuppressWarnings("deprecation")
+    protected void finalize() {
+      delete();
+    }
+
+    public synchronized void delete() {
+      if (swigCPtr != 0) {
+        if (swigCMemOwn) {
+          swigCMemOwn = false;
+          CalvitiaCpp_WrapperJNI.delete_Position_Builder(swigCPtr);
+        }
+        swigCPtr = 0;
+      }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class PropertyInfoMapIterator {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected PropertyInfoMapIterator(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(PropertyInfoMapIterator obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_PropertyInfoMapIterator(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_next(swigCPtr, this);
+  }
+
+  public long getValue() {
+    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getValue(swigCPtr, this);
+  }
+
+  public int getKey() {
+    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getKey(swigCPtr, this);
+  }
+}

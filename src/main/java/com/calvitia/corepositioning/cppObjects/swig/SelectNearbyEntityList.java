@@ -1,0 +1,38 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class SelectNearbyEntityList {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected SelectNearbyEntityList(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SelectNearbyEntityList obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_SelectNearbyEntityList(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public long getEntityZoneDistances() {
+    return CalvitiaCpp_WrapperJNI.SelectNearbyEntityList_getEntityZoneDistances(swigCPtr, this);
+  }
+}

@@ -1,0 +1,58 @@
+package com.calvitia.corepositioning.cppObjects.swig;
+
+public class WifiConnectivityState {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected WifiConnectivityState(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(WifiConnectivityState obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void swigSetCMemOwn(boolean own) {
+    swigCMemOwn = own;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        CalvitiaCpp_WrapperJNI.delete_WifiConnectivityState(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public WifiConnectivityState() {
+    this(CalvitiaCpp_WrapperJNI.new_WifiConnectivityState__SWIG_0(), true);
+  }
+
+  public void setConnected(boolean value) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setConnected(swigCPtr, this, value);
+  }
+
+  public void setSsid(String text) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setSsid(swigCPtr, this, text);
+  }
+
+  public void setRss(int value) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setRss(swigCPtr, this, value);
+  }
+
+  public void setFrequency(int value) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setFrequency(swigCPtr, this, value);
+  }
+
+  public void setBssid(String text) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setBssid(swigCPtr, this, text);
+  }
+}
