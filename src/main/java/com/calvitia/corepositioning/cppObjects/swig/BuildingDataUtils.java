@@ -37,19 +37,23 @@ public class BuildingDataUtils {
     return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
-  public long getPolygon(int value) {
-    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_1(swigCPtr, this, value);
+  public CppMapPolygon getPolygon(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_1(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public long getBuildingBoundary() {
-    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getBuildingBoundary(swigCPtr, this);
+  public CppMapPolygon getBuildingBoundary() {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getBuildingBoundary(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public long getPolygon(int value, int value2) {
-    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_0(swigCPtr, this, value, value2);
+  public CppMapPolygon getPolygon(int value, int value2) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_0(swigCPtr, this, value, value2);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public long getEntityFromMercator(IMercatorZone iMercatorZone) {
-    return CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntityFromMercator(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone);
+  public CppEntity getEntityFromMercator(IMercatorZone iMercatorZone) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntityFromMercator(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

@@ -41,7 +41,8 @@ public class BuildingInfoMap {
     return CalvitiaCpp_WrapperJNI.BuildingInfoMap_size(swigCPtr, this);
   }
 
-  public long get(int value) {
-    return CalvitiaCpp_WrapperJNI.BuildingInfoMap_get(swigCPtr, this, value);
+  public CppBuildingInfo get(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMap_get(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new CppBuildingInfo(cPtr, true);
   }
 }

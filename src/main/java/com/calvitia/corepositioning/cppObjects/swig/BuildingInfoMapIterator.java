@@ -40,8 +40,9 @@ public class BuildingInfoMapIterator {
     CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getValue(swigCPtr, this);
+  public CppBuildingInfo getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppBuildingInfo(cPtr, true);
   }
 
   public int getKey() {

@@ -32,8 +32,8 @@ public class BuildingPoints {
     }
   }
 
-  public FloorPoints getFloorPoints() {
+  public FloorPointsMap getFloorPoints() {
     long cPtr = CalvitiaCpp_WrapperJNI.BuildingPoints_getFloorPoints(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
+    return (cPtr == 0) ? null : new FloorPointsMap(cPtr, true);
   }
 }

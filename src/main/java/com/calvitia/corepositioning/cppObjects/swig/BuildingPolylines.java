@@ -32,7 +32,8 @@ public class BuildingPolylines {
     }
   }
 
-  public long getFloorLines() {
-    return CalvitiaCpp_WrapperJNI.BuildingPolylines_getFloorLines(swigCPtr, this);
+  public FloorPolylinesMap getFloorLines() {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingPolylines_getFloorLines(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolylinesMap(cPtr, true);
   }
 }

@@ -32,8 +32,9 @@ public class ByteArray {
     }
   }
 
-  public long getCharArray() {
-    return CalvitiaCpp_WrapperJNI.ByteArray_getCharArray(swigCPtr, this);
+  public CharVector getCharArray() {
+    long cPtr = CalvitiaCpp_WrapperJNI.ByteArray_getCharArray(swigCPtr, this);
+    return (cPtr == 0) ? null : new CharVector(cPtr, true);
   }
 
   public ByteArray(byte[] data) {

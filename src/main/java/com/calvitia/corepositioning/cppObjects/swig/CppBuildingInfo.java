@@ -48,8 +48,9 @@ public class CppBuildingInfo implements IZone {
     return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getName(swigCPtr, this);
   }
 
-  public long getCentroid() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getCentroid(swigCPtr, this);
+  public Mercator getCentroid() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingInfo_getCentroid(swigCPtr, this);
+    return (cPtr == 0) ? null : new Mercator(cPtr, true);
   }
 
   public PositioningMode getPositioningMode() {
@@ -69,8 +70,9 @@ public class CppBuildingInfo implements IZone {
     return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingDataMaxVersion(swigCPtr, this);
   }
 
-  public long getFloorIds() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorIds(swigCPtr, this);
+  public IntVector getFloorIds() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorIds(swigCPtr, this);
+    return (cPtr == 0) ? null : new IntVector(cPtr, true);
   }
 
   public int getFloorId() {

@@ -64,8 +64,9 @@ public class CppEntity implements IEntityTypePair, IZone {
     return CalvitiaCpp_WrapperJNI.CppEntity_isTransition(swigCPtr, this);
   }
 
-  public long getLocation() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getLocation(swigCPtr, this);
+  public MercatorZone getLocation() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getLocation(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorZone(cPtr, true);
   }
 
   public int getFloorId() {
@@ -76,16 +77,19 @@ public class CppEntity implements IEntityTypePair, IZone {
     return Common.GeometryType.swigToEnum(CalvitiaCpp_WrapperJNI.CppEntity_getGeometryType(swigCPtr, this));
   }
 
-  public long getPolygon() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPolygon(swigCPtr, this);
+  public CppMapPolygon getPolygon() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getPolygon(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public long getPolyline() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPolyline(swigCPtr, this);
+  public CppMapPolyline getPolyline() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getPolyline(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
   }
 
-  public long getPoint() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPoint(swigCPtr, this);
+  public CppMapPoint getPoint() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getPoint(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
   }
 
   public int getPolygonId() {

@@ -65,11 +65,13 @@ public class CppEntityZone implements IZone {
     return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
-  public long getLocation() {
-    return CalvitiaCpp_WrapperJNI.CppEntityZone_getLocation(swigCPtr, this);
+  public MercatorZone getLocation() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntityZone_getLocation(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorZone(cPtr, true);
   }
 
-  public long getNearbyLandmarkEntityIds() {
-    return CalvitiaCpp_WrapperJNI.CppEntityZone_getNearbyLandmarkEntityIds(swigCPtr, this);
+  public IntVector getNearbyLandmarkEntityIds() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntityZone_getNearbyLandmarkEntityIds(swigCPtr, this);
+    return (cPtr == 0) ? null : new IntVector(cPtr, true);
   }
 }

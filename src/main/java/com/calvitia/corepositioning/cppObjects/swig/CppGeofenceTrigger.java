@@ -36,8 +36,9 @@ public class CppGeofenceTrigger {
     return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getGeofenceId(swigCPtr, this);
   }
 
-  public long getLocationCriteria() {
-    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getLocationCriteria(swigCPtr, this);
+  public CppILocationCriteria getLocationCriteria() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getLocationCriteria(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppILocationCriteria(cPtr, true);
   }
 
   public int getPropertyId() {

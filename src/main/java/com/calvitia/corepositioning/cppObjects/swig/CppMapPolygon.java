@@ -45,16 +45,19 @@ public class CppMapPolygon implements IMercatorPolygon, IZone {
     return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
-  public long getCentroid() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getCentroid(swigCPtr, this);
+  public Mercator getCentroid() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getCentroid(swigCPtr, this);
+    return (cPtr == 0) ? null : new Mercator(cPtr, true);
   }
 
-  public long getHoles() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getHoles(swigCPtr, this);
+  public MercatorVectorVector getHoles() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getHoles(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVectorVector(cPtr, true);
   }
 
-  public long getBoundary() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getBoundary(swigCPtr, this);
+  public MercatorVector getBoundary() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getBoundary(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
   public int getPropertyId() {
@@ -71,5 +74,9 @@ public class CppMapPolygon implements IMercatorPolygon, IZone {
 
   public int getPolygonId() {
     return CalvitiaCpp_WrapperJNI.CppMapPolygon_getPolygonId(swigCPtr, this);
+  }
+
+  public boolean isPointInPolygon(IMercator iMercator) {
+    return CalvitiaCpp_WrapperJNI.CppMapPolygon_isPointInPolygon(swigCPtr, this, iMercator.IMercator_GetInterfaceCPtr(), iMercator);
   }
 }

@@ -41,8 +41,9 @@ public class CppMapPolyline implements IZone {
     return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
-  public long getPoints() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
+  public MercatorVector getPoints() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
   public int getPropertyId() {

@@ -44,20 +44,21 @@ public class CppRouteSegment {
     return CalvitiaCpp_WrapperJNI.CppRouteSegment_getFloorId(swigCPtr, this);
   }
 
-  public int getSegmentType() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentType(swigCPtr, this);
+  public RouteSegmentType getSegmentType() {
+    return RouteSegmentType.swigToEnum(CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentType(swigCPtr, this));
   }
 
   public long getRouteNodes() {
     return CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
   }
 
-  public long getPath() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getPath(swigCPtr, this);
+  public MercatorVector getPath() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getPath(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
-  public int getSegmentEndTransitionType() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentEndTransitionType(swigCPtr, this);
+  public TransitionType getSegmentEndTransitionType() {
+    return TransitionType.swigToEnum(CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentEndTransitionType(swigCPtr, this));
   }
 
   public long getSegmentDistanceTime() {

@@ -1,5 +1,7 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CppRouteStatusCallback;
+
 public class CppRoutingManager {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -34,5 +36,11 @@ public class CppRoutingManager {
 
   public void stopNavigationMode() {
     CalvitiaCpp_WrapperJNI.CppRoutingManager_stopNavigationMode(swigCPtr, this);
+  }
+
+  public void startNavigationMode(CppRouteStatusCallback cppRouteStatusCallback) {
+    NativeRouteStatusCallback cppRouteStatusCallback_native = CalvitiaCpp_Wrapper.makeNative(cppRouteStatusCallback);
+    cppRouteStatusCallback_native.swigReleaseOwnership();
+    CalvitiaCpp_WrapperJNI.CppRoutingManager_startNavigationMode(swigCPtr, this, NativeRouteStatusCallback.getCPtr(cppRouteStatusCallback_native), cppRouteStatusCallback_native);
   }
 }

@@ -44,12 +44,14 @@ public class CppWaypoint {
     return CalvitiaCpp_WrapperJNI.CppWaypoint_getName(swigCPtr, this);
   }
 
-  public long getLocations() {
-    return CalvitiaCpp_WrapperJNI.CppWaypoint_getLocations(swigCPtr, this);
+  public MercatorZoneVector getLocations() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_getLocations(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorZoneVector(cPtr, true);
   }
 
-  public long getEntityZones() {
-    return CalvitiaCpp_WrapperJNI.CppWaypoint_getEntityZones(swigCPtr, this);
+  public EntityZoneVector getEntityZones() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_getEntityZones(swigCPtr, this);
+    return (cPtr == 0) ? null : new EntityZoneVector(cPtr, true);
   }
 
   public static class Builder {

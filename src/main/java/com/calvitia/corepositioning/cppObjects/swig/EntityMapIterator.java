@@ -40,7 +40,8 @@ public class EntityMapIterator {
     CalvitiaCpp_WrapperJNI.EntityMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
+  public CppEntity getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

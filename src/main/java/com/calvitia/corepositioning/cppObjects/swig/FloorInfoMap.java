@@ -32,8 +32,9 @@ public class FloorInfoMap {
     }
   }
 
-  public long get(int value) {
-    return CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, value);
+  public CppFloorInfo get(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 
   public FloorInfoMapIterator getIterator() {

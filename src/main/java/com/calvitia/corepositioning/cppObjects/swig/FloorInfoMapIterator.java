@@ -40,7 +40,8 @@ public class FloorInfoMapIterator {
     CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
+  public CppFloorInfo getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 }

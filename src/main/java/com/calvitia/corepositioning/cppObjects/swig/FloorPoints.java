@@ -36,8 +36,9 @@ public class FloorPoints implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPoints_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public long getPoints() {
-    return CalvitiaCpp_WrapperJNI.FloorPoints_getPoints(swigCPtr, this);
+  public PointMap getPoints() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPoints_getPoints(swigCPtr, this);
+    return (cPtr == 0) ? null : new PointMap(cPtr, true);
   }
 
   public int getPropertyId() {

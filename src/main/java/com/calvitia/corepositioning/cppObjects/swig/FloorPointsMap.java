@@ -31,4 +31,9 @@ public class FloorPointsMap {
       swigCPtr = 0;
     }
   }
+
+  public FloorPointsMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPointsMapIterator(cPtr, true);
+  }
 }

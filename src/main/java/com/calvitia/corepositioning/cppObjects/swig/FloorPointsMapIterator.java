@@ -40,7 +40,8 @@ public class FloorPointsMapIterator {
     CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
+  public FloorPoints getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
   }
 }

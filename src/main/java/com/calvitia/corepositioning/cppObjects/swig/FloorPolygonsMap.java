@@ -37,7 +37,8 @@ public class FloorPolygonsMap {
     return (cPtr == 0) ? null : new FloorPolygonsMapIterator(cPtr, true);
   }
 
-  public long get(int value) {
-    return CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, value);
+  public FloorPolygons get(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

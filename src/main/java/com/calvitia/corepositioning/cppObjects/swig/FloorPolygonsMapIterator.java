@@ -40,7 +40,8 @@ public class FloorPolygonsMapIterator {
     CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
+  public FloorPolygons getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

@@ -31,4 +31,9 @@ public class FloorPolylinesMap {
       swigCPtr = 0;
     }
   }
+
+  public FloorPolylinesMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolylinesMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolylinesMapIterator(cPtr, true);
+  }
 }

@@ -40,7 +40,8 @@ public class FloorPolylinesMapIterator {
     CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_getValue(swigCPtr, this);
+  public FloorPolylines getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolylines(cPtr, true);
   }
 }

@@ -2,5 +2,5 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 public interface IMercatorPolygon {
   long IMercatorPolygon_GetInterfaceCPtr();
-  long getBoundary();
+  MercatorVector getBoundary();
 }

@@ -5,4 +5,7 @@ public interface IZoneEditable extends IZone {
   int getPropertyId();
   int getBuildingId();
   int getFloorId();
+  void setPropertyId(int value);
+  void setBuildingId(int value);
+  void setFloorId(int value);
 }

@@ -67,4 +67,9 @@ public class Mercator implements IMercator {
   public void setX(double value) {
     CalvitiaCpp_WrapperJNI.Mercator_setX(swigCPtr, this, value);
   }
+
+  public static Mercator clone(IMercator mercator) {
+    long cPtr = CalvitiaCpp_WrapperJNI.Mercator_clone(mercator.IMercator_GetInterfaceCPtr(), mercator);
+    return (cPtr == 0) ? null : new Mercator(cPtr, true);
+  }
 }

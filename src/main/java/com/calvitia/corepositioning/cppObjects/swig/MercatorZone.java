@@ -84,6 +84,10 @@ public class MercatorZone implements IMercatorZone {
     CalvitiaCpp_WrapperJNI.MercatorZone_setFloorId(swigCPtr, this, value);
   }
 
+  public MercatorZone(int value, int value2, int value3, double value4, double value5) {
+    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_2(value, value2, value3, value4, value5), true);
+  }
+
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -127,6 +131,26 @@ public class MercatorZone implements IMercatorZone {
 
     public MercatorZone.Builder setPropertyId(int value) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setPropertyId(swigCPtr, this, value);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+    }
+
+    public MercatorZone.Builder setZone(IZone iZone) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setZone(swigCPtr, this, iZone.IZone_GetInterfaceCPtr(), iZone);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+    }
+
+    public MercatorZone.Builder setBuildingId(int value) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setBuildingId(swigCPtr, this, value);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+    }
+
+    public MercatorZone build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new MercatorZone(cPtr, true);
+    }
+
+    public MercatorZone.Builder setFloorId(int value) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setFloorId(swigCPtr, this, value);
       return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
   }

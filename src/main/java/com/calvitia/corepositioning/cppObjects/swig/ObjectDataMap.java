@@ -36,8 +36,9 @@ public class ObjectDataMap {
     return CalvitiaCpp_WrapperJNI.ObjectDataMap_containsKey(swigCPtr, this, value);
   }
 
-  public long get(int value) {
-    return CalvitiaCpp_WrapperJNI.ObjectDataMap_get(swigCPtr, this, value);
+  public ByteArray get(int value) {
+    long cPtr = CalvitiaCpp_WrapperJNI.ObjectDataMap_get(swigCPtr, this, value);
+    return (cPtr == 0) ? null : new ByteArray(cPtr, true);
   }
 
   public void clear() {

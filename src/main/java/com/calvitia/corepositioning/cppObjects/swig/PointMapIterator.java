@@ -40,7 +40,8 @@ public class PointMapIterator {
     CalvitiaCpp_WrapperJNI.PointMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.PointMapIterator_getValue(swigCPtr, this);
+  public CppMapPoint getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PointMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
   }
 }

@@ -40,7 +40,8 @@ public class PolygonMapIterator {
     CalvitiaCpp_WrapperJNI.PolygonMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.PolygonMapIterator_getValue(swigCPtr, this);
+  public CppMapPolygon getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PolygonMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 }

@@ -40,7 +40,8 @@ public class PolylineMapIterator {
     CalvitiaCpp_WrapperJNI.PolylineMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
+  public CppMapPolyline getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
   }
 }

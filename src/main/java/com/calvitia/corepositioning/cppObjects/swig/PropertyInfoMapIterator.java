@@ -40,8 +40,9 @@ public class PropertyInfoMapIterator {
     CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_next(swigCPtr, this);
   }
 
-  public long getValue() {
-    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getValue(swigCPtr, this);
+  public CppPropertyInfo getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppPropertyInfo(cPtr, true);
   }
 
   public int getKey() {

@@ -37,7 +37,8 @@ public class PropertyPolygons {
     return (cPtr == 0) ? null : new PolygonMap(cPtr, true);
   }
 
-  public long getPropertyBoundary() {
-    return CalvitiaCpp_WrapperJNI.PropertyPolygons_getPropertyBoundary(swigCPtr, this);
+  public CppMapPolygon getPropertyBoundary() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PropertyPolygons_getPropertyBoundary(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 }

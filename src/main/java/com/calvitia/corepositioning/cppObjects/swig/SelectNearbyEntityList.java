@@ -32,7 +32,8 @@ public class SelectNearbyEntityList {
     }
   }
 
-  public long getEntityZoneDistances() {
-    return CalvitiaCpp_WrapperJNI.SelectNearbyEntityList_getEntityZoneDistances(swigCPtr, this);
+  public EntityZoneDistanceVector getEntityZoneDistances() {
+    long cPtr = CalvitiaCpp_WrapperJNI.SelectNearbyEntityList_getEntityZoneDistances(swigCPtr, this);
+    return (cPtr == 0) ? null : new EntityZoneDistanceVector(cPtr, true);
   }
 }

@@ -68,4 +68,12 @@ public class StringVector extends java.util.AbstractList<String> implements java
   public int size() {
     return CalvitiaCpp_WrapperJNI.StringVector_doSize(swigCPtr, this);
   }
+
+  public StringVector(String[] initialElements) {
+    this();
+    CalvitiaCpp_WrapperJNI.StringVector_reserve(swigCPtr, this, initialElements.length);
+    for (String element : initialElements) {
+      add(element);
+    }
+  }
 }

@@ -31,4 +31,8 @@ public class WifiData {
       swigCPtr = 0;
     }
   }
+
+  public WifiData(String text, String text2, float value, float value2, int value3, int value4, int value5, int value6, int value7) {
+    this(CalvitiaCpp_WrapperJNI.new_WifiData__SWIG_7(text, text2, value, value2, value3, value4, value5, value6, value7), true);
+  }
 }
