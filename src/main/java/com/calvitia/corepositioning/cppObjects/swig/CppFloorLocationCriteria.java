@@ -66,5 +66,24 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
         swigCPtr = 0;
       }
     }
+
+    public Builder(int value) {
+      this(CalvitiaCpp_WrapperJNI.new_CppFloorLocationCriteria_Builder(value), true);
+    }
+
+    public CppFloorLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppFloorLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppFloorLocationCriteria build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria(cPtr, true);
+    }
   }
 }

@@ -85,5 +85,10 @@ public class CppGeofenceTrigger {
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
       return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
     }
+
+    public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
+      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, true);
+    }
   }
 }

@@ -66,5 +66,24 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
         swigCPtr = 0;
       }
     }
+
+    public Builder(int value) {
+      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(value), true);
+    }
+
+    public CppPropertyLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppPropertyLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppPropertyLocationCriteria build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria(cPtr, true);
+    }
   }
 }
