@@ -74,42 +74,42 @@ public class CalvitiaWireless implements
         this.bleListener = new BleListener(context, this);
 
         // Scan modes: -1 unavailable, 0 unknown, 1 throttled, 2 unthrottled scans, 3 unthrottled system
-        int status = WifiListener.onCreate(context);
+        int status = WifiListener.loadScanMode(context);
         if (status == -1) {
-            wifiListener = new onTrimMemory(context, this, this, calibrationMode);
+            wifiListener = new ScanResultsWifiListener(context, this, this, calibrationMode);
         }
         // On Android 11 and later the real throttle setting can be read, so the saved status is
         // overwritten with 3 or 1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                     .isScanThrottleEnabled()) {
-                WifiListener.onTrimMemory(context, 3);
-                wifiListener = new onCreate(context, this, this, calibrationMode);
+                WifiListener.saveScanMode(context, 3);
+                wifiListener = new PeriodicWifiListener(context, this, this, calibrationMode);
             } else {
-                WifiListener.onTrimMemory(context, 1);
+                WifiListener.saveScanMode(context, 1);
                 wifiListener = new ThrottledWifiListener(context, this, this, calibrationMode);
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             if (calibrationMode) {
-                wifiListener = new onCreate(context, this, this,
+                wifiListener = new PeriodicWifiListener(context, this, this,
                         calibrationMode);
             } else if (status == 2) {
-                WifiListener.onTrimMemory(context, 2);
-                wifiListener = new onTerminate(context, this, this,
+                WifiListener.saveScanMode(context, 2);
+                wifiListener = new ThrottleWifiListener(context, this, this,
                         calibrationMode);
             } else {
-                WifiListener.onTrimMemory(context, 0);
-                wifiListener = new BaseApplication(context, this, this,
+                WifiListener.saveScanMode(context, 0);
+                wifiListener = new ScanThrottler(context, this, this,
                         calibrationMode);
             }
         } else {
             // Android 9 is treated as throttled; earlier versions are treated as unthrottled.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-                WifiListener.onTrimMemory(context, 1);
+                WifiListener.saveScanMode(context, 1);
                 wifiListener = new ThrottledWifiListener(context, this, this, calibrationMode);
             } else {
-                WifiListener.onTrimMemory(context, 3);
-                wifiListener = new onCreate(context, this, this, calibrationMode);
+                WifiListener.saveScanMode(context, 3);
+                wifiListener = new PeriodicWifiListener(context, this, this, calibrationMode);
             }
         }
 
@@ -135,7 +135,7 @@ public class CalvitiaWireless implements
 
         wifiListening.set(false);
         if (wifiListener != null) {
-            wifiListener.onTerminate();
+            wifiListener.stop();
         }
 
         wifiConnectivityListening.set(false);
@@ -149,7 +149,7 @@ public class CalvitiaWireless implements
 
     public Integer getWifiThrottleMode() {
         if (wifiListener != null) {
-            return com.calvitia.positioning.cppObjects.modules.wireless.CalvitiaBaseApplication();
+            return wifiListener.getScanMode();
         }
         return null;
     }
@@ -206,12 +206,12 @@ public class CalvitiaWireless implements
         // onScanModeChange can leave the listener null while it is running; the unavailable
         // listener is used as the fallback.
         if (wifiListener == null) {
-            wifiListener = new onTrimMemory(context, this, this, calibrationMode);
+            wifiListener = new ScanResultsWifiListener(context, this, this, calibrationMode);
         }
-        wifiListener.BaseApplication(calibrationMode);
+        wifiListener.setDebugMode(calibrationMode);
         wifiListening.set(true);
 
-        wifiListener.BaseApplication();
+        wifiListener.start();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class CalvitiaWireless implements
     public void onScanModeChange(int scanMode) {
 
         if (wifiListener != null) {
-            wifiListener.onTerminate();
+            wifiListener.stop();
             wifiListener = null;
         }
         calibrationMode = privateApi.getSdkMode() == SdkMode.SDK_CALIBRATION;
@@ -358,19 +358,19 @@ public class CalvitiaWireless implements
         // other value maps to the unknown mode.
         switch (scanMode) {
             case -1 -> {
-                wifiListener = new onTrimMemory(context, this, this, calibrationMode);
+                wifiListener = new ScanResultsWifiListener(context, this, this, calibrationMode);
                 privateApi.updateThrottleStatus(ThrottleMode.SCANNING_UNAVAILABLE);
             }
             default -> {
-                wifiListener = new BaseApplication(context, this, this, calibrationMode);
+                wifiListener = new ScanThrottler(context, this, this, calibrationMode);
                 privateApi.updateThrottleStatus(ThrottleMode.UNKNOWN_THROTTLE);
             }
             case 2 -> {
-                wifiListener = new onTerminate(context, this, this, calibrationMode);
+                wifiListener = new ThrottleWifiListener(context, this, this, calibrationMode);
                 privateApi.updateThrottleStatus(ThrottleMode.UNTHROTTLED_SCANS);
             }
             case 3 -> {
-                wifiListener = new onCreate(context, this, this, calibrationMode);
+                wifiListener = new PeriodicWifiListener(context, this, this, calibrationMode);
                 privateApi.updateThrottleStatus(ThrottleMode.UNTHROTTLED_SYSTEM);
             }
             case 1 -> {
@@ -382,10 +382,10 @@ public class CalvitiaWireless implements
         // A new listener is started only if Wi-Fi listening was already on; otherwise
         // startWifiScan starts it later.
         if (wifiListening.get() && wifiListener != null) {
-            wifiListener.BaseApplication();
+            wifiListener.start();
         }
 
-        WifiListener.onTerminate(scanMode);
+        WifiListener.describeScanMode(scanMode);
 
         throttleModeListeners.forEach(listener -> listener.accept(scanMode));
     }
@@ -413,7 +413,7 @@ public class CalvitiaWireless implements
         try {
             wifiListening.set(false);
             if (wifiListener != null) {
-                wifiListener.onTerminate();
+                wifiListener.stop();
             }
         } catch (Exception ignored) {
         }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
@@ -144,7 +145,7 @@ public class FusedGpsLocationManager {
     public void requestUpdates(Listener listener) {
         // Unlike the other methods, this one dereferences fusedClient without a null check, so it
         // requires the fused client to exist.
-        Context context = fusedClient.getApplicationContext();
+        Context context = ((GoogleApi<?>) fusedClient).getApplicationContext();
         // A listener that is already registered is ignored, so calling this twice never doubles
         // its updates.
         boolean exists =

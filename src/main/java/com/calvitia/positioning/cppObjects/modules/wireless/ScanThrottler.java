@@ -20,22 +20,22 @@ final class ScanThrottler extends WifiListener {
 	
 	@Override
 	public final synchronized void start() {
-		if (isRunning() || isDisabled()) {
+		if (applyPlatformScanMode() || applyAndroid10Mode()) {
 			return;
 		}
 		
-		if (isReleased()) {
+		if (isScanning()) {
 			return;
 		}
 		
-		this.initialize();
-		this.running.set(true);
-		this.onStarted();
-		if (this.running.get()) {
+		this.stopScanning();
+		this.isRunning.set(true);
+		this.registerScanResultsReceiver();
+		if (this.isRunning.get()) {
 			ScanThrottler throttler = this;
 			// The task runs on the superclass executor every 15 s after a 500 ms delay; it is
 			// cancelled once a scan mode is decided.
-			this.scanFuture = this.executor().scheduleAtFixedRate(() -> throttler.checkScanRate(),
+			this.scanPollingTaskHandle = this.getScanExecutor().scheduleAtFixedRate(() -> throttler.checkScanRate(),
 					initialDelayMs, periodMs, TimeUnit.MILLISECONDS);
 		}
 		
@@ -44,31 +44,31 @@ final class ScanThrottler extends WifiListener {
 	
 	/**
 	 * Decides the scan mode from scan outcomes: 2 when four successful scans fit in two minutes, 1
-	 * when a start is refused after four recorded scans and isThrottled is false.
+	 * when a start is refused after four recorded scans and stopIfStale is false.
 	 */
 	private void checkScanRate() {
-		if (!this.running.get()) {
+		if (!this.isRunning.get()) {
 			return;
 		} else {
-			boolean startScan = this.wifiScanner.startScan();
+			boolean startScan = this.wifiManager.startScan();
 			long currentTimeMillis = System.currentTimeMillis();
 			boolean scannedWithinWindow;
 			if (startScan) {
 				// The first four successful scans are only recorded, since no four-scan window
 				// exists yet to compare.
 				if (this.scanTimes.size() < 4) {
-					this.recordScan(currentTimeMillis);
+					this.recordScanTime(currentTimeMillis);
 					return;
 				}
 				
 				// 4 scans within 2 minutes succeeded, so scanning is not throttled
 				scannedWithinWindow = currentTimeMillis - (long) (Long)this.scanTimes.get(0) < 120000L;
-				this.recordScan(currentTimeMillis);
+				this.recordScanTime(currentTimeMillis);
 				if (this.scanMode.get() != 2 && scannedWithinWindow) {
 					this.scanMode.set(2);
-					this.applyScanMode();
-					if (this.scanFuture != null) {
-						this.scanFuture.cancel(false);
+					this.saveScanMode();
+					if (this.scanPollingTaskHandle != null) {
+						this.scanPollingTaskHandle.cancel(false);
 					}
 					
 					if (this.scanModeListener != null) {
@@ -76,15 +76,15 @@ final class ScanThrottler extends WifiListener {
 					}
 				}
 				
-			} else if (!this.isThrottled(currentTimeMillis) && this.scanTimes.size() >= 4) {
+			} else if (!this.stopIfStale(currentTimeMillis) && this.scanTimes.size() >= 4) {
 				this.scanMode.set(1);
-				this.applyScanMode();
-				if (this.scanFuture != null) {
-					this.scanFuture.cancel(false);
+				this.saveScanMode();
+				if (this.scanPollingTaskHandle != null) {
+					this.scanPollingTaskHandle.cancel(false);
 				}
 				
-				if (this.isDebug) {
-					Toast.makeText(this.context, this.context.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), 1).show();
+				if (this.isDebugMode) {
+					Toast.makeText(this.appContext, this.appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), 1).show();
 				}
 				
 				if (this.scanModeListener != null) {

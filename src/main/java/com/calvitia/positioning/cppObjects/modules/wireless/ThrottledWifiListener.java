@@ -29,16 +29,16 @@ final class ThrottledWifiListener extends WifiListener {
     }
 
     @Override
-    public final synchronized void BaseApplication() {
-        if (AnalyticsLabels()) return;
-        if (onTrimMemory()) return;
+    public final synchronized void start() {
+        if (isScanning()) return;
+        if (applyAndroid10Mode()) return;
 
-        onCreate();
-        AnalyticsLabels$Screens.set(true);
+        stopScanning();
+        isRunning.set(true);
 
         // With no scan timestamps recorded yet, the fixed-rate schedule starts at once; otherwise
         // a one-shot delay is computed from the recorded history first.
-        if (setAssistPosSelectedCurrentLocation.isEmpty()) {
+        if (scanTimes.isEmpty()) {
             scheduleScanning(true);
         } else {
             scheduleOneShot(true);
@@ -46,12 +46,12 @@ final class ThrottledWifiListener extends WifiListener {
     }
 
     private void scheduleScanning(boolean first) {
-        AnalyticsLabels$UserAction();
-        if (!AnalyticsLabels$Screens.get()) return;
+        registerScanResultsReceiver();
+        if (!isRunning.get()) return;
         // Only the first run uses the short 500 ms delay; a restart from delayedScan waits a full
         // interval so it keeps the spacing already built up.
-        setCoreApi =
-                setAssistPosSelectedCurrentLocation().scheduleAtFixedRate(
+        scanPollingTaskHandle =
+                getScanExecutor().scheduleAtFixedRate(
                         this::periodicScan,
                         first ? initialScanDelayMillis : scanIntervalMillis,
                         scanIntervalMillis,
@@ -59,23 +59,23 @@ final class ThrottledWifiListener extends WifiListener {
     }
 
     private void periodicScan() {
-        if (AnalyticsLabels$Screens.get()) {
-            boolean success = onTerminate.startScan();
+        if (isRunning.get()) {
+            boolean success = wifiManager.startScan();
             long nowMillis = System.currentTimeMillis();
 
             if (success) {
-                onTerminate(nowMillis);
+                recordScanTime(nowMillis);
             } else {
-                // A failed scan that BaseApplication(nowMillis) does not handle resets state and
+                // A failed scan that stopIfStale(nowMillis) does not handle resets state and
                 // falls back to one-shot scheduling in mode 1.
-                if (!BaseApplication(nowMillis)) {
-                    onCreate();
-                    AnalyticsLabels$Screens.set(true);
+                if (!stopIfStale(nowMillis)) {
+                    stopScanning();
+                    isRunning.set(true);
 
                     // 1: throttled scan mode
-                    if (getCoreApi.get() != 1) {
-                        getCoreApi.set(1);
-                        setCoreApi();
+                    if (scanMode.get() != 1) {
+                        scanMode.set(1);
+                        saveScanMode();
                     }
                     scheduleOneShot(true);
                 }
@@ -83,22 +83,22 @@ final class ThrottledWifiListener extends WifiListener {
         }
         // Throttling disabled by the system: switch to the unthrottled mode (3)
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                && !onTerminate.isScanThrottleEnabled()) {
-            getCoreApi.set(3);
-            setCoreApi();
+                && !wifiManager.isScanThrottleEnabled()) {
+            scanMode.set(3);
+            saveScanMode();
 
-            if (setCoreApi != null) {
-                setCoreApi.cancel(false);
+            if (scanPollingTaskHandle != null) {
+                scanPollingTaskHandle.cancel(false);
             }
-            if (onCreate_2 != null) {
-                onCreate_2.onScanModeChange(3);
+            if (scanModeListener != null) {
+                scanModeListener.onScanModeChange(3);
             }
         } else {
-            // The toast is shown only when BuildConfig is true, and then on every run while
+            // The toast is shown only when isDebugMode is true, and then on every run while
             // throttling stays enabled.
-            if (BuildConfig) {
+            if (isDebugMode) {
                 Toast.makeText(
-                        onTrimMemory_2,
+                        appContext,
                         "Please Disable Wi-Fi Scan Throttling in Developer Options",
                         Toast.LENGTH_LONG
                 ).show();
@@ -109,18 +109,18 @@ final class ThrottledWifiListener extends WifiListener {
 
     private void scheduleOneShot(boolean first) {
         long delay = computeScanDelay(first);
-        if (CalvitiaBaseApplication == null) {
-            AnalyticsLabels$UserAction();
+        if (receiver == null) {
+            registerScanResultsReceiver();
         }
-        if (AnalyticsLabels$Screens.get()) {
-            setCoreApi = setAssistPosSelectedCurrentLocation()
+        if (isRunning.get()) {
+            scanPollingTaskHandle = getScanExecutor()
                     .schedule(this::delayedScan, delay, TimeUnit.MILLISECONDS);
         }
     }
 
     private void delayedScan() {
-        if (AnalyticsLabels$Screens.get()) {
-            boolean success = onTerminate.startScan();
+        if (isRunning.get()) {
+            boolean success = wifiManager.startScan();
             long nowMillis = System.currentTimeMillis();
 
             if (success) {
@@ -129,18 +129,18 @@ final class ThrottledWifiListener extends WifiListener {
                 // The fixed-rate schedule is resumed only when at least four timestamps are
                 // recorded, each pair is at least scanIntervalMillis apart, and the newest is at
                 // least that old. Example: 0, 30100, 60200, 90300 at now=120400 gives needClean.
-                if (setAssistPosSelectedCurrentLocation.size() >= 4) {
+                if (scanTimes.size() >= 4) {
                     boolean wellSpaced = true;
-                    for (int i = 1; i < setAssistPosSelectedCurrentLocation.size(); i++) {
-                        long prev = setAssistPosSelectedCurrentLocation.get(i - 1);
-                        long curr = setAssistPosSelectedCurrentLocation.get(i);
+                    for (int i = 1; i < scanTimes.size(); i++) {
+                        long prev = scanTimes.get(i - 1);
+                        long curr = scanTimes.get(i);
                         if ((curr - prev) < scanIntervalMillis) {
                             wellSpaced = false;
                             break;
                         }
                     }
-                    long latestTs = setAssistPosSelectedCurrentLocation.get(
-                            setAssistPosSelectedCurrentLocation.size() - 1);
+                    long latestTs = scanTimes.get(
+                            scanTimes.size() - 1);
                     boolean justNow = (nowMillis - latestTs) < scanIntervalMillis;
 
                     needClean = wellSpaced && !justNow;
@@ -148,43 +148,43 @@ final class ThrottledWifiListener extends WifiListener {
 
                 // Recorded after the spacing check so the scan just started does not count in the
                 // justNow test.
-                onTerminate(nowMillis);
+                recordScanTime(nowMillis);
 
                 if (needClean) {
-                    if (CalvitiaBaseApplication != null) {
+                    if (receiver != null) {
                         // The receiver is unregistered before switching to fixed-rate scanning and
                         // the field is nulled, so scheduleOneShot registers it again through
-                        // AnalyticsLabels$UserAction when needed.
-                        onTrimMemory_2.unregisterReceiver(CalvitiaBaseApplication);
-                        CalvitiaBaseApplication = null;
+                        // registerScanResultsReceiver when needed.
+                        appContext.unregisterReceiver(receiver);
+                        receiver = null;
                     }
                     scheduleScanning(false);
                 } else {
                     scheduleOneShot(false);
                 }
             } else {
-                if (!BaseApplication(nowMillis)) {
+                if (!stopIfStale(nowMillis)) {
                     scheduleOneShot(false);
                 }
             }
         }
         // Throttling disabled by the system: switch to the unthrottled mode (3)
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                && !onTerminate.isScanThrottleEnabled()) {
-            getCoreApi.set(3);
-            setCoreApi();
+                && !wifiManager.isScanThrottleEnabled()) {
+            scanMode.set(3);
+            saveScanMode();
 
-            if (setCoreApi != null) {
-                setCoreApi.cancel(false);
+            if (scanPollingTaskHandle != null) {
+                scanPollingTaskHandle.cancel(false);
             }
-            if (onCreate_2 != null) {
-                onCreate_2.onScanModeChange(3);
+            if (scanModeListener != null) {
+                scanModeListener.onScanModeChange(3);
             }
         } else {
-            if (BuildConfig) {
+            if (isDebugMode) {
                 Toast.makeText(
-                        onTrimMemory_2,
-                        onTrimMemory_2.getString(
+                        appContext,
+                        appContext.getString(
                                 R.string.disable_wi_fi_scan_throttling_in_developer_options),
                         Toast.LENGTH_LONG
                 ).show();
@@ -199,13 +199,13 @@ final class ThrottledWifiListener extends WifiListener {
      * calls are never shorter than scanIntervalMillis.
      */
     private long computeScanDelay(boolean first) {
-        int scanCount = setAssistPosSelectedCurrentLocation.size();
+        int scanCount = scanTimes.size();
         if (scanCount < 4) {
             return first ? 0 : scanIntervalMillis;
         } else {
             long nowMillis = System.currentTimeMillis();
 
-            long earliestTsInWindow = setAssistPosSelectedCurrentLocation.get(0);
+            long earliestTsInWindow = scanTimes.get(0);
             long windowEndTs = earliestTsInWindow + 120000L;
 
             long remainingWindowTime = windowEndTs - nowMillis;
