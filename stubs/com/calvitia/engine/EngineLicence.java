@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the native engine libCalvitiaCpp: its licence state. The stand-in asks the app for
+ * the licence key (getLicenceFromFile) and for the server's verification (getLicenceFromServer)
+ * as the engine does, but it holds no way to verify any key, so every start ends in a refusal:
+ * onLicenceStatusChanged reports the error, initialisation fails with INSUFFICIENT_PERMISSIONS and
+ * SDKPermissions answers false. No start, setting, file or date changes this.
+ *
+ * Tests of the jobs behind the licence check begin behind it: only a test's own call of
+ * enterVerifiedStateForTest() puts the stand-in into the state that follows a verified licence.
+ */
+package com.calvitia.engine;
+
+public final class EngineLicence {
+
+    private static volatile boolean verified;
+
+    private EngineLicence() {
+    }
+
+    /** For tests only: the state that follows a verified licence. */
+    public static void enterVerifiedStateForTest() {
+        verified = true;
+    }
+
+    /** For tests only: back to the state without a verified licence. */
+    public static void leaveVerifiedStateForTest() {
+        verified = false;
+    }
+
+    static boolean isVerified() {
+        return verified;
+    }
+
+    static void register() {
+        for (String permission : new String[] {"Positioning", "Map", "Routing", "Geofence", "Promotions", "MapCustomization"}) {
+            EngineDispatcher.on("SDKPermissions_is" + permission, a -> verified);
+        }
+        // The calibration and developer tools belong to other licences than the app's.
+        EngineDispatcher.on("SDKPermissions_isCalibration", a -> false);
+        EngineDispatcher.on("SDKPermissions_isDeveloper", a -> false);
+        EngineDispatcher.on("CalvitiaPositioningCpp_getLicenceManager", a -> new Rec("LicenceManager").with("LicenceId", ""));
+    }
+}
