@@ -11,7 +11,7 @@ import com.calvitia.corepositioning.cppObjects.bridge_interfaces.LicenceRetrieva
 import com.calvitia.corepositioning.cppObjects.swig.CalvitiaPositioningCpp;
 import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
-import com.calvitia.corepositioning.cppObjects.swig.CalvitiaCpp_WrapperJNI;
+import com.calvitia.corepositioning.cppObjects.swig.SDKPermissions;
 import com.calvitia.engine.EngineLicence;
 
 import org.junit.Before;
@@ -80,10 +80,10 @@ public class EngineLicenceTest {
         assertEquals(LicenceStatus.ERR_INCORRECT_LICENCE_FILE, statuses.poll(10, TimeUnit.SECONDS));
         assertEquals(Common.SDKErrorType.INSUFFICIENT_PERMISSIONS, results.poll(10, TimeUnit.SECONDS));
         assertEquals(List.of("file", "server"), asked);
-        assertFalse(CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning());
-        assertFalse(CalvitiaCpp_WrapperJNI.SDKPermissions_isRouting());
-        assertFalse(CalvitiaCpp_WrapperJNI.SDKPermissions_isMap());
-        assertFalse(CalvitiaCpp_WrapperJNI.SDKPermissions_isGeofence());
+        assertFalse(SDKPermissions.isPositioning());
+        assertFalse(SDKPermissions.isRouting());
+        assertFalse(SDKPermissions.isMap());
+        assertFalse(SDKPermissions.isGeofence());
     }
 
     @Test
@@ -93,6 +93,6 @@ public class EngineLicenceTest {
         assertEquals(LicenceStatus.ERR_INVALID, statuses.poll(10, TimeUnit.SECONDS));
         assertEquals(Common.SDKErrorType.INSUFFICIENT_PERMISSIONS, results.poll(10, TimeUnit.SECONDS));
         assertNull(results.poll(200, TimeUnit.MILLISECONDS));
-        assertFalse(CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning());
+        assertFalse(SDKPermissions.isPositioning());
     }
 }
