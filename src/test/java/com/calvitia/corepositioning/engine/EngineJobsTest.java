@@ -117,4 +117,27 @@ public class EngineJobsTest {
         assertEquals(121, position.getFloorId());
         assertEquals(VenueStore.ORIGIN_Y + 68, position.getY(), 0.1);
     }
+
+    @Test
+    public void alertFiresOnceWhenThePositionComesOntoItsFloor() throws InterruptedException {
+        BlockingQueue<String> alerts = new LinkedBlockingQueue<>();
+        engine.setAlertEventCallback((type, triggerId, alertId) -> alerts.add(alertId + "/" + triggerId));
+        engine.addAlert("{\"_id\": \"alert-1\", \"propertyId\": 1, \"communication\": {\"triggers\": [{\"_id\": \"t1\","
+                + " \"location\": {\"activationZone\": \"FLOOR\", \"direction\": \"ON_ENTER\","
+                + " \"entities\": [{\"propertyId\": 1, \"buildingId\": 11, \"floorId\": 112, \"entityId\": 1123}]}}]}}");
+        WifiDataVector ground = new WifiDataVector();
+        ground.add(accessPoint("aa:00:00:00:11:01", -50));
+        WifiDataVector upper = new WifiDataVector();
+        upper.add(accessPoint("aa:00:00:00:11:22", -50));
+
+        engine.addWifiData(ground);
+        assertEquals(111, positions.poll(10, TimeUnit.SECONDS).getFloorId());
+        engine.addWifiData(upper);
+        assertEquals(112, positions.poll(10, TimeUnit.SECONDS).getFloorId());
+        engine.addWifiData(upper);
+        assertEquals(112, positions.poll(10, TimeUnit.SECONDS).getFloorId());
+
+        assertEquals("alert-1/t1", alerts.poll(10, TimeUnit.SECONDS));
+        assertNull(alerts.poll(500, TimeUnit.MILLISECONDS));
+    }
 }
