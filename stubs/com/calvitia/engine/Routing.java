@@ -6,7 +6,8 @@
  * (or the node nearest the destination point). It is cut into one segment per building floor;
  * its nodes carry the instructions (start, turns, floor changes, building entry and exit,
  * destination). Walking speed: 1.2 m/s. In navigation mode each position reports the user's
- * progress along the current route, and the destination when within 3 m of it.
+ * progress along the current route, the segment entered, the instruction passed and the next one,
+ * and the destination when within 3 m of it.
  */
 package com.calvitia.engine;
 
@@ -113,6 +114,14 @@ final class Routing {
         });
         EngineDispatcher.on("CppRoutingManager_startNavigationMode", a -> {
             manager.put("Navigation", a[1]);
+            manager.remove("NavigationSegment");
+            manager.remove("NavigationKeyPoint");
+            Object self = a[1] instanceof Rec ? ((Rec) a[1]).get("self") : null;
+            Object response = manager.get("LastResponse");
+            if (self != null && response instanceof Rec) {
+                Engine.background(() -> Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onRoutingStatus(
+                        (NativeRouteStatusCallback) self, ((Rec) response).get("CurRoute") != null, Handles.add(response))));
+            }
             return null;
         });
         EngineDispatcher.on("CppRoutingManager_stopNavigationMode", a -> {
@@ -602,6 +611,19 @@ final class Routing {
         Rec route = (Rec) ((Rec) last).get("CurRoute");
         Rec progress = progress(route, position);
         NativeRouteStatusCallback status = (NativeRouteStatusCallback) callback;
+        Object segment = progress.get("CurrentSegment");
+        if (manager.get("NavigationSegment") != segment) {
+            manager.put("NavigationSegment", segment);
+            Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onRouteSegmentReached(status,
+                    Handles.add(segment), Handles.add(progress.get("VisitedSegments")), Handles.add(progress.get("UpcomingSegments"))));
+        }
+        Object keyPoint = progress.get("NextKeyPoint");
+        Object reached = manager.get("NavigationKeyPoint");
+        if (reached != keyPoint) {
+            manager.put("NavigationKeyPoint", keyPoint);
+            Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onRouteInstruction(status,
+                    Handles.add(reached == null ? route.get("StartRouteNode") : reached), Handles.add(keyPoint)));
+        }
         Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onUserProgressAlongRoute(status,
                 Handles.add(progress)));
         if (Boolean.TRUE.equals(progress.get("AtDestination")) && route.get("Reached") == null) {
