@@ -3,7 +3,7 @@ package com.calvitia;
 import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.ui.CustomParams;
 
-public class AppTemplateApplication extends BaseApplication {
+public class AppTemplateApplication extends CalvitiaBaseApplication {
 
     public static final String TAG = AppTemplateApplication.class.getSimpleName();
 

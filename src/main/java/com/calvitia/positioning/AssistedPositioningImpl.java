@@ -89,7 +89,7 @@ public class AssistedPositioningImpl {
     public void setSelectNearbyEntityListCallback(SelectNearbyEntityListCallback callback) {
 
         try {
-            coreApi.getCalvitiaPrivateApi().setSelectNearbyEntityListCallback(callback);
+            coreApi.getCalvitiaPrivateApi().setSelectNearbyEntityCallback(callback);
         } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
             // do nothing
         }

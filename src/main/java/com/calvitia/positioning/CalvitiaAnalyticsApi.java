@@ -104,7 +104,7 @@ public class CalvitiaAnalyticsApi implements CoreApi.AnalyticsManager {
     public void setAnalyticsCollectionMode(int mode) {
         if (privateApi != null) {
             // The collection mode is forwarded through this private API method.
-            privateApi.BaseApplication(mode);
+            privateApi.setAnalyticsCollectionMode(mode);
         }
     }
 

@@ -1057,7 +1057,7 @@ public class CalvitiaCoreApi implements CoreApi
                         CompletableFuture<Void> roundTripFuture =
                                 getMetadataRepository().loadPropertyAndItsBuildings(propertyId);
 
-                        Map<Integer, SearchEntity> searchEntityMap =
+                        Map<String, SearchEntity> searchEntityMap =
                                 getMetadataRepository().getSearchEntitiesMap(propertyId, roundTripFuture);
 
                         if (poiFilter != null)
@@ -1079,7 +1079,7 @@ public class CalvitiaCoreApi implements CoreApi
                     }
                 }
 
-                private void filterSearchEntities(Map<Integer, SearchEntity> searchEntityMap,
+                private void filterSearchEntities(Map<String, SearchEntity> searchEntityMap,
                                                   PoiFilter poiFilter, final Consumer<List<? extends ISearchable>> searchEntitiesConsumer)
                 {
                     List<SearchEntity> searchEntities = searchEntityMap.values()
@@ -1175,7 +1175,7 @@ public class CalvitiaCoreApi implements CoreApi
                     // PropertyDataDownloadListener must handle a null CppPropertyData.
                     listener.onPropertyDataReady(null);
 
-                    pendingPropertyDataCallbacks.remove(errorType);
+                    pendingPropertyDataCallbacks.remove(propertyId);
                 }
             };
 
@@ -1431,7 +1431,7 @@ public class CalvitiaCoreApi implements CoreApi
                 CompletableFuture<Void> roundTripFuture =
                         metadataRepository.loadPropertyAndItsBuildings(propertyId);
 
-                Map<Integer, SearchEntity> searchEntityMap =
+                Map<String, SearchEntity> searchEntityMap =
                         metadataRepository.getSearchEntitiesMap(propertyId, roundTripFuture);
 
                 List<SearchEntity> searchEntities = new ArrayList<>(searchEntityMap.values());
@@ -1740,7 +1740,7 @@ public class CalvitiaCoreApi implements CoreApi
             Float lastBearing;
 
             try {
-                lastBearing = getCalvitiaPrivateApi().getLastKnownBearing();
+                lastBearing = getCalvitiaPrivateApi().getLastBearing();
             } catch (CalvitiaServiceNotInitException e) {
                 lastBearing = null;
             }
@@ -1781,7 +1781,7 @@ public class CalvitiaCoreApi implements CoreApi
 
             try
             {
-                properties = getCalvitiaPrivateApi().getNearbyProperties();
+                properties = getCalvitiaPrivateApi().getNearbyPropertyIds();
             }
             catch (CalvitiaServiceNotInitException e)
             {
@@ -1881,7 +1881,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void addMarketingEventListener(MarketingEventCallback marketingEventCallback)
         {
             try {
-                getCalvitiaPrivateApi().addMarketingEventListener(marketingEventCallback);
+                getCalvitiaPrivateApi().registerMarketingEventCallback(marketingEventCallback);
             } catch (CalvitiaServiceNotInitException e) {
                 // Ignore.
             }
@@ -1891,7 +1891,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void removeMarketingEventListener(MarketingEventCallback marketingEventCallback)
         {
             try {
-                getCalvitiaPrivateApi().removeMarketingEventListener(marketingEventCallback);
+                getCalvitiaPrivateApi().unregisterMarketingEventCallback(marketingEventCallback);
             } catch (CalvitiaServiceNotInitException e) {
                 // Ignore.
             }
@@ -2014,7 +2014,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void getDistanceTimeEstimate(IMercatorZone mercatorZone, RouteOptions routeOptions, Consumer<DistanceTime> distanceTimeConsumer)
         {
             try {
-                getCalvitiaPrivateApi().getDistanceTimeEstimate(mercatorZone, routeOptions, distanceTimeConsumer);
+                getCalvitiaPrivateApi().requestEstimateToZone(mercatorZone, routeOptions, distanceTimeConsumer);
             } catch (CalvitiaServiceNotInitException e) {
 
                 // A null DistanceTime means the estimate could not be requested. Consumers must
@@ -2027,7 +2027,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void getDistanceTimeEstimate(IMercatorZone mercatorZone1, IMercatorZone mercatorZone2, RouteOptions routeOptions, Consumer<DistanceTime> distanceTimeConsumer)
         {
             try {
-                getCalvitiaPrivateApi().getDistanceTimeEstimate(mercatorZone1, mercatorZone2, routeOptions, distanceTimeConsumer);
+                getCalvitiaPrivateApi().requestEstimateBetweenZones(mercatorZone1, mercatorZone2, routeOptions, distanceTimeConsumer);
             } catch (CalvitiaServiceNotInitException e) {
 
                 distanceTimeConsumer.accept(null);
@@ -2048,7 +2048,7 @@ public class CalvitiaCoreApi implements CoreApi
             Waypoint waypoint = WaypointHelper.from(destination);
 
             try {
-                getCalvitiaPrivateApi().getDistanceTimeEstimate(waypoint, routeOptions, distanceTimeConsumer);
+                getCalvitiaPrivateApi().requestEstimateToWaypoint(waypoint, routeOptions, distanceTimeConsumer);
             } catch (CalvitiaServiceNotInitException e) {
 
                 distanceTimeConsumer.accept(null);
@@ -2138,7 +2138,7 @@ public class CalvitiaCoreApi implements CoreApi
                 {
                     // Throws when the foreground service is not bound.
                     getCalvitiaPrivateApi();
-                    filteredList = CalvitiaPrivateApi.filterAndSortSearchables(searchTerm, searchables);
+                    filteredList = CalvitiaPrivateApi.filterSearchables(searchTerm, searchables);
                 }
             }
             catch(CalvitiaServiceNotInitException e)
@@ -2228,7 +2228,7 @@ public class CalvitiaCoreApi implements CoreApi
             double level;
 
             try {
-                level = getCalvitiaPrivateApi().getDistFromPointToPolygon(mercator, vertices);
+                level = getCalvitiaPrivateApi().getDistanceFromPointToPolygon(mercator, vertices);
             } catch (CalvitiaServiceNotInitException e) {
                 level = -1;
             }
@@ -2252,7 +2252,6 @@ public class CalvitiaCoreApi implements CoreApi
         }
     }
 
-    @Override
     public CoreApi.CoreGeofences coreGeofences()
     {
         return coreGeofences;
@@ -2340,7 +2339,6 @@ public class CalvitiaCoreApi implements CoreApi
         }
     }
 
-    @Override
     public CoreApi.CoreAlerts coreAlerts()
     {
         return coreAlerts;
@@ -2352,7 +2350,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void addAlertEventListener(AlertEventCallback alertEventListener)
         {
             try {
-                getCalvitiaPrivateApi().addAlertEventListener(alertEventListener);
+                getCalvitiaPrivateApi().registerAlertEventCallback(alertEventListener);
             } catch (CalvitiaServiceNotInitException e) {
                 // Ignore.
             }
@@ -2362,7 +2360,7 @@ public class CalvitiaCoreApi implements CoreApi
         public void removeAlertEventListener(AlertEventCallback alertEventListener)
         {
             try {
-                getCalvitiaPrivateApi().removeAlertEventListener(alertEventListener);
+                getCalvitiaPrivateApi().unregisterAlertEventCallback(alertEventListener);
             } catch (CalvitiaServiceNotInitException e) {
                 // Ignore.
             }

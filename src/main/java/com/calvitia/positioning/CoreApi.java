@@ -428,6 +428,20 @@ public interface CoreApi {
         void delete(int propertyId);
 
         /**
+         * Release the loaded data of a property from memory; the property the user is in stays
+         *
+         * @param propertyId id of property to unload
+         */
+        void unload(int propertyId);
+
+        /**
+         * Add/remove a listener told about each property unloaded
+         */
+        void addPropertyDataListener(CalvitiaCoreApi.PropertyDataListener listener);
+
+        void removePropertyDataListener(CalvitiaCoreApi.PropertyDataListener listener);
+
+        /**
          * Load property data asynchronously, into memory
          * Recommended: you can place that inside Executor or AsyncTask
          * @param propertyId

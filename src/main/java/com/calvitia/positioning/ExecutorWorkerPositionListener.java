@@ -19,10 +19,8 @@ final class ExecutorWorkerPositionListener implements CoreApi.LocationManager.Po
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Position position) {
 
-        // Cast fails if the core delivers anything other than a Position.
-        Position position = (Position)obj;
         if (worker.privateApi != null) {
             // remove listener, so we don't have leak...
             worker.privateApi.removePositionListener(this);

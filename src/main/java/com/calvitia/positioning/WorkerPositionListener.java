@@ -17,8 +17,7 @@ final  class WorkerPositionListener implements CoreApi.LocationManager.PositionC
     }
 
     @Override
-    public void accept(Object object) {
-        Position position = (Position)object;
+    public void accept(Position position) {
         // Posted before teardown so the fix is delivered even though onDestroy follows.
         PostUserPosition.getInstance().post(position);
 

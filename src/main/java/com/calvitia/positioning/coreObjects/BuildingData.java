@@ -50,8 +50,7 @@ public class BuildingData {
 
     public BuildingSearchEntities getBuildingSearchEntities() {
         var searchEntities = repo.fetchSearchEntities( buildingData.getPropertyId(), buildingData.getBuildingId(),loadToken);
-        // The property id is passed twice, in both the first and second argument positions.
-        return new BuildingSearchEntities(buildingData.getPropertyId(), buildingData.getPropertyId(), searchEntities);
+        return new BuildingSearchEntities(buildingData.getPropertyId(), buildingData.getBuildingId(), searchEntities);
     }
 
 

@@ -151,9 +151,8 @@ public class SearchEntity implements ISearchable, Comparable<SearchEntity> {
     searchEntity.setName(entityName);
 
     searchEntity.propertyId = modelEntity.getPropertyId();
-    // The building and floor ids are both set from the property id here.
-    searchEntity.buildingId = modelEntity.getPropertyId();
-    searchEntity.floorId = modelEntity.getPropertyId();
+    searchEntity.buildingId = modelEntity.getBuildingId();
+    searchEntity.floorId = modelEntity.getFloorId();
     searchEntity.entityZones.add(new EntityZone(modelEntity));
 
     return searchEntity;

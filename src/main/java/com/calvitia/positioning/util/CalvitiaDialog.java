@@ -15,10 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvitia.positioning.R;
-import com.calvitia.positioning.util.interfaces.DialogInterfaceListener;
+import com.calvitia.ui.interfaces.DialogInterfaceListener;
 import com.calvitia.positioning.util.interfaces.DialogListener;
-import com.calvitia.positioning.util.interfaces.NotificationListener;
-import com.calvitia.positioning.util.interfaces.OnEditTextResponseListener;
+import com.calvitia.ui.interfaces.NotificationListener;
+import com.calvitia.ui.interfaces.OnEditTextResponseListener;
 
 /**
  * Class that shows dialog for the positioning system

@@ -61,7 +61,7 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     /**
-     * Groups data types under string category keys "0" to "7"; fillObjectDataMap uses it to
+     * Groups data types under string category keys "0" to "7"; loadObjectData uses it to
      * assemble a building's data. Each data type appears in exactly one category.
      */
     private static final HashMap<String, HashSet<Integer>> dataTypesByCategory;
@@ -189,12 +189,11 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
      * of the data type requested.
      */
     final int getBuildingData(int buildingId, ObjectDataMap objectDataMap){
-        return fillObjectDataMap(objectDataMap,schema,dataTypesByCategory,buildingId);
+        return loadObjectData(objectDataMap,schema,dataTypesByCategory,buildingId);
     }
 
     public BuildingVersions getVersions(int buildingId){
-        // The cast assumes getVersionsRecord returns a BuildingVersions for this schema.
-        BuildingVersions versions = (BuildingVersions)getVersionsRecord(schema,buildingId);
+        BuildingVersions versions = new BuildingVersions(getMapDataVersions(schema,buildingId));
         versions.setBuildingId(buildingId);
         return versions;
     }
@@ -204,8 +203,8 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
      * getDownloadStatus both treat the building as not downloaded.
      */
     public void deleteBuildingData(int buildingId){
-        deleteRecords(schema,buildingId);
-        setVersion(schema,FULL_BUILDING_VERSION,buildingId, -1);
+        deleteItemsByPkValue(schema,buildingId);
+        saveVersion(schema,FULL_BUILDING_VERSION,buildingId, -1);
     }
 
     public void delete(int buildingDataType, int buildingId){
@@ -213,11 +212,11 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public boolean insertOrUpdate(BuildingListFilesResponse.BuildingDataItem item){
-        return this.insertOrUpdateRecord(schema,item);
+        return this.saveBuildingFiles(schema,item);
     }
 
     public void insertOrUpdate(int dataType, int buildingId, int dataVersion, byte[] data){
-        insertOrUpdateData(schema,dataType,buildingId,dataVersion,data);
+        saveObjectData(schema,dataType,buildingId,dataVersion,data);
     }
 
     public boolean insertOrUpdateBuildingData(ParsedBuildingDataResponse response){
@@ -246,7 +245,7 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
                 int version = response.getVersion();
                 // Written last so that a failure part way through the items never records a full
                 // version for incomplete data.
-                setVersion(schema,FULL_BUILDING_VERSION,buildingId,version);
+                saveVersion(schema,FULL_BUILDING_VERSION,buildingId,version);
             }
 
             return true;

@@ -18,17 +18,17 @@ public class CalvitiaDatabase implements DatabaseCallback {
 
     @Override
     public void populatePropertyInfoJsonList(StringVector jsons_out) {
-        PropertyDataTable.getInstance().populateJsonList(jsons_out);
+        PropertyDataTable.getInstance().collectJsonData(jsons_out);
     }
 
     @Override
     public String getPropertyInfoJson(int propertyId) {
-      return PropertyDataTable.getInstance().getPropertyInfoJson(propertyId);
+      return PropertyDataTable.getInstance().getPropertyJson(propertyId);
     }
 
     @Override
     public int getPropertyData(int propertyId, ObjectDataMap objectDataMap) {
-        return PropertyDataTable.getInstance().getPropertyData(propertyId,objectDataMap);
+        return PropertyDataTable.getInstance().loadObjectMap(propertyId,objectDataMap);
     }
 
     /**

@@ -106,7 +106,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public ByteArray getObjectData(final int propertyId, final int dataType) {
-        return getObjectData(schema, propertyId, dataType);
+        return getObjectData(schema, dataType, propertyId);
     }
 
     /**
@@ -147,19 +147,17 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     final String getPropertyJson(final int boundingBoxSrid) {
-        return getPropertyJson(boundingBoxSrid, schema);
+        return getJsonData(boundingBoxSrid, schema);
     }
 
     final int loadObjectMap(final int id, final ObjectDataMap objectDataMap) {
         // Category "0" groups types 200, 400, 500, 600 and category "1" groups 700, 1050, 1100;
         // changing these sets changes what gets loaded into the map.
-        return loadObjectMap(objectDataMap, schema, typeIdsByCategory, id);
+        return loadObjectData(objectDataMap, schema, typeIdsByCategory, id);
     }
 
     public PropertyVersions getVersions(final int id) {
-        // The result is cast to PropertyVersions, and the property id is set here on the returned
-        // object.
-        final PropertyVersions propertyVersions = (PropertyVersions) getVersions(schema, id);
+        final PropertyVersions propertyVersions = new PropertyVersions(getMapDataVersions(schema, id));
         propertyVersions.setPropertyId(id);
         return propertyVersions;
     }
@@ -169,28 +167,25 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
     }
 
     public void deletePropertyData(final int id) {
-        deletePropertyData(schema, id);
+        deleteItemsByPkValue(schema, id);
         // Version rows of type -2000 go separately, so afterwards isPropertyDataDownloaded no
         // longer reports true for this id.
-        deleteVersions(schema, -2000, id, -1);
+        saveVersion(schema, -2000, id, -1);
     }
 
     public boolean insertOrUpdate(final PropertyFilesResponse propertyFilesResponse) {
-        return insertOrUpdate(schema, propertyFilesResponse);
+        return saveMapFiles(schema, propertyFilesResponse);
     }
 
     /**
      * Stores JSON data for the given data type and property.
      */
     public void insertOrUpdateJson(final int dataType, final int propertyId, final int floorId, final String json) {
-        insertOrUpdate(schema, dataType, propertyId, floorId, json);
+        saveJsonData(schema, dataType, propertyId, floorId, json);
     }
 
-    /**
-     * Argument order differs from insertOrUpdateJson: property, floor, then data type.
-     */
-    public void insertOrUpdate(final int propertyId, final int floorId, final int dataType, final byte[] data) {
-        insert(schema, propertyId, floorId, dataType, data);
+    public void insertOrUpdate(final int dataType, final int propertyId, final int version, final byte[] data) {
+        saveObjectData(schema, dataType, propertyId, version, data);
     }
 
     /**
@@ -203,7 +198,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
         try {
             // Stale rows are deleted before the upsert loop, so a property present in the response
             // is never deleted after being rewritten.
-            for (final Integer id : getPropertyIds(schema)) {
+            for (final Integer id : getPkValues(schema)) {
                 if (!res.propertyMap.containsKey(id)) {
                     // Only the -1000 info row is removed for properties no longer in the response;
                     // other data types stored for that id are kept.

@@ -131,7 +131,7 @@ public class UnsentDataTable implements ICalvitiaTable {
             cv.put("Timestamp", timestamp);
             // The file name is prefixed by the type, e.g. "200_" for DataCapture; removeSentItem
             // and the sync rely on that prefix.
-            cv.put("ObjectFilePath", DatabaseFileManager.saveFile(dirPath, dataCompressed, String.valueOf(dataType) + "_"));
+            cv.put("ObjectFilePath", DatabaseFileManager.writeToUniqueFile(dirPath, dataCompressed, String.valueOf(dataType) + "_"));
 
             CalvitiaDb.getDb().insert("UnsentData", null, cv);
 

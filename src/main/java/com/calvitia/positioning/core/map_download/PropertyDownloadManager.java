@@ -136,7 +136,7 @@ public class PropertyDownloadManager {
                 // requests are in flight together.
                 Set<BuildingDownloadRequest> buildingDownloadRequests = getBuildingDownloads(propertyDownloadRequest.getPropertyId());
                 final Future<BuildingListFilesResponse> buildingListFilesForkJoinTask = buildingListFilesRepository
-                        .fetchBuildingListFiles(buildingDownloadRequests);
+                        .loadBuildingListFiles(buildingDownloadRequests);
 
                 PropertyFilesResponse propertyFiles = propertyFilesRepository.fetchPropertyFiles(propertyDownloadRequest);
                 // If the property list request failed, the response is empty and the count is
@@ -169,7 +169,7 @@ public class PropertyDownloadManager {
                     public void onSuccess() {
                         // Building files are downloaded only after the property files are unzipped
                         // and saved; a property failure skips the buildings.
-                        buildingListFilesRepository.downloadBuildingFiles(buildingListFilesResponse, propertyDownloadRequest.getPropertyId(), new BuildingListFilesRepository.Callback() {
+                        buildingListFilesRepository.downloadDataItems(buildingListFilesResponse, propertyDownloadRequest.getPropertyId(), new BuildingListFilesRepository.Callback() {
                             @Override
                             public void onFail(int propertyId, int buildingId, Exception exception) {
                                 listeners.forEach(l -> l.onFail(propertyDownloadRequest.propertyId, exception));

@@ -21,6 +21,7 @@ public class Params
     public static String calibrationUrl = "";
     public static String fileDataUrl = "";
     public static String authUrl = "";
+    public static String metadataUrl = "";
 
     public static String IMAGE_BASE_URL = "";
 
@@ -184,6 +185,7 @@ public class Params
         IMAGE_BASE_URL = fileDataUrl + "storage?key=PUBLIC_ICONS_READ_KEY&id=";
 
         authUrl = resources.getString(R.string.AUTH_URL);
+        metadataUrl = resources.getString(R.string.METADATA_URL);
 
         // userId is set at the end, so it is only filled once initialize has run.
         userId = DeviceInfoUtils.getDeviceInfo(context).getUserId();

@@ -11,6 +11,7 @@ import com.calvitia.positioning.core.network.property_metadata.StringsHelper;
 import com.calvitia.positioning.core.network.property_metadata.response.Cms;
 import com.calvitia.positioning.core.network.property_metadata.response.PropertySyncResponse;
 import com.calvitia.positioning.core.utils.Logger;
+import com.calvitia.positioning.core.utils.common.Params;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,9 +35,10 @@ import okhttp3.ResponseBody;
 public class MetadataRemoteApi {
 
     /**
-     * All endpoints below are built by appending paths to this base.
+     * All endpoints below are built by appending paths to this base (R.string.METADATA_URL, read
+     * by Params.initialize, which runs before this class is first used).
      */
-    private static final String BASE_URL = "https://public.metadata-server.example/api/v1";
+    private static final String BASE_URL = Params.metadataUrl;
 
     private static final MediaType MEDIA_TYPE_JSON
             = MediaType.parse("application/json; charset=utf-8");
@@ -116,7 +118,7 @@ public class MetadataRemoteApi {
         final RequestHeader requestHeader = new RequestHeader(deviceId, licenceId);
         final RequestBody requestBody = RequestBody.create(gson.toJson(requestHeader),
                 MEDIA_TYPE_JSON);
-        final StringBuilder csv = StringsHelper.createCsvString(propertyIds);
+        final String csv = StringsHelper.createCsvString(propertyIds);
         final String content = csv.toString();
 
         // Only the lookup text is URL-encoded here; the property list is placed in the URL as
@@ -242,7 +244,7 @@ public class MetadataRemoteApi {
         if (propIds.isEmpty()) {
             return new ArrayList<>();
         }
-        final StringBuilder csv = StringsHelper.createCsvString(propIds);
+        final String csv = StringsHelper.createCsvString(propIds);
         final String content = csv.toString();
         final Request request = new Request.Builder()
                 .url(BASE_URL + "/cms/properties?properties=" + content)
@@ -315,7 +317,7 @@ public class MetadataRemoteApi {
         final RequestBody requestBody = RequestBody.create(gson.toJson(requestHeader),
                 MEDIA_TYPE_JSON);
 
-        final StringBuilder csv = StringsHelper.createCsvString(propIds);
+        final String csv = StringsHelper.createCsvString(propIds);
         final String content = csv.toString();
         final Request request = new Request.Builder()
                 .url(BASE_URL + "/cms/categories?properties=" + content)

@@ -1,0 +1,13 @@
+package com.calvitia.positioning.core.models.userMapReporting;
+
+/**
+ * A named description of an entity.
+ */
+public class EntityDescription {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
