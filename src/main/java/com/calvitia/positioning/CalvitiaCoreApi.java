@@ -1595,6 +1595,12 @@ public class CalvitiaCoreApi implements CoreApi
         }
     }
 
+    @Override
+    public CoreApi.LocationManager locationManager()
+    {
+        return locationManager;
+    }
+
     final class LocationManagerImpl implements CoreApi.LocationManager
     {
         @Override
