@@ -1,0 +1,27 @@
+// Stand-in for the CARTO Mobile SDK (com.carto, native renderer not served on Maven Central): plain Java, called members only.
+package com.carto.layers;
+
+import com.carto.datasources.TileDataSource;
+
+/** A layer drawn from tiles of a tile data source. */
+public abstract class TileLayer extends Layer {
+    private final TileDataSource dataSource;
+    private int refreshCount = 0;
+
+    TileLayer(TileDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public TileDataSource getDataSource() {
+        return dataSource;
+    }
+
+    /** Counts the reloads asked for; tiles are read from the source afresh each time they are needed. */
+    public synchronized void refresh() {
+        refreshCount++;
+    }
+
+    public synchronized int getRefreshCount() {
+        return refreshCount;
+    }
+}

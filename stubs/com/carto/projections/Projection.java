@@ -1,0 +1,11 @@
+// Stand-in for the CARTO Mobile SDK (com.carto, native renderer not served on Maven Central): plain Java, called members only.
+package com.carto.projections;
+
+import com.carto.core.MapBounds;
+
+/** A map projection. */
+public abstract class Projection {
+
+    /** The projection's extent in its own units. */
+    public abstract MapBounds getBounds();
+}

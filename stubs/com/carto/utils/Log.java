@@ -1,0 +1,38 @@
+// Stand-in for the CARTO Mobile SDK (com.carto, native renderer not served on Maven Central): plain Java, called members only.
+package com.carto.utils;
+
+/** The renderer's log switches (it writes through android.util.Log under the tag "carto"). */
+public class Log {
+    private static boolean showDebug = false;
+    private static boolean showInfo = false;
+    private static boolean showWarn = true;
+    private static boolean showError = true;
+
+    public static void setShowDebug(boolean show) {
+        showDebug = show;
+    }
+
+    public static void setShowInfo(boolean show) {
+        showInfo = show;
+    }
+
+    public static void setShowWarn(boolean show) {
+        showWarn = show;
+    }
+
+    public static void setShowError(boolean show) {
+        showError = show;
+    }
+
+    public static void warn(String message) {
+        if (showWarn) {
+            android.util.Log.w("carto", message);
+        }
+    }
+
+    public static void error(String message) {
+        if (showError) {
+            android.util.Log.e("carto", message);
+        }
+    }
+}
