@@ -52,7 +52,7 @@ import com.calvitia.map.models.CalvitiaMapManager;
 import com.calvitia.map.models.events.MapEvent;
 import com.calvitia.map.utils.MapPackageDownloader;
 import com.calvitia.map.utils.PlotHelper;
-import com.calvitia.map.utils.UnitsConverter;
+import com.calvitia.locmarketing.utils.UnitsConverter;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.MathCalc;
 import com.calvitia.positioning.SdkPermissionsWrapper;

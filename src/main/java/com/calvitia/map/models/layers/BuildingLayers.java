@@ -51,14 +51,14 @@ public class BuildingLayers {
      * @param mapClickListener - {@link ICalvitiaVectorTileClicked} object
      * @param mapViewAndProjectionProvider - cached {@link MapViewAndBaseProjectionProvider}
      * @param mapApi - the map api
-     * @param dataBinder - data binder passed on to each floor layer
+     * @param assetPackageHolder - the style package passed on to each floor layer
      */
     BuildingLayers(CppBuildingData buildingData
             , VectorElementEventListener elementEventListener
             , ICalvitiaVectorTileClicked mapClickListener
             , MapViewAndBaseProjectionProvider mapViewAndProjectionProvider
             , CalvitiaMapApi mapApi
-            , ZippedAssetPackageHelper.getDataBinder dataBinder){
+            , ZippedAssetPackageHelper.AssetPackageHolder assetPackageHolder){
         this.mapApi = mapApi;
         mBuildingId = buildingData.getBuildingId();
         mPropertyId = buildingData.getPropertyId();
@@ -107,7 +107,7 @@ public class BuildingLayers {
             }
             try {
                 // A later put with the same floor id replaces the earlier layer.
-                mFloorLayers.put(floorId, new FloorLayer(mBuildingId, floorVars, elementEventListener, mapClickListener, defaultFloor, mapViewAndProjectionProvider, mapApi, dataBinder));
+                mFloorLayers.put(floorId, new FloorLayer(mBuildingId, floorVars, elementEventListener, mapClickListener, defaultFloor, mapViewAndProjectionProvider, mapApi, assetPackageHolder));
                 // The current floor is set only when the default floor's layer was built;
                 // otherwise it stays -1.
                 if(defaultFloor)

@@ -105,13 +105,13 @@ public class CartoCssMapLayer extends MapLayer {
      * @param placement          the layers placement, controls which layers render under this layer.
      */
     private CartoCssMapLayer(CoreApi coreApi, int propertyId, int buildingId, int floorId,
-                             ZippedAssetPackageHelper.getDataBinder styleSource, CalvitiaMapView mapView,
+                             ZippedAssetPackageHelper.AssetPackageHolder styleSource, CalvitiaMapView mapView,
                              Projection projection, MapRange visibleZoomRange, boolean visible,
                              boolean useSpatialIndex, int placement) {
         // The background thread is started before any feature can be added, because
         // addAllGeometries posts all feature work to its looper.
         super(coreApi, propertyId, buildingId, floorId);
-        styleAsset = styleSource.convertBrIdToString;
+        styleAsset = styleSource.assetPackage;
         handlerThread = new HandlerThread("populateData");
         handlerThread.start();
         synchronized (mMapLayerLock) {
@@ -870,7 +870,7 @@ public class CartoCssMapLayer extends MapLayer {
         /**
          * The map style
          */
-        private final ZippedAssetPackageHelper.getDataBinder styleSource;
+        private final ZippedAssetPackageHelper.AssetPackageHolder styleSource;
         /**
          * The zoom range
          */
@@ -910,7 +910,7 @@ public class CartoCssMapLayer extends MapLayer {
          * @param range       the zoom range for the layer
          */
         public Builder(CoreApi coreApi, MapViewAndBaseProjectionProvider mapView,
-                         ZippedAssetPackageHelper.getDataBinder styleSource,
+                         ZippedAssetPackageHelper.AssetPackageHolder styleSource,
                          MapRange range) {
             this.coreApi = coreApi;
             this.mapView = mapView;

@@ -45,7 +45,7 @@ public class FloorLayer {
   FloorLayer(int buildingId, FloorVars floorVars, VectorElementEventListener vectorElementEventListener,
       ICalvitiaVectorTileClicked indoorElementClick, boolean visible,
       MapViewAndBaseProjectionProvider mapViewProvider, CalvitiaMapApi mapApi,
-      ZippedAssetPackageHelper.AssetPackageProvider assetPackageProvider) {
+      ZippedAssetPackageHelper.AssetPackageHolder assetPackageProvider) {
     // Property id is looked up from the building id, so the building must already be known to
     // MapDataManager.
     this.mPropertyId = MapDataManager.getInstance().getPropertyIdByBuildingId(buildingId);
@@ -77,7 +77,7 @@ public class FloorLayer {
   }
 
   private void setLayers(MapViewAndBaseProjectionProvider mapViewProvider,
-      boolean visible, ZippedAssetPackageHelper.AssetPackageProvider assetPackageProvider) {
+      boolean visible, ZippedAssetPackageHelper.AssetPackageHolder assetPackageProvider) {
     synchronized (mLayers) {
       mLayers.clear();
       MapRange mapRange = new MapRange(DEFAULT_MIN_MAP_RANGE, DEFAULT_MAX_MAP_RANGE);

@@ -50,7 +50,7 @@ import java.util.Set;
 /**
  * Manages routing in the map.
  */
-class MapRouteController {
+class RoutingMapManager {
 
     private final CalvitiaMapApi mapApi;
     private final CoreApi coreApi;
@@ -67,7 +67,7 @@ class MapRouteController {
 
     private RouteUserProgress userProgress;
 
-    public MapRouteController(CalvitiaMapApi mapApi, Resources resources) {
+    public RoutingMapManager(CalvitiaMapApi mapApi, Resources resources) {
         this.mapApi = mapApi;
         this.coreApi = mapApi.getCoreApi();
         this.mapManager = mapApi.getCalvitiaMapManager();
@@ -96,7 +96,7 @@ class MapRouteController {
 
         // Clears using the previous routingResponse before the field is replaced. Reversing these
         // two lines would clear the new routes instead of the old ones.
-        clearRouting();
+        clearRoutes();
         this.routingResponse = routingResponse;
         List<Route> routes = routingResponse.getRoutes();
         // A successful response with no routes leaves the controller cleared, with nothing drawn
@@ -108,7 +108,7 @@ class MapRouteController {
         // Without a current route the newly stored response is dropped again, so no partial
         // routing state remains.
         if (curRoute == null) {
-            clearRouting();
+            clearRoutes();
             CalvitiaMapNotification.post(CalvitiaMapNotification.Type.routingFailed);
             return;
         }
@@ -134,7 +134,7 @@ class MapRouteController {
 
         // 2. Focus the first segment of each building, ending with the route's first segment
         for (int i = touchedFloorIdList.size() - 1; i >= 0; i--) {
-            focusSegment(curRoute.getSegments().get(touchedFloorIdList.get(i)));
+            showRouteSegment(curRoute.getSegments().get(touchedFloorIdList.get(i)));
         }
 
         // 3. Show the user's current segment unless rerouting a route that starts at the user location
@@ -273,7 +273,7 @@ class MapRouteController {
     /**
      * Reset routing state and remove routing markers
      */
-    final synchronized void clearRouting() {
+    final synchronized void clearRoutes() {
         if (routingResponse != null) {
             // Clears the layers of every route in the response, not only the current one.
             routingResponse.getRoutes().forEach(this::clearRoute);
@@ -335,7 +335,7 @@ class MapRouteController {
     /**
      * Shows the specified {@link RouteSegment} on the map if routing is enabled.
      */
-    public synchronized final void focusSegment(@NonNull RouteSegment segment) {
+    public synchronized final void showRouteSegment(@NonNull RouteSegment segment) {
         boolean isRouting = SdkPermissionsWrapper.getInstance().isRouting();
         if (!isRouting) {
             return;
@@ -427,10 +427,10 @@ class MapRouteController {
 
             @Override
             public void onRouteRecalculation(Route newRoute) {
-                // Keep the response in a local first, because clearRouting() sets the field to
+                // Keep the response in a local first, because clearRoutes() sets the field to
                 // null before the delayed reload runs.
                 RoutingResponse storedResponse = routingResponse;
-                clearRouting();
+                clearRoutes();
                 HandlerThread handlerThread = new HandlerThread("RECALCULATING_ROUTE_DELAY_THREAD");
                 handlerThread.start();
                 // Waits 2000 ms on a new HandlerThread, then redraws from the stored response.
@@ -457,7 +457,7 @@ class MapRouteController {
      * stored.
      */
     @Nullable
-    public final RouteNode getStartRouteNode() {
+    public final RouteNode getCurrentInstruction() {
         boolean isRouting = SdkPermissionsWrapper.getInstance().isRouting();
         boolean isPositioning = SdkPermissionsWrapper.getInstance().isPositioning();
         if (!isRouting || !isPositioning) {
@@ -485,7 +485,7 @@ class MapRouteController {
     /**
      * Must run before any route is drawn. Until then the line and marker styles are null.
      */
-    public final void initStyles(Context context) {
+    public final void setup(Context context) {
         LineStyleBuilder lineStyleBuilder = new LineStyleBuilder();
         lineStyleBuilder.setColor(new Color(Colours.Calvitia.PATH_COLOR_BLUE));
         lineStyleBuilder.setWidth(6.0f);

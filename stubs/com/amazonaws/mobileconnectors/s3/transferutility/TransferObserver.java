@@ -1,0 +1,31 @@
+// Stand-in for the AWS Mobile SDK S3 TransferUtility (not served on Maven Central in a usable form): called members only;
+// downloads an object over plain HTTP from <endpoint><key> (the app points the endpoint at the local venue server).
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+/** A handle on one transfer. */
+public class TransferObserver {
+    private final int id;
+    private final String key;
+    private volatile TransferState state = TransferState.WAITING;
+
+    TransferObserver(int id, String key) {
+        this.id = id;
+        this.key = key;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public TransferState getState() {
+        return state;
+    }
+
+    void setState(TransferState state) {
+        this.state = state;
+    }
+}
