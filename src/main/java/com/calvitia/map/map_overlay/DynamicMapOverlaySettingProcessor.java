@@ -169,7 +169,7 @@ public class DynamicMapOverlaySettingProcessor {
      * Rebuilds the style with zoom-based alpha when updateStyle is set, then syncs visibility with
      * the computed flag and the fill alpha.
      */
-    private void applyDynamicSettings(
+    void applyDynamicSettings(
             VectorElement polygonElement,
             MapOverlayResponseItem.DynamicOverlaySettings.Zoom startZoom,
             MapOverlayResponseItem.DynamicOverlaySettings.Zoom endZoom,

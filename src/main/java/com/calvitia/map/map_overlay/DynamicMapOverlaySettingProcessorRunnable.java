@@ -39,8 +39,7 @@ public final class DynamicMapOverlaySettingProcessorRunnable implements Runnable
     @Override
     public void run() {
         // Forwards the captured values unchanged, in the same order as the constructor took them.
-        DynamicMapOverlaySettingProcessor.applyDynamicSettings(
-                processor,
+        processor.applyDynamicSettings(
                 element,
                 startZoom,
                 endZoom,

@@ -654,7 +654,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             return;
         }
 
-        boolean showNotification = magneticAccuracyDialogCriteria.shouldShowNotification(accuracy);
+        boolean showNotification = magneticAccuracyDialogCriteria.shouldShowTopBar(accuracy);
         boolean showNotificationTab = notifications.stream().anyMatch(BaseMapFragment::isCompassAccuracyNotification);
         if (showNotification && !showNotificationTab) {
             MapTopNotification notification = new MapTopNotification(
@@ -702,7 +702,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             if (criteria != null) {
                 // The criteria are told about the display through a static call, and only when a
                 // criteria value is set.
-                MagneticAccuracyNotificationCriteria.onDialogShown();
+                MagneticAccuracyNotificationCriteria.markDialogShown();
             }
         }
     }

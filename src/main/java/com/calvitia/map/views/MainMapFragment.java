@@ -69,7 +69,7 @@ public class MainMapFragment extends BaseMapFragment
         // to stop getting notifications.
         CalvitiaPositionNotification.addListener(fragment);
         // initialize the map with context
-        fragment.initialize(context);
+        fragment.setupMapView(context);
         fragment.mapPlotter = new MapPlotter(fragment, context, calvitiaMapApi);
         fragment.mapPin = new MapPin(calvitiaMapApi);
         // The listeners are wired only when initialize produced a map view; when it did not, they

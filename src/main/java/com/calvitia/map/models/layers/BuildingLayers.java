@@ -105,16 +105,12 @@ public class BuildingLayers {
             } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
                 continue;
             }
-            try {
-                // A later put with the same floor id replaces the earlier layer.
-                mFloorLayers.put(floorId, new FloorLayer(mBuildingId, floorVars, elementEventListener, mapClickListener, defaultFloor, mapViewAndProjectionProvider, mapApi, assetPackageHolder));
-                // The current floor is set only when the default floor's layer was built;
-                // otherwise it stays -1.
-                if(defaultFloor)
-                    mCurFloorId = floorId;
-            } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
-                continue;
-            }
+            // A later put with the same floor id replaces the earlier layer.
+            mFloorLayers.put(floorId, new FloorLayer(mBuildingId, floorVars, elementEventListener, mapClickListener, defaultFloor, mapViewAndProjectionProvider, mapApi, assetPackageHolder));
+            // The current floor is set only when the default floor's layer was built;
+            // otherwise it stays -1.
+            if(defaultFloor)
+                mCurFloorId = floorId;
         }
 
         Integer buildingId = mBuildingId;
