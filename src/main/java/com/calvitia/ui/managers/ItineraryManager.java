@@ -98,7 +98,7 @@ public class ItineraryManager {
     /** Reset this itinerary manager's list. */
     public void reset() {
         // A null result means nothing is saved, so the default two-stop list is built instead.
-        List<ItineraryStop> stops = PreferenceManager.getInstance(context).BuildConfig(mapApi, searchRepository);
+        List<ItineraryStop> stops = PreferenceManager.getInstance(context).getItineraries(mapApi, searchRepository);
         if (stops == null) {
             // Arrays.asList gives a fixed-size list; callers that change it copy it first.
             stops = Arrays.asList(
@@ -152,7 +152,7 @@ public class ItineraryManager {
             stops.add(ItineraryStop.createEmptyStop());
         }
         // The new list is persisted before it is posted.
-        PreferenceManager.getInstance(context).BuildConfig(stops);
+        PreferenceManager.getInstance(context).saveItineraries(stops);
         int size = stops.size();
         stopsLiveData.postValue(stops);
         CalvitiaAnalyticsApi.getInstance().addMapAnalyticsEvent(itineraryStop.getSearchable(), MapAnalyticsActionType.ADD_TO_ITINERARY);
@@ -193,7 +193,7 @@ public class ItineraryManager {
     public void setAll(List<ItineraryStop> newStops) {
         // No duplicate or size checks are made; the list is stored as given.
         stopsLiveData.postValue(newStops);
-        PreferenceManager.getInstance(context).BuildConfig(newStops);
+        PreferenceManager.getInstance(context).saveItineraries(newStops);
     }
 
     /** Sets a specified ItineraryStop object into this ItineraryManager's list. */
@@ -207,7 +207,7 @@ public class ItineraryManager {
         // Throws if i is outside the current list.
         currentStops.set(i, itineraryStop);
         stopsLiveData.postValue(currentStops);
-        PreferenceManager.getInstance(context).BuildConfig(currentStops);
+        PreferenceManager.getInstance(context).saveItineraries(currentStops);
     }
 
     /** @return the ItineraryStop object in this ItineraryManager's list at the specified index. */
@@ -232,20 +232,20 @@ public class ItineraryManager {
         if (stops.size() > 2) {
             // With more than two stops the list can shrink and still keep a start and an end.
             stops.remove(i);
-            PreferenceManager.getInstance(context).BuildConfig(stops);
+            PreferenceManager.getInstance(context).saveItineraries(stops);
         }
         // If list size is 2 (My Location & Destination / Select End Point) and we are removing an intermediate stop, replace it with a dummy to maintain the stop index.
         else if (stops.size() == 2) {
             stops.set(i, ItineraryStop.createEmptyStop());
             // With two stops the saved itinerary is cleared, though the list still shows the
             // placeholder.
-            PreferenceManager.getInstance(context).BuildConfig(null);
+            PreferenceManager.getInstance(context).saveItineraries(null);
         }
         // If list size is 1 and we are removing the first stop, add a new My Location & Destination / Select End Point (dummy) stop at the destination index and keep the default stop.
         else {
             // A list of one gains an empty destination rather than losing its only stop.
             stops.add(ItineraryStop.createEmptyStop());
-            PreferenceManager.getInstance(context).BuildConfig(null);
+            PreferenceManager.getInstance(context).saveItineraries(null);
         }
         stopsLiveData.postValue(stops);
     }
@@ -301,7 +301,7 @@ public class ItineraryManager {
             }
         }
 
-        PreferenceManager.getInstance(context).BuildConfig(stops);
+        PreferenceManager.getInstance(context).saveItineraries(stops);
         stopsLiveData.postValue(stops);
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 
 import com.calvitia.ui.databinding.LayoutFloatingPopupBinding;
-import com.calvitia.ui.utils.UnitsConverter;
+import com.calvitia.locmarketing.utils.UnitsConverter;
 
 import java.util.List;
 

@@ -109,7 +109,7 @@ import com.calvitia.ui.models.beans.map.SearchResult;
 import com.calvitia.ui.models.internal.LocationChooserModel;
 import com.calvitia.ui.models.widget.FloatingCircularSubItemModel;
 import com.calvitia.ui.search.SearchDialogFragment;
-import com.calvitia.ui.utils.UnitsConverter;
+import com.calvitia.locmarketing.utils.UnitsConverter;
 import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 import com.calvitia.ui.views.widgets.FloatingCircularSubItem;
 
@@ -217,6 +217,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
 
         ViewModelProvider.Factory factory = MapViewModel.createProvider(requireActivity().getApplication(), mapUiApi);
         mViewModel = new ViewModelProvider(requireActivity(), factory).get(MapViewModel.class);
+        mViewModel.init();
         // Setup back stack handler
         requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
@@ -931,7 +932,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
             @Override
             public void onPropertySelectionChange(int previousPropertyId, int newPropertyId) {
                 if (propertyInfoFragment != null) {
-                    propertyInfoFragment.updateWithPropertyInfo(getPropertyName(previousPropertyId));
+                    propertyInfoFragment.updateWithPropertyInfo(getPropertyName(newPropertyId));
                 }
             }
 
@@ -1216,6 +1217,10 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
         }
 
 
+    }
+
+    static boolean handleNearbyEntityList(MapFragment mapFragment, SelectNearbyEntityList e) {
+        return mapFragment.processSelectNearbyEntityListEvent(e);
     }
 
     private boolean processSelectNearbyEntityListEvent(SelectNearbyEntityList e) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.ui.R;
-import com.calvitia.ui.utils.UnitsConverter;
+import com.calvitia.locmarketing.utils.UnitsConverter;
 
 /**
  * Draws a divider under every item except the last, inset on the left by both paddings plus 45dp.

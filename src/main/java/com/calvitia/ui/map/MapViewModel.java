@@ -1206,12 +1206,12 @@ public class MapViewModel extends CommonViewModel implements
     }
 
     /**
-     * Once the insert returns an id, the list is reloaded and the tags screen is shown. A null id
-     * means failure, and then nothing is posted.
+     * Once the insert succeeds, the list is reloaded and the tags screen is shown. On failure
+     * nothing is posted.
      */
     public void createTag(Tag tag) {
-        tagsRepository.createTag(tag, id -> {
-            if (id != null) {
+        tagsRepository.createTag(tag, success -> {
+            if (success) {
                 tagsRepository.fetchTags(list -> {
                     tagsLivedata.postValue(list);
                     showTagsLiveData.postValue(new ConsumableEvents.EmptyEvent());
@@ -1481,7 +1481,7 @@ public class MapViewModel extends CommonViewModel implements
                         }
                     }
                 });
-            }else if("entity".equals(d.getType())){
+            }else if("tag".equals(d.getType())){
                 try {
                     Mercator mercator = MapCalc.toMercator(Double.parseDouble(d.lat), Double.parseDouble(d.lon));
                     MercatorZone mz = new MercatorZone(d.propertyId, d.buildingId, d.floorId, mercator.getX(), mercator.getY(), mercator.getZ());

@@ -19,7 +19,7 @@ import com.calvitia.ui.R;
 import com.calvitia.ui.databinding.SearchablesItemChildBinding;
 import com.calvitia.ui.databinding.SearchablesItemGroupWithChildrenBinding;
 import com.calvitia.ui.databinding.SearchablesItemGroupWithoutChildrenBinding;
-import com.calvitia.ui.utils.GlideUtils;
+import com.calvitia.locmarketing.utils.GlideUtils;
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;

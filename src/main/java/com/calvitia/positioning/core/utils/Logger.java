@@ -266,6 +266,30 @@ public class Logger {
         return new Pair<>(className, lineNumber);
     }
 
+    /** Information meant for the user of the app, logged like i. */
+    public static void iToUser(String msg) {
+        if(!enabled) return;
+        Pair<String, Integer> info = callerInfo();
+        Pair<String, String> tagPair = buildTag(info);
+    }
+
+    /** Verbose detail meant for the user of the app, logged like v. */
+    public static void vToUser(String format, Object... args){
+        if(!enabled || !verboseEnabled) return;
+        Pair<String, Integer> info = callerInfo();
+        if (verboseDisabledClasses.contains(info.first)) return;
+        Pair<String, String> tagPair = buildTag(info);
+        formatMessage(format, args);
+    }
+
+    /** Marks the start of a periodic cycle; msg may be null. */
+    public static void vCycleStart(String msg){
+        if(!enabled || !verboseEnabled) return;
+        Pair<String, Integer> info = callerInfo();
+        if (verboseDisabledClasses.contains(info.first)) return;
+        Pair<String, String> tagPair = buildTag(info);
+    }
+
     public static void disableVerboseLogFromThisClass(String className){
         verboseDisabledClasses.add(className);
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.calvitia.ui.utils.UnitsConverter;
+import com.calvitia.locmarketing.utils.UnitsConverter;
 
 import java.util.List;
 

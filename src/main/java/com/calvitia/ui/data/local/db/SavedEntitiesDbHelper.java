@@ -220,7 +220,7 @@ public class SavedEntitiesDbHelper extends SQLiteOpenHelper {
     private List<SavedEntityRow> getSavedBuildings(List<Integer> propIdList, int limit, boolean mustBeFavourite) {
         SQLiteDatabase db = this.getReadableDatabase();
         List<SavedEntityRow> data = new ArrayList<>();
-        String columns = null;
+        String[] columns = null;
         // The whole CSV list binds to the single "?" as one string, so it matches only when the
         // list holds one id. All public callers pass a single id.
         String conditions = KEY_RECORD_TYPE + "=?" + " AND " +
@@ -276,7 +276,7 @@ public class SavedEntitiesDbHelper extends SQLiteOpenHelper {
     private List<SavedEntityRow> getSavedPois(List<Integer> propIdList, int limit, boolean mustBeFavourite) {
         SQLiteDatabase db = this.getReadableDatabase();
         List<SavedEntityRow> data = new ArrayList<>();
-        String columns = null;
+        String[] columns = null;
         boolean distinct = true;
         String conditions = KEY_RECORD_TYPE + " = ?" + " AND " +
                 KEY_PROPERTY_ID + " IN (?)";

@@ -31,6 +31,7 @@ import com.calvitia.ui.interfaces.DialogListener;
 import com.calvitia.ui.utils.helpers.AndroidHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the given properties with a per-row download action whose icon, click handlers and size
@@ -41,7 +42,7 @@ public class SimplePropertyListRecyclerAdapter
     private MapApi mapApi;
     private Context appContext;
     CoreApi coreApi;
-    ArrayList<PropertyInfo> properties;
+    List<PropertyInfo> properties;
 
     /**
      * Delay before redrawing rows after a download, stop, delete or dismissal, so the property
@@ -56,7 +57,7 @@ public class SimplePropertyListRecyclerAdapter
     private MapApi.SelectPropertyListener selectPropertyListener = null;
 
     public SimplePropertyListRecyclerAdapter(Context context,
-                                             ArrayList<PropertyInfo> properties,
+                                             List<PropertyInfo> properties,
                                              MapApi.SelectPropertyListener listener,
                                              MapUiApi mapUiApi) {
         appContext = context;

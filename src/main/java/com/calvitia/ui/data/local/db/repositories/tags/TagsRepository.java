@@ -67,7 +67,7 @@ public class TagsRepository {
     public void createTag(@NonNull Tag tag, @NonNull Consumer<Boolean> completion) {
         getExecutorService().execute(() -> {
             // A result of -1 from the helper is taken as failure.
-            final boolean success = tagsDbHelper.CustomParams(tag) != -1;
+            final boolean success = tagsDbHelper.insertTag(tag) != -1;
 
             if (completion != null) {
                 completion.accept(success);
@@ -86,7 +86,7 @@ public class TagsRepository {
 
 
         getExecutorService().execute(() -> {
-            int id = tagsDbHelper.CustomParams(tag);
+            int id = tagsDbHelper.insertTag(tag);
 
             if (completion != null)
                 completion.accept(id);
@@ -119,7 +119,7 @@ public class TagsRepository {
             final int row = (int) db.insertWithOnConflict("tags", null, values, SQLiteDatabase.CONFLICT_REPLACE);
             final Tag saved;
             if (row != -1)
-                saved = tagsDbHelper.newBuilder(row);
+                saved = tagsDbHelper.getTagById(row);
             else saved = null;
 
             if (completion != null) completion.accept(saved);
@@ -129,7 +129,7 @@ public class TagsRepository {
     public void fetchTagById(int id, @Nullable  Consumer<Tag> completion) {
         getExecutorService().execute(() -> {
 
-            final Tag tag = tagsDbHelper.newBuilder(id);
+            final Tag tag = tagsDbHelper.getTagById(id);
 
             if (completion != null) {
                 completion.accept(tag);
@@ -139,7 +139,7 @@ public class TagsRepository {
 
     public void fetchTags(@Nullable Consumer<List<Tag>> completion) {
         getExecutorService().execute(() -> {
-            List<Tag> tags = tagsDbHelper.CustomParams$CustomParamsBuilder();
+            List<Tag> tags = tagsDbHelper.getAllTags();
 
             if (completion != null)
                 completion.accept(tags);
@@ -149,7 +149,7 @@ public class TagsRepository {
     public void fetchTagsByProperty(int propertyId, @Nullable Consumer<List<Tag>> completion) {
         getExecutorService().execute(() -> {
 
-            List<Tag> tags = tagsDbHelper.BuildConfig(propertyId);
+            List<Tag> tags = tagsDbHelper.getTagsForProperty(propertyId);
 
             if (completion != null)
                 completion.accept(tags);
@@ -170,7 +170,7 @@ public class TagsRepository {
             tagsDbHelper.delete(tag);
 
             // Success is judged by re-reading the id after the delete, not by a row count.
-            final boolean success = tagsDbHelper.newBuilder(tag.getId()) == null;
+            final boolean success = tagsDbHelper.getTagById(tag.getId()) == null;
 
             if (completion != null)
                 completion.accept(success);
@@ -191,7 +191,7 @@ public class TagsRepository {
             tagsDbHelper.delete(tagIds);
 
             // Success means none of the given ids can be found any more.
-            final boolean success = tagsDbHelper.BuildConfig(tagIds).isEmpty();
+            final boolean success = tagsDbHelper.getTagsByIds(tagIds).isEmpty();
 
             if (completion != null)
                 completion.accept(success);
@@ -202,7 +202,7 @@ public class TagsRepository {
         getExecutorService().execute(() -> {
 
             tagsDbHelper.deleteAll();
-            List<Tag> tags = tagsDbHelper.CustomParams$CustomParamsBuilder();
+            List<Tag> tags = tagsDbHelper.getAllTags();
 
             // Verified by re-reading every tag; any row left over reports false.
             boolean success = tags.isEmpty();
