@@ -236,7 +236,7 @@ public class SearchViewModel extends BaseViewModel {
                     getCoreApi().propertyManager().searchPoi(
                             propertyId, poiFilter,
                             poiForNameList -> {
-                                List<ISearchable> searchables = getCoreApi().utilities().filterAndSortSearchables(query, poiForNameList);
+                                List<ISearchable> searchables = new ArrayList<>(getCoreApi().utilities().filterAndSortSearchables(query, poiForNameList));
 
                                 if (query != null && query.length() > 1) {
                                     // Feed results are merged only when type 60 is enabled, a feed
