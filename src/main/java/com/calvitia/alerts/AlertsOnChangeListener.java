@@ -5,7 +5,8 @@ import com.calvitia.alerts.datasource.local.ScheduledAlert;
 import java.util.Set;
 
 /**
- * Receives additions and removals in the ongoing alerts of one property, fixed at construction.
+ * Receives the ongoing alerts of one property, fixed at construction, before and after each
+ * change.
  */
 public abstract class AlertsOnChangeListener {
 
@@ -15,7 +16,7 @@ public abstract class AlertsOnChangeListener {
         this.propertyId = propertyId;
     }
 
-    public abstract void onChangeInOngoingAlerts(Set<ScheduledAlert> added, Set<ScheduledAlert> removed);
+    public abstract void onChangeInOngoingAlerts(Set<ScheduledAlert> before, Set<ScheduledAlert> after);
 
     public int getPropertyId() {
         return propertyId;

@@ -12,7 +12,6 @@ import com.calvitia.positioning.CalvitiaCoreApi;
 
 import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -332,7 +331,7 @@ class AlertsScheduler {
                     // then inform callbacks about the change
 
                     Set<ScheduledAlert> oldOngoingAlerts =
-                            new HashSet<>(ongoingAlerts);
+                            getOngoingAlertsForProperty(alert.propertyId);
 
                     ongoingAlerts.add(alert);
 
@@ -381,7 +380,7 @@ class AlertsScheduler {
                     // and then inform callbacks about the change
 
                     Set<ScheduledAlert> oldOngoingAlerts =
-                            new HashSet<>(ongoingAlerts);
+                            getOngoingAlertsForProperty(alert.propertyId);
 
                     ongoingAlerts.remove(alert);
 

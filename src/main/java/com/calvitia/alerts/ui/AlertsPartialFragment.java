@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calvitia.alerts.R;
 import com.calvitia.alerts.databinding.AlertsPartialFragmentBinding;
+import com.calvitia.alerts.datasource.local.BaseAlert;
 import com.calvitia.alerts.datasource.local.ScheduledAlert;
 
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class AlertsPartialFragment extends Fragment {
      * The list travels as JSON in the arguments Bundle, so it is restored along with the fragment
      * after recreation. Always create the fragment through here.
      */
-    public static AlertsPartialFragment newInstance(List<ScheduledAlert> scheduledAlerts, boolean showTitle) {
+    public static AlertsPartialFragment newInstance(List<? extends BaseAlert> scheduledAlerts, boolean showTitle) {
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
 

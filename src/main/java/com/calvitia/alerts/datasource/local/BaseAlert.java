@@ -3,7 +3,7 @@ package com.calvitia.alerts.datasource.local;
 /**
  * Common fields of stored alerts; json holds the alert's full payload as one string.
  */
-public class BaseAlert {
+public abstract class BaseAlert {
     public final String alertId;
     public final int propertyId;
     public final String json;
@@ -17,6 +17,8 @@ public class BaseAlert {
         this.propertyId = propertyId;
         this.json = json;
     }
+
+    public abstract boolean isConfigurationListView();
 
     public long getLastChangedTimestampInS() {
         return lastChangedTimestampInS;
