@@ -36,19 +36,19 @@ public class AnalyticsBundleContent {
     this(CalvitiaCpp_WrapperJNI.new_AnalyticsBundleContent(), true);
   }
 
-  public void addCategory(String text) {
-    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addCategory(swigCPtr, this, text);
-  }
-
-  public void addPropertyId(int value) {
-    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addPropertyId(swigCPtr, this, value);
-  }
-
   public void addWaypoint(CppWaypoint cppWaypoint) {
     CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
   }
 
-  public void addCampaignId(String text) {
-    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addCampaignId(swigCPtr, this, text);
+  public void addCategory(String category) {
+    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addCategory(swigCPtr, this, category);
+  }
+
+  public void addCampaignId(String campaignId) {
+    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addCampaignId(swigCPtr, this, campaignId);
+  }
+
+  public void addPropertyId(int propertyId) {
+    CalvitiaCpp_WrapperJNI.AnalyticsBundleContent_addPropertyId(swigCPtr, this, propertyId);
   }
 }

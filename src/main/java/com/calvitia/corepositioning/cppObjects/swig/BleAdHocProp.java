@@ -36,15 +36,15 @@ public class BleAdHocProp {
     this(CalvitiaCpp_WrapperJNI.new_BleAdHocProp(), true);
   }
 
-  public void setBssid(String text) {
-    CalvitiaCpp_WrapperJNI.BleAdHocProp_setBssid(swigCPtr, this, text);
+  public void setBssid(String bssid) {
+    CalvitiaCpp_WrapperJNI.BleAdHocProp_setBssid(swigCPtr, this, bssid);
   }
 
-  public void setTxPower(int value) {
-    CalvitiaCpp_WrapperJNI.BleAdHocProp_setTxPower(swigCPtr, this, value);
+  public void setRxPower(int rxPower) {
+    CalvitiaCpp_WrapperJNI.BleAdHocProp_setRxPower(swigCPtr, this, rxPower);
   }
 
-  public void setRxPower(int value) {
-    CalvitiaCpp_WrapperJNI.BleAdHocProp_setRxPower(swigCPtr, this, value);
+  public void setTxPower(int txPower) {
+    CalvitiaCpp_WrapperJNI.BleAdHocProp_setTxPower(swigCPtr, this, txPower);
   }
 }

@@ -32,7 +32,7 @@ public class BleData {
     }
   }
 
-  public BleData(String text, String text2, float value, String text3, int value2, int value3) {
-    this(CalvitiaCpp_WrapperJNI.new_BleData__SWIG_1(text, text2, value, text3, value2, value3), true);
+  public BleData(String address, String name, float rssi, String uuid, int major, int minor) {
+    this(CalvitiaCpp_WrapperJNI.new_BleData__SWIG_1(address, name, rssi, uuid, major, minor), true);
   }
 }

@@ -32,14 +32,14 @@ public class BuildingDataUtils {
     }
   }
 
-  public CppEntity getEntity(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntity(swigCPtr, this, value);
+  public CppEntity getEntity(int entityId) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntity(swigCPtr, this, entityId);
     return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
-  public CppMapPolygon getPolygon(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_1(swigCPtr, this, value);
-    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
+  public CppEntity getEntityFromMercator(IMercatorZone mercatorZone) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntityFromMercator(swigCPtr, this, mercatorZone.IMercatorZone_GetInterfaceCPtr(), mercatorZone);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 
   public CppMapPolygon getBuildingBoundary() {
@@ -47,13 +47,13 @@ public class BuildingDataUtils {
     return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public CppMapPolygon getPolygon(int value, int value2) {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_0(swigCPtr, this, value, value2);
+  public CppMapPolygon getPolygon(int floorId, int polygonId) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_0(swigCPtr, this, floorId, polygonId);
     return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 
-  public CppEntity getEntityFromMercator(IMercatorZone iMercatorZone) {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getEntityFromMercator(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  public CppMapPolygon getPolygon(int polygonId) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingDataUtils_getPolygon__SWIG_1(swigCPtr, this, polygonId);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 }

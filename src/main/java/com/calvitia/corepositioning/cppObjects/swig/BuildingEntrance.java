@@ -48,14 +48,6 @@ public class BuildingEntrance implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getY(swigCPtr, this);
-  }
-
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_getPropertyId(swigCPtr, this);
   }
@@ -66,6 +58,14 @@ public class BuildingEntrance implements IMercatorZone {
 
   public int getFloorId() {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_getFloorId(swigCPtr, this);
+  }
+
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getY(swigCPtr, this);
   }
 
   public double getZ() {

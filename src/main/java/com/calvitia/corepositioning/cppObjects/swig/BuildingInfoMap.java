@@ -32,17 +32,17 @@ public class BuildingInfoMap {
     }
   }
 
-  public BuildingInfoMapIterator getIterator() {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMap_getIterator(swigCPtr, this);
-    return (cPtr == 0) ? null : new BuildingInfoMapIterator(cPtr, true);
+  public CppBuildingInfo get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMap_get(swigCPtr, this, key);
+    return (cPtr == 0) ? null : new CppBuildingInfo(cPtr, true);
   }
 
   public long size() {
     return CalvitiaCpp_WrapperJNI.BuildingInfoMap_size(swigCPtr, this);
   }
 
-  public CppBuildingInfo get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMap_get(swigCPtr, this, value);
-    return (cPtr == 0) ? null : new CppBuildingInfo(cPtr, true);
+  public BuildingInfoMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.BuildingInfoMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new BuildingInfoMapIterator(cPtr, true);
   }
 }

@@ -32,12 +32,8 @@ public class BuildingInfoMapIterator {
     }
   }
 
-  public boolean hasNext() {
-    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_hasNext(swigCPtr, this);
-  }
-
-  public void next() {
-    CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_next(swigCPtr, this);
+  public int getKey() {
+    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getKey(swigCPtr, this);
   }
 
   public CppBuildingInfo getValue() {
@@ -45,7 +41,11 @@ public class BuildingInfoMapIterator {
     return (cPtr == 0) ? null : new CppBuildingInfo(cPtr, true);
   }
 
-  public int getKey() {
-    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_getKey(swigCPtr, this);
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.BuildingInfoMapIterator_next(swigCPtr, this);
   }
 }

@@ -32,12 +32,12 @@ public class ByteArray {
     }
   }
 
+  public ByteArray(byte[] data) {
+    this(CalvitiaCpp_WrapperJNI.new_ByteArray__SWIG_2(data), true);
+  }
+
   public CharVector getCharArray() {
     long cPtr = CalvitiaCpp_WrapperJNI.ByteArray_getCharArray(swigCPtr, this);
     return (cPtr == 0) ? null : new CharVector(cPtr, true);
-  }
-
-  public ByteArray(byte[] data) {
-    this(CalvitiaCpp_WrapperJNI.new_ByteArray__SWIG_2(data), true);
   }
 }

@@ -32,8 +32,12 @@ public class Colour {
     }
   }
 
-  public Colour(Colour colour, float value) {
-    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_2(Colour.getCPtr(colour), colour, value), true);
+  public Colour(short r, short g, short b, short a) {
+    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_1(r, g, b, a), true);
+  }
+
+  public Colour(Colour colour, float alpha) {
+    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_2(Colour.getCPtr(colour), colour, alpha), true);
   }
 
   public short getR() {

@@ -36,12 +36,20 @@ public class CppBuildingInfo implements IZone {
     return CalvitiaCpp_WrapperJNI.CppBuildingInfo_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingId(swigCPtr, this);
+  public int getBuildingDataMaxVersion() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingDataMaxVersion(swigCPtr, this);
   }
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getPropertyId(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorId(swigCPtr, this);
   }
 
   public String getName() {
@@ -57,17 +65,9 @@ public class CppBuildingInfo implements IZone {
     return PositioningMode.swigToEnum(CalvitiaCpp_WrapperJNI.CppBuildingInfo_getPositioningMode(swigCPtr, this));
   }
 
-  public int getDefaultFloorId() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getDefaultFloorId(swigCPtr, this);
-  }
-
   public FloorInfoMap getFloorInfoMap() {
     long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorInfoMap(swigCPtr, this);
     return (cPtr == 0) ? null : new FloorInfoMap(cPtr, true);
-  }
-
-  public int getBuildingDataMaxVersion() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getBuildingDataMaxVersion(swigCPtr, this);
   }
 
   public IntVector getFloorIds() {
@@ -75,7 +75,7 @@ public class CppBuildingInfo implements IZone {
     return (cPtr == 0) ? null : new IntVector(cPtr, true);
   }
 
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getFloorId(swigCPtr, this);
+  public int getDefaultFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppBuildingInfo_getDefaultFloorId(swigCPtr, this);
   }
 }

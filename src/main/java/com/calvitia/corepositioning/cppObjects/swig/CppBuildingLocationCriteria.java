@@ -67,17 +67,17 @@ public class CppBuildingLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppBuildingLocationCriteria_Builder(value), true);
+    public Builder(int buildingId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppBuildingLocationCriteria_Builder(buildingId), true);
+    }
+
+    public CppBuildingLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
+      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
     }
 
     public CppBuildingLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
-    }
-
-    public CppBuildingLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
       return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
     }
 

@@ -40,8 +40,8 @@ public class CppEntity implements IEntityTypePair, IZone {
     return CalvitiaCpp_WrapperJNI.CppEntity_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public Common.MapDataType getMapDataType() {
-    return Common.MapDataType.swigToEnum(CalvitiaCpp_WrapperJNI.CppEntity_getMapDataType(swigCPtr, this));
+  public CppEntity() {
+    this(CalvitiaCpp_WrapperJNI.new_CppEntity__SWIG_0(), true);
   }
 
   public int getPropertyId() {
@@ -52,16 +52,72 @@ public class CppEntity implements IEntityTypePair, IZone {
     return CalvitiaCpp_WrapperJNI.CppEntity_getBuildingId(swigCPtr, this);
   }
 
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getFloorId(swigCPtr, this);
+  }
+
   public int getEntityId() {
     return CalvitiaCpp_WrapperJNI.CppEntity_getEntityId(swigCPtr, this);
   }
 
-  public boolean isRoutable() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_isRoutable(swigCPtr, this);
+  public Common.GeometryType getGeometryType() {
+    return Common.GeometryType.swigToEnum(CalvitiaCpp_WrapperJNI.CppEntity_getGeometryType(swigCPtr, this));
   }
 
-  public boolean isTransition() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_isTransition(swigCPtr, this);
+  public String getGeometryTypeLabel() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getGeometryTypeLabel(swigCPtr, this);
+  }
+
+  public Common.MapDataType getMapDataType() {
+    return Common.MapDataType.swigToEnum(CalvitiaCpp_WrapperJNI.CppEntity_getMapDataType(swigCPtr, this));
+  }
+
+  public int getEntityType() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getEntityType(swigCPtr, this);
+  }
+
+  public int getSubEntityType() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getSubEntityType(swigCPtr, this);
+  }
+
+  public String getEntityTypeLabel() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getEntityTypeLabel(swigCPtr, this);
+  }
+
+  public int getPointId() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getPointId(swigCPtr, this);
+  }
+
+  public int getPolygonId() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getPolygonId(swigCPtr, this);
+  }
+
+  public int getPolylineId() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getPolylineId(swigCPtr, this);
+  }
+
+  public String getCartoCssClassName() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssClassName(swigCPtr, this);
+  }
+
+  public String getCartoCssLayerName() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssLayerName(swigCPtr, this);
+  }
+
+  public String getCartoCssTextLayerName() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssTextLayerName(swigCPtr, this);
+  }
+
+  public String getCartoCssTextClassName() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssTextClassName(swigCPtr, this);
+  }
+
+  public float getCartoCssHeight() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssHeight(swigCPtr, this);
+  }
+
+  public boolean hasParent() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_hasParent(swigCPtr, this);
   }
 
   public MercatorZone getLocation() {
@@ -69,12 +125,17 @@ public class CppEntity implements IEntityTypePair, IZone {
     return (cPtr == 0) ? null : new MercatorZone(cPtr, true);
   }
 
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getFloorId(swigCPtr, this);
+  public boolean isCartoCssFade() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_isCartoCssFade(swigCPtr, this);
   }
 
-  public Common.GeometryType getGeometryType() {
-    return Common.GeometryType.swigToEnum(CalvitiaCpp_WrapperJNI.CppEntity_getGeometryType(swigCPtr, this));
+  public boolean isRoutable() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_isRoutable(swigCPtr, this);
+  }
+
+  public CppMapPoint getPoint() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getPoint(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
   }
 
   public CppMapPolygon getPolygon() {
@@ -87,68 +148,7 @@ public class CppEntity implements IEntityTypePair, IZone {
     return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
   }
 
-  public CppMapPoint getPoint() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppEntity_getPoint(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
-  }
-
-  public int getPolygonId() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPolygonId(swigCPtr, this);
-  }
-
-  public int getPolylineId() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPolylineId(swigCPtr, this);
-  }
-
-  public int getPointId() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getPointId(swigCPtr, this);
-  }
-
-  public boolean isCartoCssFade() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_isCartoCssFade(swigCPtr, this);
-  }
-
-  public String getCartoCssTextLayerName() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssTextLayerName(swigCPtr, this);
-  }
-
-  public String getCartoCssTextClassName() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssTextClassName(swigCPtr, this);
-  }
-
-  public String getCartoCssClassName() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssClassName(swigCPtr, this);
-  }
-
-  public String getCartoCssLayerName() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssLayerName(swigCPtr, this);
-  }
-
-  public float getCartoCssHeight() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getCartoCssHeight(swigCPtr, this);
-  }
-
-  public int getEntityType() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getEntityType(swigCPtr, this);
-  }
-
-  public int getSubEntityType() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getSubEntityType(swigCPtr, this);
-  }
-
-  public String getGeometryTypeLabel() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getGeometryTypeLabel(swigCPtr, this);
-  }
-
-  public String getEntityTypeLabel() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_getEntityTypeLabel(swigCPtr, this);
-  }
-
-  public boolean hasParent() {
-    return CalvitiaCpp_WrapperJNI.CppEntity_hasParent(swigCPtr, this);
-  }
-
-  public CppEntity() {
-    this(CalvitiaCpp_WrapperJNI.new_CppEntity__SWIG_0(), true);
+  public boolean isTransition() {
+    return CalvitiaCpp_WrapperJNI.CppEntity_isTransition(swigCPtr, this);
   }
 }

@@ -71,8 +71,8 @@ public class CppEntityWaypoint extends CppWaypoint {
       this(CalvitiaCpp_WrapperJNI.new_CppEntityWaypoint_Builder(), true);
     }
 
-    public CppEntityWaypoint.Builder add(CppEntityZone cppEntityZone, String text) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(cppEntityZone), cppEntityZone, text);
+    public CppEntityWaypoint.Builder add(CppEntityZone entityZone, String name) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(entityZone), entityZone, name);
       return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, true);
     }
 

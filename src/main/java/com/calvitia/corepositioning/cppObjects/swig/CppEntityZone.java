@@ -36,8 +36,8 @@ public class CppEntityZone implements IZone {
     return CalvitiaCpp_WrapperJNI.CppEntityZone_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntityZone(int value, int value2, int value3, int value4) {
-    this(CalvitiaCpp_WrapperJNI.new_CppEntityZone__SWIG_2(value, value2, value3, value4), true);
+  public CppEntityZone(int propertyId, int buildingId, int floorId, int entityId) {
+    this(CalvitiaCpp_WrapperJNI.new_CppEntityZone__SWIG_2(propertyId, buildingId, floorId, entityId), true);
   }
 
   public CppEntityZone(CppEntity cppEntity) {

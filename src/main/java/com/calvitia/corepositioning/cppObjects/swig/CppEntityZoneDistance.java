@@ -31,4 +31,9 @@ public class CppEntityZoneDistance {
       swigCPtr = 0;
     }
   }
+
+  public CppEntityZone getEntityZone() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntityZoneDistance_entityZone_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntityZone(cPtr, true);
+  }
 }

@@ -36,6 +36,10 @@ public class CppFloorInfo implements IZone {
     return CalvitiaCpp_WrapperJNI.CppFloorInfo_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getBuildingId(swigCPtr, this);
+  }
+
   public int getFloorId() {
     return CalvitiaCpp_WrapperJNI.CppFloorInfo_getFloorId(swigCPtr, this);
   }
@@ -44,19 +48,15 @@ public class CppFloorInfo implements IZone {
     return CalvitiaCpp_WrapperJNI.CppFloorInfo_getPropertyId(swigCPtr, this);
   }
 
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getBuildingId(swigCPtr, this);
-  }
-
-  public String getShortName() {
-    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getShortName(swigCPtr, this);
+  public float getZ() {
+    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getZ(swigCPtr, this);
   }
 
   public int getFloorNumber() {
     return CalvitiaCpp_WrapperJNI.CppFloorInfo_getFloorNumber(swigCPtr, this);
   }
 
-  public float getZ() {
-    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getZ(swigCPtr, this);
+  public String getShortName() {
+    return CalvitiaCpp_WrapperJNI.CppFloorInfo_getShortName(swigCPtr, this);
   }
 }

@@ -67,8 +67,8 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppFloorLocationCriteria_Builder(value), true);
+    public Builder(int floorId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppFloorLocationCriteria_Builder(floorId), true);
     }
 
     public CppFloorLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
@@ -76,8 +76,8 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
       return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
     }
 
-    public CppFloorLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
+    public CppFloorLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
       return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
     }
 

@@ -32,6 +32,10 @@ public class CppGeofenceTrigger {
     }
   }
 
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getPropertyId(swigCPtr, this);
+  }
+
   public String getGeofenceId() {
     return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getGeofenceId(swigCPtr, this);
   }
@@ -39,10 +43,6 @@ public class CppGeofenceTrigger {
   public CppILocationCriteria getLocationCriteria() {
     long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getLocationCriteria(swigCPtr, this);
     return (cPtr == 0) ? null : new CppILocationCriteria(cPtr, true);
-  }
-
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getPropertyId(swigCPtr, this);
   }
 
   public static class Builder {
@@ -77,18 +77,18 @@ public class CppGeofenceTrigger {
       }
     }
 
-    public Builder(int value, String text) {
-      this(CalvitiaCpp_WrapperJNI.new_CppGeofenceTrigger_Builder(value, text), true);
-    }
-
-    public CppGeofenceTrigger build() {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
-      return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
+    public Builder(int propertyId, String geofenceId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppGeofenceTrigger_Builder(propertyId, geofenceId), true);
     }
 
     public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
       return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, true);
+    }
+
+    public CppGeofenceTrigger build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
     }
   }
 }

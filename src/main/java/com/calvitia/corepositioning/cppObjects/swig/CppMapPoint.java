@@ -48,9 +48,16 @@ public class CppMapPoint implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.CppMapPoint_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntity getEntity() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPoint_getEntity(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getY(swigCPtr, this);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getZ(swigCPtr, this);
   }
 
   public int getPropertyId() {
@@ -69,15 +76,8 @@ public class CppMapPoint implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.CppMapPoint_getPointId(swigCPtr, this);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getY(swigCPtr, this);
-  }
-
-  public double getZ() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getZ(swigCPtr, this);
+  public CppEntity getEntity() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPoint_getEntity(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

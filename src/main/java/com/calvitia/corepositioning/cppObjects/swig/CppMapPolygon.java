@@ -40,28 +40,8 @@ public class CppMapPolygon implements IMercatorPolygon, IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolygon_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntity getEntity() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getEntity(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
-  }
-
-  public Mercator getCentroid() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getCentroid(swigCPtr, this);
-    return (cPtr == 0) ? null : new Mercator(cPtr, true);
-  }
-
-  public MercatorVectorVector getHoles() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getHoles(swigCPtr, this);
-    return (cPtr == 0) ? null : new MercatorVectorVector(cPtr, true);
-  }
-
-  public MercatorVector getBoundary() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getBoundary(swigCPtr, this);
-    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
-  }
-
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getPropertyId(swigCPtr, this);
+  public int getPolygonId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getPolygonId(swigCPtr, this);
   }
 
   public int getBuildingId() {
@@ -72,11 +52,31 @@ public class CppMapPolygon implements IMercatorPolygon, IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolygon_getFloorId(swigCPtr, this);
   }
 
-  public int getPolygonId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getPolygonId(swigCPtr, this);
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolygon_getPropertyId(swigCPtr, this);
   }
 
-  public boolean isPointInPolygon(IMercator iMercator) {
-    return CalvitiaCpp_WrapperJNI.CppMapPolygon_isPointInPolygon(swigCPtr, this, iMercator.IMercator_GetInterfaceCPtr(), iMercator);
+  public CppEntity getEntity() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getEntity(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
+  public Mercator getCentroid() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getCentroid(swigCPtr, this);
+    return (cPtr == 0) ? null : new Mercator(cPtr, true);
+  }
+
+  public MercatorVector getBoundary() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getBoundary(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
+  }
+
+  public MercatorVectorVector getHoles() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolygon_getHoles(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVectorVector(cPtr, true);
+  }
+
+  public boolean isPointInPolygon(IMercator mercator) {
+    return CalvitiaCpp_WrapperJNI.CppMapPolygon_isPointInPolygon(swigCPtr, this, mercator.IMercator_GetInterfaceCPtr(), mercator);
   }
 }

@@ -36,18 +36,8 @@ public class CppMapPolyline implements IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolyline_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntity getEntity() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getEntity(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
-  }
-
-  public MercatorVector getPoints() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
-    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
-  }
-
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPropertyId(swigCPtr, this);
+  public int getPolylineId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPolylineId(swigCPtr, this);
   }
 
   public int getBuildingId() {
@@ -58,7 +48,17 @@ public class CppMapPolyline implements IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolyline_getFloorId(swigCPtr, this);
   }
 
-  public int getPolylineId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPolylineId(swigCPtr, this);
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPropertyId(swigCPtr, this);
+  }
+
+  public CppEntity getEntity() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getEntity(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
+  public MercatorVector getPoints() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 }

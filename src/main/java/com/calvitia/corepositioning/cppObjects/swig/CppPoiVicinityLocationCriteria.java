@@ -71,23 +71,23 @@ public class CppPoiVicinityLocationCriteria extends CppILocationCriteria {
       this(CalvitiaCpp_WrapperJNI.new_CppPoiVicinityLocationCriteria_Builder(), true);
     }
 
-    public CppPoiVicinityLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
-    }
-
-    public CppPoiVicinityLocationCriteria.Builder setActivationDistanceTh(float value) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setActivationDistanceTh(swigCPtr, this, value);
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
-    }
-
-    public CppPoiVicinityLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
+    public CppPoiVicinityLocationCriteria.Builder setActivationDistanceTh(float activationDistanceTh) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setActivationDistanceTh(swigCPtr, this, activationDistanceTh);
       return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
     }
 
     public CppPoiVicinityLocationCriteria.Builder addEntityZone(CppEntityZone cppEntityZone) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_addEntityZone(swigCPtr, this, CppEntityZone.getCPtr(cppEntityZone), cppEntityZone);
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppPoiVicinityLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+    }
+
+    public CppPoiVicinityLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
       return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
     }
 

@@ -67,8 +67,8 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(value), true);
+    public Builder(int propertyId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(propertyId), true);
     }
 
     public CppPropertyLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
@@ -76,8 +76,8 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
       return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
     }
 
-    public CppPropertyLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
+    public CppPropertyLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
       return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
     }
 

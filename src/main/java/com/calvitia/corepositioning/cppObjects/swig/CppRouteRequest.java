@@ -63,5 +63,29 @@ public class CppRouteRequest {
         swigCPtr = 0;
       }
     }
+
+    public Builder() {
+      this(CalvitiaCpp_WrapperJNI.new_CppRouteRequest_Builder(), true);
+    }
+
+    public CppRouteRequest.Builder setStartWaypoint(CppWaypoint cppWaypoint) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setStartWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+    }
+
+    public CppRouteRequest.Builder addDestinationWaypoint(CppWaypoint cppWaypoint) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_addDestinationWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+    }
+
+    public CppRouteRequest.Builder setRouteOptions(CppRouteOptions cppRouteOptions) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setRouteOptions(swigCPtr, this, CppRouteOptions.getCPtr(cppRouteOptions), cppRouteOptions);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+    }
+
+    public CppRouteRequest build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppRouteRequest(cPtr, true);
+    }
   }
 }

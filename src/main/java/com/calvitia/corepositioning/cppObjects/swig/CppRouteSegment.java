@@ -32,10 +32,6 @@ public class CppRouteSegment {
     }
   }
 
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getPropertyId(swigCPtr, this);
-  }
-
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.CppRouteSegment_getBuildingId(swigCPtr, this);
   }
@@ -44,12 +40,31 @@ public class CppRouteSegment {
     return CalvitiaCpp_WrapperJNI.CppRouteSegment_getFloorId(swigCPtr, this);
   }
 
+  public DistanceTime getDistanceTimeByKeyPointNodeId(int keyPointNodeId) {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getDistanceTimeByKeyPointNodeId(swigCPtr, this, keyPointNodeId);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public DistanceTimeMap getKeyPointDistanceTimes() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getKeyPointDistanceTimes(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTimeMap(cPtr, true);
+  }
+
+  public DistanceTime getSegmentDistanceTime() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentDistanceTime(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
   public RouteSegmentType getSegmentType() {
     return RouteSegmentType.swigToEnum(CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentType(swigCPtr, this));
   }
 
-  public long getRouteNodes() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getPropertyId(swigCPtr, this);
+  }
+
+  public TransitionType getSegmentEndTransitionType() {
+    return TransitionType.swigToEnum(CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentEndTransitionType(swigCPtr, this));
   }
 
   public MercatorVector getPath() {
@@ -57,19 +72,22 @@ public class CppRouteSegment {
     return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
-  public TransitionType getSegmentEndTransitionType() {
-    return TransitionType.swigToEnum(CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentEndTransitionType(swigCPtr, this));
+  public long getRouteNodes() {
+    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
   }
 
-  public long getSegmentDistanceTime() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getSegmentDistanceTime(swigCPtr, this);
+  public MercatorVector getVisitedPath(CppRouteUserProgress cppRouteUserProgress) {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getVisitedPath(swigCPtr, this, CppRouteUserProgress.getCPtr(cppRouteUserProgress), cppRouteUserProgress);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
-  public long getKeyPointDistanceTimes() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getKeyPointDistanceTimes(swigCPtr, this);
+  public MercatorVector getUpcomingPath(CppRouteUserProgress cppRouteUserProgress) {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getUpcomingPath(swigCPtr, this, CppRouteUserProgress.getCPtr(cppRouteUserProgress), cppRouteUserProgress);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
-  public long getDistanceTimeByKeyPointNodeId(int value) {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getDistanceTimeByKeyPointNodeId(swigCPtr, this, value);
+  public CppRouteNode getNextKeyPoint(CppRouteUserProgress cppRouteUserProgress) {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getNextKeyPoint(swigCPtr, this, CppRouteUserProgress.getCPtr(cppRouteUserProgress), cppRouteUserProgress);
+    return (cPtr == 0) ? null : new CppRouteNode(cPtr, true);
   }
 }

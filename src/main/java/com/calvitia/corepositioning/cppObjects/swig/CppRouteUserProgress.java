@@ -31,4 +31,19 @@ public class CppRouteUserProgress {
       swigCPtr = 0;
     }
   }
+
+  public DistanceTime getDistanceTimeToNextKeyPoint() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getDistanceTimeToNextKeyPoint(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public DistanceTime getDistanceTimeToEndOfRoute() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getDistanceTimeToEndOfRoute(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public CppRouteSegment getCurrentSegment() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getCurrentSegment(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppRouteSegment(cPtr, true);
+  }
 }

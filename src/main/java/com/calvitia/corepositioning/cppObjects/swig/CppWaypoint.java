@@ -32,16 +32,9 @@ public class CppWaypoint {
     }
   }
 
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppWaypoint_getPropertyId(swigCPtr, this);
-  }
-
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.CppWaypoint_getBuildingId(swigCPtr, this);
-  }
-
-  public String getName() {
-    return CalvitiaCpp_WrapperJNI.CppWaypoint_getName(swigCPtr, this);
+  public EntityZoneVector getEntityZones() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_getEntityZones(swigCPtr, this);
+    return (cPtr == 0) ? null : new EntityZoneVector(cPtr, true);
   }
 
   public MercatorZoneVector getLocations() {
@@ -49,9 +42,16 @@ public class CppWaypoint {
     return (cPtr == 0) ? null : new MercatorZoneVector(cPtr, true);
   }
 
-  public EntityZoneVector getEntityZones() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_getEntityZones(swigCPtr, this);
-    return (cPtr == 0) ? null : new EntityZoneVector(cPtr, true);
+  public String getName() {
+    return CalvitiaCpp_WrapperJNI.CppWaypoint_getName(swigCPtr, this);
+  }
+
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.CppWaypoint_getBuildingId(swigCPtr, this);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppWaypoint_getPropertyId(swigCPtr, this);
   }
 
   public static class Builder {
@@ -90,13 +90,13 @@ public class CppWaypoint {
       this(CalvitiaCpp_WrapperJNI.new_CppWaypoint_Builder(), true);
     }
 
-    public CppWaypoint.Builder addLocation(IMercatorZone iMercatorZone, String text) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_0(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone, text);
+    public CppWaypoint.Builder addLocation(IMercatorZone location, String name) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_0(swigCPtr, this, location.IMercatorZone_GetInterfaceCPtr(), location, name);
       return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, true);
     }
 
-    public CppWaypoint.Builder addLocation(IMercatorZone iMercatorZone) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_1(swigCPtr, this, iMercatorZone.IMercatorZone_GetInterfaceCPtr(), iMercatorZone);
+    public CppWaypoint.Builder addLocation(IMercatorZone mercatorZone) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_1(swigCPtr, this, mercatorZone.IMercatorZone_GetInterfaceCPtr(), mercatorZone);
       return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, true);
     }
 

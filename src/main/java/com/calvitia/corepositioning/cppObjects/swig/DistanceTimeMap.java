@@ -31,4 +31,9 @@ public class DistanceTimeMap {
       swigCPtr = 0;
     }
   }
+
+  public DistanceTimeMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.DistanceTimeMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTimeMapIterator(cPtr, true);
+  }
 }

@@ -31,4 +31,21 @@ public class DistanceTimeMapIterator {
       swigCPtr = 0;
     }
   }
+
+  public int getKey() {
+    return CalvitiaCpp_WrapperJNI.DistanceTimeMapIterator_getKey(swigCPtr, this);
+  }
+
+  public DistanceTime getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.DistanceTimeMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.DistanceTimeMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.DistanceTimeMapIterator_next(swigCPtr, this);
+  }
 }

@@ -32,16 +32,16 @@ public class EntityMapIterator {
     }
   }
 
+  public CppEntity getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.EntityMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.EntityMapIterator_next(swigCPtr, this);
-  }
-
-  public CppEntity getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

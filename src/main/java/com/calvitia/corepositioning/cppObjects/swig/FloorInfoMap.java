@@ -32,8 +32,8 @@ public class FloorInfoMap {
     }
   }
 
-  public CppFloorInfo get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, value);
+  public CppFloorInfo get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, key);
     return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 

@@ -32,16 +32,16 @@ public class FloorInfoMapIterator {
     }
   }
 
+  public CppFloorInfo getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_next(swigCPtr, this);
-  }
-
-  public CppFloorInfo getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 }

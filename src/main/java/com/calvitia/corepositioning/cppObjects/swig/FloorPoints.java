@@ -36,6 +36,14 @@ public class FloorPoints implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPoints_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.FloorPoints_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.FloorPoints_getFloorId(swigCPtr, this);
+  }
+
   public PointMap getPoints() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPoints_getPoints(swigCPtr, this);
     return (cPtr == 0) ? null : new PointMap(cPtr, true);
@@ -43,13 +51,5 @@ public class FloorPoints implements IZone {
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.FloorPoints_getPropertyId(swigCPtr, this);
-  }
-
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.FloorPoints_getBuildingId(swigCPtr, this);
-  }
-
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.FloorPoints_getFloorId(swigCPtr, this);
   }
 }

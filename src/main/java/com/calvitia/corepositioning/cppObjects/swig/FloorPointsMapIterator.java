@@ -32,16 +32,16 @@ public class FloorPointsMapIterator {
     }
   }
 
+  public FloorPoints getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_next(swigCPtr, this);
-  }
-
-  public FloorPoints getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
   }
 }

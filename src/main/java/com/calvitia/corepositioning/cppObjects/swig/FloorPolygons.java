@@ -36,6 +36,14 @@ public class FloorPolygons implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPolygons_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolygons_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolygons_getFloorId(swigCPtr, this);
+  }
+
   public PolygonMap getPolygonMap() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygons_getPolygonMap(swigCPtr, this);
     return (cPtr == 0) ? null : new PolygonMap(cPtr, true);
@@ -43,13 +51,5 @@ public class FloorPolygons implements IZone {
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.FloorPolygons_getPropertyId(swigCPtr, this);
-  }
-
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.FloorPolygons_getBuildingId(swigCPtr, this);
-  }
-
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.FloorPolygons_getFloorId(swigCPtr, this);
   }
 }

@@ -32,13 +32,13 @@ public class FloorPolygonsMap {
     }
   }
 
+  public FloorPolygons get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, key);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
+  }
+
   public FloorPolygonsMapIterator getIterator() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_getIterator(swigCPtr, this);
     return (cPtr == 0) ? null : new FloorPolygonsMapIterator(cPtr, true);
-  }
-
-  public FloorPolygons get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, value);
-    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

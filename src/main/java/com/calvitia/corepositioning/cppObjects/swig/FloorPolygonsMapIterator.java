@@ -32,16 +32,16 @@ public class FloorPolygonsMapIterator {
     }
   }
 
+  public FloorPolygons getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_next(swigCPtr, this);
-  }
-
-  public FloorPolygons getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

@@ -36,19 +36,19 @@ public class FloorPolylines implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPolylines_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public long getPolylines() {
-    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPolylines(swigCPtr, this);
-  }
-
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPropertyId(swigCPtr, this);
-  }
-
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.FloorPolylines_getBuildingId(swigCPtr, this);
   }
 
   public int getFloorId() {
     return CalvitiaCpp_WrapperJNI.FloorPolylines_getFloorId(swigCPtr, this);
+  }
+
+  public long getPolylines() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPolylines(swigCPtr, this);
+  }
+
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPropertyId(swigCPtr, this);
   }
 }

@@ -32,16 +32,16 @@ public class FloorPolylinesMapIterator {
     }
   }
 
+  public FloorPolylines getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolylines(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_next(swigCPtr, this);
-  }
-
-  public FloorPolylines getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolylinesMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPolylines(cPtr, true);
   }
 }

@@ -2,11 +2,11 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 public interface IMercatorTime extends IAccuracyTime, IMercator {
   long IMercatorTime_GetInterfaceCPtr();
-  float getMercatorAccuracy();
-  double getX();
   double getY();
+  double getX();
   double getZ();
+  float getMercatorAccuracy();
   float getVarX();
-  float getCovXY();
   float getVarY();
+  float getCovXY();
 }

@@ -5,7 +5,7 @@ public interface IMercatorZone extends IMercator, IZone {
   int getPropertyId();
   int getBuildingId();
   int getFloorId();
-  double getX();
   double getY();
+  double getX();
   double getZ();
 }

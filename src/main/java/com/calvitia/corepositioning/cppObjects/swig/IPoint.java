@@ -2,6 +2,6 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 public interface IPoint {
   long IPoint_GetInterfaceCPtr();
-  double getX();
   double getY();
+  double getX();
 }

@@ -2,7 +2,7 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 public interface IZone {
   long IZone_GetInterfaceCPtr();
-  int getPropertyId();
-  int getBuildingId();
   int getFloorId();
+  int getBuildingId();
+  int getPropertyId();
 }

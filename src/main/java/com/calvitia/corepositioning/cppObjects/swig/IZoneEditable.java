@@ -2,10 +2,10 @@ package com.calvitia.corepositioning.cppObjects.swig;
 
 public interface IZoneEditable extends IZone {
   long IZoneEditable_GetInterfaceCPtr();
-  int getPropertyId();
-  int getBuildingId();
   int getFloorId();
-  void setPropertyId(int value);
-  void setBuildingId(int value);
-  void setFloorId(int value);
+  int getBuildingId();
+  int getPropertyId();
+  void setFloorId(int floorId);
+  void setBuildingId(int buildingId);
+  void setPropertyId(int propertyId);
 }

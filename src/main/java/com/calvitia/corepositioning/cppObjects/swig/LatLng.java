@@ -32,15 +32,15 @@ public class LatLng {
     }
   }
 
+  public LatLng(double latitude, double longitude) {
+    this(CalvitiaCpp_WrapperJNI.new_LatLng__SWIG_1(latitude, longitude), true);
+  }
+
   public double getLatitude() {
     return CalvitiaCpp_WrapperJNI.LatLng_getLatitude(swigCPtr, this);
   }
 
   public double getLongitude() {
     return CalvitiaCpp_WrapperJNI.LatLng_getLongitude(swigCPtr, this);
-  }
-
-  public LatLng(double value, double value2) {
-    this(CalvitiaCpp_WrapperJNI.new_LatLng__SWIG_1(value, value2), true);
   }
 }

@@ -32,7 +32,7 @@ public class MarketingDataCallback {
     }
   }
 
-  public void onMarketingDataReady(int value, boolean value2, String text) {
-    CalvitiaCpp_WrapperJNI.MarketingDataCallback_onMarketingDataReady(swigCPtr, this, value, value2, text);
+  public void onMarketingDataReady(int propertyId, boolean success, String json) {
+    CalvitiaCpp_WrapperJNI.MarketingDataCallback_onMarketingDataReady(swigCPtr, this, propertyId, success, json);
   }
 }

@@ -40,32 +40,32 @@ public class Mercator implements IMercator {
     return CalvitiaCpp_WrapperJNI.Mercator_IPoint_GetInterfaceCPtr(swigCPtr);
   }
 
-  public double getZ() {
-    return CalvitiaCpp_WrapperJNI.Mercator_getZ(swigCPtr, this);
+  public Mercator(double x, double y) {
+    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_2(x, y), true);
   }
 
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.Mercator_getY(swigCPtr, this);
+  public Mercator(double x, double y, double z) {
+    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_3(x, y, z), true);
   }
 
   public double getX() {
     return CalvitiaCpp_WrapperJNI.Mercator_getX(swigCPtr, this);
   }
 
-  public Mercator(double value, double value2, double value3) {
-    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_3(value, value2, value3), true);
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.Mercator_getY(swigCPtr, this);
   }
 
-  public Mercator(double value, double value2) {
-    this(CalvitiaCpp_WrapperJNI.new_Mercator__SWIG_2(value, value2), true);
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.Mercator_getZ(swigCPtr, this);
   }
 
-  public void setY(double value) {
-    CalvitiaCpp_WrapperJNI.Mercator_setY(swigCPtr, this, value);
+  public void setX(double x) {
+    CalvitiaCpp_WrapperJNI.Mercator_setX(swigCPtr, this, x);
   }
 
-  public void setX(double value) {
-    CalvitiaCpp_WrapperJNI.Mercator_setX(swigCPtr, this, value);
+  public void setY(double y) {
+    CalvitiaCpp_WrapperJNI.Mercator_setY(swigCPtr, this, y);
   }
 
   public static Mercator clone(IMercator mercator) {

@@ -68,20 +68,20 @@ public class MercatorTime implements IMercatorTime {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getZ(swigCPtr, this);
   }
 
-  public float getMercatorAccuracy() {
-    return CalvitiaCpp_WrapperJNI.MercatorTime_getMercatorAccuracy(swigCPtr, this);
+  public float getCovXY() {
+    return CalvitiaCpp_WrapperJNI.MercatorTime_getCovXY(swigCPtr, this);
   }
 
   public float getVarX() {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getVarX(swigCPtr, this);
   }
 
-  public float getCovXY() {
-    return CalvitiaCpp_WrapperJNI.MercatorTime_getCovXY(swigCPtr, this);
-  }
-
   public float getVarY() {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getVarY(swigCPtr, this);
+  }
+
+  public float getMercatorAccuracy() {
+    return CalvitiaCpp_WrapperJNI.MercatorTime_getMercatorAccuracy(swigCPtr, this);
   }
 
   public static class Builder {

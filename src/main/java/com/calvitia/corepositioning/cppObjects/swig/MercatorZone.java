@@ -48,16 +48,16 @@ public class MercatorZone implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.MercatorZone_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public MercatorZone(int value, int value2, int value3, IPoint iPoint) {
-    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_4(value, value2, value3, iPoint.IPoint_GetInterfaceCPtr(), iPoint), true);
+  public MercatorZone(int propertyId, int buildingId, int floorId, double x, double y) {
+    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_2(propertyId, buildingId, floorId, x, y), true);
   }
 
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.MercatorZone_getBuildingId(swigCPtr, this);
+  public MercatorZone(int propertyId, int buildingId, int floorId, double x, double y, double z) {
+    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_3(propertyId, buildingId, floorId, x, y, z), true);
   }
 
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.MercatorZone_getFloorId(swigCPtr, this);
+  public MercatorZone(int propertyId, int buildingId, int floorId, IPoint point) {
+    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_4(propertyId, buildingId, floorId, point.IPoint_GetInterfaceCPtr(), point), true);
   }
 
   public double getX() {
@@ -76,16 +76,16 @@ public class MercatorZone implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.MercatorZone_getPropertyId(swigCPtr, this);
   }
 
-  public MercatorZone(int value, int value2, int value3, double value4, double value5, double value6) {
-    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_3(value, value2, value3, value4, value5, value6), true);
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.MercatorZone_getBuildingId(swigCPtr, this);
   }
 
-  public void setFloorId(int value) {
-    CalvitiaCpp_WrapperJNI.MercatorZone_setFloorId(swigCPtr, this, value);
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.MercatorZone_getFloorId(swigCPtr, this);
   }
 
-  public MercatorZone(int value, int value2, int value3, double value4, double value5) {
-    this(CalvitiaCpp_WrapperJNI.new_MercatorZone__SWIG_2(value, value2, value3, value4, value5), true);
+  public void setFloorId(int floorId) {
+    CalvitiaCpp_WrapperJNI.MercatorZone_setFloorId(swigCPtr, this, floorId);
   }
 
   public static class Builder {
@@ -124,34 +124,34 @@ public class MercatorZone implements IMercatorZone {
       this(CalvitiaCpp_WrapperJNI.new_MercatorZone_Builder(), true);
     }
 
-    public MercatorZone.Builder setMercator(IPoint iPoint) {
-      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setMercator(swigCPtr, this, iPoint.IPoint_GetInterfaceCPtr(), iPoint);
+    public MercatorZone.Builder setPropertyId(int propertyId) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setPropertyId(swigCPtr, this, propertyId);
       return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
 
-    public MercatorZone.Builder setPropertyId(int value) {
-      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setPropertyId(swigCPtr, this, value);
+    public MercatorZone.Builder setBuildingId(int buildingId) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setBuildingId(swigCPtr, this, buildingId);
       return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
 
-    public MercatorZone.Builder setZone(IZone iZone) {
-      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setZone(swigCPtr, this, iZone.IZone_GetInterfaceCPtr(), iZone);
+    public MercatorZone.Builder setFloorId(int floorId) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setFloorId(swigCPtr, this, floorId);
       return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
 
-    public MercatorZone.Builder setBuildingId(int value) {
-      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setBuildingId(swigCPtr, this, value);
+    public MercatorZone.Builder setMercator(IPoint point) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setMercator(swigCPtr, this, point.IPoint_GetInterfaceCPtr(), point);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+    }
+
+    public MercatorZone.Builder setZone(IZone zone) {
+      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setZone(swigCPtr, this, zone.IZone_GetInterfaceCPtr(), zone);
       return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
 
     public MercatorZone build() {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_build(swigCPtr, this);
       return (cPtr == 0) ? null : new MercatorZone(cPtr, true);
-    }
-
-    public MercatorZone.Builder setFloorId(int value) {
-      long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setFloorId(swigCPtr, this, value);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
     }
   }
 }

@@ -62,7 +62,7 @@ public class NativePositioningCallback implements PositioningCallback {
     CalvitiaCpp_WrapperJNI.NativePositioningCallback_onPositionAnimationEvent(swigCPtr, this, Position.getCPtr(position), position, inZone);
   }
 
-  public void setPositionVisibility(boolean visibility) {
-    CalvitiaCpp_WrapperJNI.NativePositioningCallback_setPositionVisibility(swigCPtr, this, visibility);
+  public void setPositionVisibility(boolean positionVisibility) {
+    CalvitiaCpp_WrapperJNI.NativePositioningCallback_setPositionVisibility(swigCPtr, this, positionVisibility);
   }
 }

@@ -48,6 +48,18 @@ public class Node implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.Node_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.Node_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.Node_getY(swigCPtr, this);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.Node_getZ(swigCPtr, this);
+  }
+
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.Node_getPropertyId(swigCPtr, this);
   }
@@ -60,12 +72,8 @@ public class Node implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.Node_getFloorId(swigCPtr, this);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.Node_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.Node_getY(swigCPtr, this);
+  public int getNodeId() {
+    return CalvitiaCpp_WrapperJNI.Node_getNodeId(swigCPtr, this);
   }
 
   public int getEntityId() {
@@ -74,13 +82,5 @@ public class Node implements IMercatorZone {
 
   public Common.MapDataType getMapDataType() {
     return Common.MapDataType.swigToEnum(CalvitiaCpp_WrapperJNI.Node_getMapDataType(swigCPtr, this));
-  }
-
-  public int getNodeId() {
-    return CalvitiaCpp_WrapperJNI.Node_getNodeId(swigCPtr, this);
-  }
-
-  public double getZ() {
-    return CalvitiaCpp_WrapperJNI.Node_getZ(swigCPtr, this);
   }
 }

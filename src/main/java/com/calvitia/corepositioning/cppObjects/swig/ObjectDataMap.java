@@ -32,20 +32,20 @@ public class ObjectDataMap {
     }
   }
 
-  public boolean containsKey(int value) {
-    return CalvitiaCpp_WrapperJNI.ObjectDataMap_containsKey(swigCPtr, this, value);
+  public boolean containsKey(int key) {
+    return CalvitiaCpp_WrapperJNI.ObjectDataMap_containsKey(swigCPtr, this, key);
   }
 
-  public ByteArray get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.ObjectDataMap_get(swigCPtr, this, value);
+  public void set(int key, ByteArray value) {
+    CalvitiaCpp_WrapperJNI.ObjectDataMap_set(swigCPtr, this, key, ByteArray.getCPtr(value), value);
+  }
+
+  public ByteArray get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.ObjectDataMap_get(swigCPtr, this, key);
     return (cPtr == 0) ? null : new ByteArray(cPtr, true);
   }
 
   public void clear() {
     CalvitiaCpp_WrapperJNI.ObjectDataMap_clear(swigCPtr, this);
-  }
-
-  public void set(int value, ByteArray byteArray) {
-    CalvitiaCpp_WrapperJNI.ObjectDataMap_set(swigCPtr, this, value, ByteArray.getCPtr(byteArray), byteArray);
   }
 }

@@ -32,19 +32,19 @@ public class ParsedBuildingDataItem {
     }
   }
 
-  public long getCompressedData() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getCompressedData(swigCPtr, this);
-  }
-
-  public int getDataType() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataType(swigCPtr, this);
+  public int getDataVersion() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataVersion(swigCPtr, this);
   }
 
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getBuildingId(swigCPtr, this);
   }
 
-  public int getDataVersion() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataVersion(swigCPtr, this);
+  public long getCompressedData() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getCompressedData(swigCPtr, this);
+  }
+
+  public int getDataType() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getDataType(swigCPtr, this);
   }
 }

@@ -32,15 +32,15 @@ public class ParsedBuildingDataResponse {
     }
   }
 
-  public long getDataItems() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
-  }
-
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getBuildingId(swigCPtr, this);
   }
 
   public int getVersion() {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getVersion(swigCPtr, this);
+  }
+
+  public long getDataItems() {
+    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
   }
 }

@@ -32,16 +32,16 @@ public class PointMapIterator {
     }
   }
 
+  public CppMapPoint getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PointMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.PointMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.PointMapIterator_next(swigCPtr, this);
-  }
-
-  public CppMapPoint getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.PointMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppMapPoint(cPtr, true);
   }
 }

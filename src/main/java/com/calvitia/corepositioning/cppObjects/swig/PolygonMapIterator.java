@@ -32,16 +32,16 @@ public class PolygonMapIterator {
     }
   }
 
+  public CppMapPolygon getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PolygonMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.PolygonMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.PolygonMapIterator_next(swigCPtr, this);
-  }
-
-  public CppMapPolygon getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.PolygonMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppMapPolygon(cPtr, true);
   }
 }

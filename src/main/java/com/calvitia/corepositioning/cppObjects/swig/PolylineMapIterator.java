@@ -32,16 +32,16 @@ public class PolylineMapIterator {
     }
   }
 
+  public CppMapPolyline getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.PolylineMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.PolylineMapIterator_next(swigCPtr, this);
-  }
-
-  public CppMapPolyline getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
   }
 }

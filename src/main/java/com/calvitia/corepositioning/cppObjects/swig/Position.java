@@ -68,40 +68,36 @@ public class Position implements IPosition {
     return CalvitiaCpp_WrapperJNI.Position_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public Position(int propertyId, int buildingId, int floorId, double x, double y, double z, float accuracy, double timestamp) {
+    this(CalvitiaCpp_WrapperJNI.new_Position__SWIG_3(propertyId, buildingId, floorId, x, y, z, accuracy, timestamp), true);
+  }
+
   public Position(Position position) {
     this(CalvitiaCpp_WrapperJNI.new_Position__SWIG_12(Position.getCPtr(position), position), true);
   }
 
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.Position_getPropertyId(swigCPtr, this);
+  public float getAccuracy() {
+    return CalvitiaCpp_WrapperJNI.Position_getAccuracy__SWIG_0(swigCPtr, this);
   }
 
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.Position_getBuildingId(swigCPtr, this);
   }
 
+  public float getCovXY() {
+    return CalvitiaCpp_WrapperJNI.Position_getCovXY(swigCPtr, this);
+  }
+
   public int getFloorId() {
     return CalvitiaCpp_WrapperJNI.Position_getFloorId(swigCPtr, this);
   }
 
-  public Position(int value, int value2, int value3, double value4, double value5, double value6, float value7, double value8) {
-    this(CalvitiaCpp_WrapperJNI.new_Position__SWIG_3(value, value2, value3, value4, value5, value6, value7, value8), true);
+  public float getMercatorAccuracy() {
+    return CalvitiaCpp_WrapperJNI.Position_getMercatorAccuracy(swigCPtr, this);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.Position_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.Position_getY(swigCPtr, this);
-  }
-
-  public double getZ() {
-    return CalvitiaCpp_WrapperJNI.Position_getZ(swigCPtr, this);
-  }
-
-  public float getAccuracy() {
-    return CalvitiaCpp_WrapperJNI.Position_getAccuracy__SWIG_0(swigCPtr, this);
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.Position_getPropertyId(swigCPtr, this);
   }
 
   public double getTimestamp() {
@@ -116,12 +112,16 @@ public class Position implements IPosition {
     return CalvitiaCpp_WrapperJNI.Position_getVarY(swigCPtr, this);
   }
 
-  public float getCovXY() {
-    return CalvitiaCpp_WrapperJNI.Position_getCovXY(swigCPtr, this);
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.Position_getX(swigCPtr, this);
   }
 
-  public float getMercatorAccuracy() {
-    return CalvitiaCpp_WrapperJNI.Position_getMercatorAccuracy(swigCPtr, this);
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.Position_getY(swigCPtr, this);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.Position_getZ(swigCPtr, this);
   }
 
   public static class Builder {

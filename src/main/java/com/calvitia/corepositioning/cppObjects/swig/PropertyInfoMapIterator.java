@@ -32,12 +32,8 @@ public class PropertyInfoMapIterator {
     }
   }
 
-  public boolean hasNext() {
-    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_hasNext(swigCPtr, this);
-  }
-
-  public void next() {
-    CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_next(swigCPtr, this);
+  public int getKey() {
+    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getKey(swigCPtr, this);
   }
 
   public CppPropertyInfo getValue() {
@@ -45,7 +41,11 @@ public class PropertyInfoMapIterator {
     return (cPtr == 0) ? null : new CppPropertyInfo(cPtr, true);
   }
 
-  public int getKey() {
-    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_getKey(swigCPtr, this);
+  public boolean hasNext() {
+    return CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_hasNext(swigCPtr, this);
+  }
+
+  public void next() {
+    CalvitiaCpp_WrapperJNI.PropertyInfoMapIterator_next(swigCPtr, this);
   }
 }

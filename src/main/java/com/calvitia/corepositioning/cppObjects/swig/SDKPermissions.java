@@ -32,19 +32,19 @@ public class SDKPermissions {
     }
   }
 
-  public static boolean isPositioning() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning();
+  public static boolean isGeofence() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isGeofence();
   }
 
   public static boolean isMap() {
     return CalvitiaCpp_WrapperJNI.SDKPermissions_isMap();
   }
 
-  public static boolean isRouting() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isRouting();
+  public static boolean isPositioning() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning();
   }
 
-  public static boolean isGeofence() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isGeofence();
+  public static boolean isRouting() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isRouting();
   }
 }

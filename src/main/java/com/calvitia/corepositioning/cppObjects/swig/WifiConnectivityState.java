@@ -36,23 +36,23 @@ public class WifiConnectivityState {
     this(CalvitiaCpp_WrapperJNI.new_WifiConnectivityState__SWIG_0(), true);
   }
 
-  public void setConnected(boolean value) {
-    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setConnected(swigCPtr, this, value);
+  public void setSsid(String ssid) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setSsid(swigCPtr, this, ssid);
   }
 
-  public void setSsid(String text) {
-    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setSsid(swigCPtr, this, text);
+  public void setBssid(String bssid) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setBssid(swigCPtr, this, bssid);
   }
 
-  public void setRss(int value) {
-    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setRss(swigCPtr, this, value);
+  public void setRss(int rss) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setRss(swigCPtr, this, rss);
   }
 
-  public void setFrequency(int value) {
-    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setFrequency(swigCPtr, this, value);
+  public void setFrequency(int frequency) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setFrequency(swigCPtr, this, frequency);
   }
 
-  public void setBssid(String text) {
-    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setBssid(swigCPtr, this, text);
+  public void setConnected(boolean connected) {
+    CalvitiaCpp_WrapperJNI.WifiConnectivityState_setConnected(swigCPtr, this, connected);
   }
 }

@@ -32,7 +32,7 @@ public class WifiData {
     }
   }
 
-  public WifiData(String text, String text2, float value, float value2, int value3, int value4, int value5, int value6, int value7) {
-    this(CalvitiaCpp_WrapperJNI.new_WifiData__SWIG_7(text, text2, value, value2, value3, value4, value5, value6, value7), true);
+  public WifiData(String bssid, String ssid, float rss, float rssVariance, int count, int frequency, int centerFrequency0, int centerFrequency1, int channelWidth) {
+    this(CalvitiaCpp_WrapperJNI.new_WifiData__SWIG_7(bssid, ssid, rss, rssVariance, count, frequency, centerFrequency0, centerFrequency1, channelWidth), true);
   }
 }

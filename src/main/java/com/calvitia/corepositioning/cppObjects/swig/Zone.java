@@ -36,19 +36,19 @@ public class Zone implements IZone {
     return CalvitiaCpp_WrapperJNI.Zone_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.Zone_getBuildingId(swigCPtr, this);
+  public Zone(int propertyId, int buildingId, int floorId) {
+    this(CalvitiaCpp_WrapperJNI.new_Zone__SWIG_2(propertyId, buildingId, floorId), true);
   }
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.Zone_getPropertyId(swigCPtr, this);
   }
 
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.Zone_getFloorId(swigCPtr, this);
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.Zone_getBuildingId(swigCPtr, this);
   }
 
-  public Zone(int value, int value2, int value3) {
-    this(CalvitiaCpp_WrapperJNI.new_Zone__SWIG_2(value, value2, value3), true);
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.Zone_getFloorId(swigCPtr, this);
   }
 }
