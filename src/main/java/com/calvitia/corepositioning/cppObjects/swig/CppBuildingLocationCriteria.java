@@ -73,12 +73,12 @@ public class CppBuildingLocationCriteria extends CppILocationCriteria {
 
     public CppBuildingLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
-      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, false);
     }
 
     public CppBuildingLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, false);
     }
 
     public CppBuildingLocationCriteria build() {

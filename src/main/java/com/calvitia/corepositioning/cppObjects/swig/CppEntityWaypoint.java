@@ -73,7 +73,7 @@ public class CppEntityWaypoint extends CppWaypoint {
 
     public CppEntityWaypoint.Builder add(CppEntityZone entityZone, String name) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(entityZone), entityZone, name);
-      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, false);
     }
 
     public CppEntityWaypoint build() {

@@ -73,12 +73,12 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
 
     public CppFloorLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, false);
     }
 
     public CppFloorLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
-      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, false);
     }
 
     public CppFloorLocationCriteria build() {

@@ -83,7 +83,7 @@ public class CppGeofenceTrigger {
 
     public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
-      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, false);
     }
 
     public CppGeofenceTrigger build() {

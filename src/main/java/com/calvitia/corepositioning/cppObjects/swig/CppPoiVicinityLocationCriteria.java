@@ -73,22 +73,22 @@ public class CppPoiVicinityLocationCriteria extends CppILocationCriteria {
 
     public CppPoiVicinityLocationCriteria.Builder setActivationDistanceTh(float activationDistanceTh) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setActivationDistanceTh(swigCPtr, this, activationDistanceTh);
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPoiVicinityLocationCriteria.Builder addEntityZone(CppEntityZone cppEntityZone) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_addEntityZone(swigCPtr, this, CppEntityZone.getCPtr(cppEntityZone), cppEntityZone);
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPoiVicinityLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPoiVicinityLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPoiVicinityLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
-      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPoiVicinityLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPoiVicinityLocationCriteria build() {

@@ -73,12 +73,12 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
 
     public CppPropertyLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPropertyLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPropertyLocationCriteria build() {

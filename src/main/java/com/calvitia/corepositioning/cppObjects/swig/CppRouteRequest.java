@@ -70,17 +70,17 @@ public class CppRouteRequest {
 
     public CppRouteRequest.Builder setStartWaypoint(CppWaypoint cppWaypoint) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setStartWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
-      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
     }
 
     public CppRouteRequest.Builder addDestinationWaypoint(CppWaypoint cppWaypoint) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_addDestinationWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
-      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
     }
 
     public CppRouteRequest.Builder setRouteOptions(CppRouteOptions cppRouteOptions) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setRouteOptions(swigCPtr, this, CppRouteOptions.getCPtr(cppRouteOptions), cppRouteOptions);
-      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
     }
 
     public CppRouteRequest build() {

@@ -72,8 +72,9 @@ public class CppRouteSegment {
     return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 
-  public long getRouteNodes() {
-    return CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
+  public CppRouteNodeVector getRouteNodes() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteSegment_getRouteNodes(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppRouteNodeVector(cPtr, true);
   }
 
   public MercatorVector getVisitedPath(CppRouteUserProgress cppRouteUserProgress) {

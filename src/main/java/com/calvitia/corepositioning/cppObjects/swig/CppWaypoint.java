@@ -92,12 +92,12 @@ public class CppWaypoint {
 
     public CppWaypoint.Builder addLocation(IMercatorZone location, String name) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_0(swigCPtr, this, location.IMercatorZone_GetInterfaceCPtr(), location, name);
-      return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, false);
     }
 
     public CppWaypoint.Builder addLocation(IMercatorZone mercatorZone) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppWaypoint_Builder_addLocation__SWIG_1(swigCPtr, this, mercatorZone.IMercatorZone_GetInterfaceCPtr(), mercatorZone);
-      return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppWaypoint.Builder(cPtr, false);
     }
 
     public CppWaypoint build() {

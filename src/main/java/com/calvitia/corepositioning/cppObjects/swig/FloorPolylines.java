@@ -44,8 +44,9 @@ public class FloorPolylines implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPolylines_getFloorId(swigCPtr, this);
   }
 
-  public long getPolylines() {
-    return CalvitiaCpp_WrapperJNI.FloorPolylines_getPolylines(swigCPtr, this);
+  public PolylineMap getPolylines() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolylines_getPolylines(swigCPtr, this);
+    return (cPtr == 0) ? null : new PolylineMap(cPtr, true);
   }
 
   public int getPropertyId() {

@@ -126,27 +126,27 @@ public class MercatorZone implements IMercatorZone {
 
     public MercatorZone.Builder setPropertyId(int propertyId) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setPropertyId(swigCPtr, this, propertyId);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, false);
     }
 
     public MercatorZone.Builder setBuildingId(int buildingId) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setBuildingId(swigCPtr, this, buildingId);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, false);
     }
 
     public MercatorZone.Builder setFloorId(int floorId) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setFloorId(swigCPtr, this, floorId);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, false);
     }
 
     public MercatorZone.Builder setMercator(IPoint point) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setMercator(swigCPtr, this, point.IPoint_GetInterfaceCPtr(), point);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, false);
     }
 
     public MercatorZone.Builder setZone(IZone zone) {
       long cPtr = CalvitiaCpp_WrapperJNI.MercatorZone_Builder_setZone(swigCPtr, this, zone.IZone_GetInterfaceCPtr(), zone);
-      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new MercatorZone.Builder(cPtr, false);
     }
 
     public MercatorZone build() {

@@ -40,8 +40,9 @@ public class ParsedBuildingDataItem {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getBuildingId(swigCPtr, this);
   }
 
-  public long getCompressedData() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getCompressedData(swigCPtr, this);
+  public ByteArray getCompressedData() {
+    long cPtr = CalvitiaCpp_WrapperJNI.ParsedBuildingDataItem_getCompressedData(swigCPtr, this);
+    return (cPtr == 0) ? null : new ByteArray(cPtr, true);
   }
 
   public int getDataType() {

@@ -40,7 +40,8 @@ public class ParsedBuildingDataResponse {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getVersion(swigCPtr, this);
   }
 
-  public long getDataItems() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
+  public ParsedBuildingDataItemVector getDataItems() {
+    long cPtr = CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
+    return (cPtr == 0) ? null : new ParsedBuildingDataItemVector(cPtr, true);
   }
 }
