@@ -71,9 +71,9 @@ public class CppEntityWaypoint extends CppWaypoint {
       this(CalvitiaCpp_WrapperJNI.new_CppEntityWaypoint_Builder(), true);
     }
 
-    public CppEntityWaypoint.Builder add(CppEntityZone cppEntityZone, String text) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(cppEntityZone), cppEntityZone, text);
-      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, true);
+    public CppEntityWaypoint.Builder add(CppEntityZone entityZone, String name) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(entityZone), entityZone, name);
+      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, false);
     }
 
     public CppEntityWaypoint build() {

@@ -32,15 +32,16 @@ public class ParsedBuildingDataResponse {
     }
   }
 
-  public long getDataItems() {
-    return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
-  }
-
   public int getBuildingId() {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getBuildingId(swigCPtr, this);
   }
 
   public int getVersion() {
     return CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getVersion(swigCPtr, this);
+  }
+
+  public ParsedBuildingDataItemVector getDataItems() {
+    long cPtr = CalvitiaCpp_WrapperJNI.ParsedBuildingDataResponse_getDataItems(swigCPtr, this);
+    return (cPtr == 0) ? null : new ParsedBuildingDataItemVector(cPtr, true);
   }
 }
