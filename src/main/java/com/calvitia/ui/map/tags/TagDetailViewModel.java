@@ -161,7 +161,7 @@ public class TagDetailViewModel extends AndroidViewModel {
                     Double distanceMeters = -1D;
                     if (  result != null ){
 
-                        distanceMeters = result.getDistanceMeters();
+                        distanceMeters = (double) result.getDistanceMeters();
                         Double d = Double.valueOf( distanceMeters );
 
                     }
