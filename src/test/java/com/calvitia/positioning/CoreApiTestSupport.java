@@ -1,0 +1,81 @@
+package com.calvitia.positioning;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.stubs.server.LocalVenueServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the SDK as the app does: the local venue server, the application's CoreApi and its
+ * foreground service (Robolectric does not bind services by itself, so the binding is handed the
+ * service's own binder).
+ */
+final class CoreApiTestSupport {
+
+    static CalvitiaForegroundService service;
+
+    private CoreApiTestSupport() {
+    }
+
+    static CoreApi coreApi() {
+        LocalVenueServer.start();
+        final Application application = RuntimeEnvironment.getApplication();
+        service = Robolectric.setupService(CalvitiaForegroundService.class);
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new ComponentName(application, CalvitiaForegroundService.class),
+                service.onBind(new Intent(application, CalvitiaForegroundService.class)));
+        return ((CalvitiaBaseApplication) application).getCoreApi(application);
+    }
+
+    /** The CoreApi after a start behind the licence check, with the property list loaded. */
+    static CoreApi initializedBehindLicence() {
+        EngineLicence.enterVerifiedStateForTest();
+        final CoreApi coreApi = coreApi();
+        final AtomicReference<String> result = new AtomicReference<>();
+        coreApi.initialize(null, new CoreApi.CoreInitCallback() {
+            @Override
+            public void onSuccess() {
+                result.set("success");
+            }
+
+            @Override
+            public void onFailure(SdkError sdkError) {
+                result.set("failure " + sdkError.errorCode + " " + sdkError.errorMessage);
+            }
+
+            @Override
+            public void onMessage(MessageType messageType, String message) {
+            }
+        });
+        await(() -> result.get() != null);
+        assertTrue(result.get(), "success".equals(result.get()));
+        return coreApi;
+    }
+
+    /** Runs the main looper until the condition holds (background threads post to it). */
+    static void await(BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

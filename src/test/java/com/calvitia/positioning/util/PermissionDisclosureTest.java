@@ -1,0 +1,65 @@
+package com.calvitia.positioning.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionDisclosureTest {
+
+    private static final String[] PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN};
+
+    /** First check of a new user: the disclosure comes first, the system request only after "Continue". */
+    @Test
+    public void disclosureComesBeforeThePermissionRequest() {
+        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final FrameLayout view = new FrameLayout(activity);
+        activity.setContentView(view);
+        final AtomicInteger granted = new AtomicInteger();
+        final PermissionChecks checks = new PermissionChecks(activity, view, granted::incrementAndGet);
+
+        checks.processPermissionChecks();
+        ShadowLooper.idleMainLooper();
+
+        final ShadowActivity shadowActivity = shadowOf(activity);
+        assertNull(shadowActivity.getLastRequestedPermission());
+        final PermissionDisclosureDialogFragment disclosure = (PermissionDisclosureDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag(PermissionDisclosureDialogFragment.TAG);
+        final AlertDialog dialog = (AlertDialog) disclosure.getDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        final ShadowActivity.PermissionsRequest request = shadowActivity.getLastRequestedPermission();
+        assertArrayEquals(PERMISSIONS, request.requestedPermissions);
+
+        final Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(PERMISSIONS);
+        checks.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, granted.get());
+    }
+}
