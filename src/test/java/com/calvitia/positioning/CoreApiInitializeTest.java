@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
 import com.calvitia.engine.EngineLicence;
+import com.calvitia.positioning.coreObjects.RouteOptions;
+import com.calvitia.positioning.coreObjects.RouteRequest;
+import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
+import com.calvitia.positioning.coreObjects.RoutingResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreApiInitializeTest {
@@ -58,6 +64,21 @@ public class CoreApiInitializeTest {
         final Intent intent = stopIntent.getSavedIntent();
         assertEquals("stopService", intent.getAction());
         assertEquals(CalvitiaForegroundService.class.getName(), intent.getComponent().getClassName());
+
+        // What is behind the licence check stays shut, routing among it.
+        final AtomicReference<CppRouteResponse.SDKErrorType> routing = new AtomicReference<>();
+        coreApi.routingManager().requestRouting(new RouteRequest.Builder().setRouteOptions(new RouteOptions()).build(),
+                new RoutingRequestCallback() {
+                    @Override
+                    public void onSuccess(RoutingResponse response) {
+                    }
+
+                    @Override
+                    public void onError(CppRouteResponse.SDKErrorType errorType, List<String> errors) {
+                        routing.set(errorType);
+                    }
+                });
+        assertEquals(CppRouteResponse.SDKErrorType.NO_ROUTING_PERMISSIONS, routing.get());
     }
 
     @Test
