@@ -167,11 +167,14 @@ final class Routing {
         return builder;
     }
 
+    /** An entity the venue data does not hold gives the waypoint no location. */
     private static Rec addEntity(Rec builder, Rec zone, String name) {
         ((Containers.Vector) builder.get("EntityZones")).add(zone);
         Rec entity = MapData.entityOf(zone);
-        Rec location = entity != null ? (Rec) entity.get("Location") : Values.zoneOf(Values.mercator("MercatorZone", 0, 0, 0), zone);
-        return addLocation(builder, Values.mercatorZone(location), name);
+        if (entity == null) {
+            return builder;
+        }
+        return addLocation(builder, Values.mercatorZone((Rec) entity.get("Location")), name);
     }
 
     private static Rec entityZone(Object[] a) {
