@@ -192,8 +192,11 @@ final class Engine {
         EngineDispatcher.on("SelectNearbyEntityList_empty", a -> ((List<?>) ((Rec) a[0]).get("EntityZoneDistances")).isEmpty());
         EngineDispatcher.on("CalvitiaPositioningCpp_getMobileAnalyticsManager", a -> new Rec("MobileAnalyticsManager")
                 .with("Events", ((Engine) a[0]).settings.computeIfAbsent("AnalyticsEvents", key -> new Containers.Vector())));
+        EngineDispatcher.on("MobileAnalyticsManager_setCallback", a -> ((Rec) a[0]).put("Callback", a[1]));
+        EngineDispatcher.on("CalvitiaPositioningCpp_generateUUID", a -> java.util.UUID.randomUUID().toString());
+        registerListening();
         for (String event : new String[] {"addMapAnalyticsEvent", "addMarketingAnalyticsEvent", "addSearchEvent__SWIG_0",
-                "addSearchEvent__SWIG_1", "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
+                "addSearchEvent__SWIG_1", "addSearchEvent__SWIG_2", "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
             EngineDispatcher.on("MobileAnalyticsManager_" + event, a -> {
                 Rec record = new Rec(event.replaceFirst("__SWIG_\\d+$", ""));
                 for (int i = 1; i < a.length; i++) {
@@ -208,6 +211,46 @@ final class Engine {
         EngineDispatcher.on("MapPackageManager_mergePackage", a -> ((Rec) a[0]).put("MergedPackage", a[1]));
         EngineDispatcher.on("MapPackageManager_setBaseMapLayer", a -> ((Rec) a[0]).put("BaseMapLayer", a[1]));
         Triggers.register();
+    }
+
+    /** The app's requests to start or stop listening go to the callbacks that listen. */
+    private static void registerListening() {
+        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningWifi", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningWifi));
+        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningWifi", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningWifi));
+        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningBle__SWIG_0", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningBle__SWIG_0));
+        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningBle__SWIG_1", a -> ((Engine) a[0]).wireless(callback ->
+                CalvitiaCpp_WrapperJNI.SwigDirector_NativeWirelessCallback_startListeningBle__SWIG_1(callback, Handles.add(a[1]))));
+        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningBle", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningBle));
+        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningGpsCellular", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningGpsCellular));
+        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningGpsCellular", a -> ((Engine) a[0]).wireless(
+                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningGpsCellular));
+        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningSensors", a -> {
+            Object sensors = ((Engine) a[0]).director("InertialSensor");
+            if (sensors != null) {
+                upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeInertialSensorCallback_startListening((NativeInertialSensorCallback) sensors));
+            }
+            return null;
+        });
+        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningSensors", a -> {
+            Object sensors = ((Engine) a[0]).director("InertialSensor");
+            if (sensors != null) {
+                upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeInertialSensorCallback_stopListening((NativeInertialSensorCallback) sensors));
+            }
+            return null;
+        });
+    }
+
+    private Object wireless(java.util.function.Consumer<NativeWirelessCallback> call) {
+        Object wireless = director("Wireless");
+        if (wireless != null) {
+            upcall(() -> call.accept((NativeWirelessCallback) wireless));
+        }
+        return null;
     }
 
     private static Map<Object, Object> packages(Rec manager) {

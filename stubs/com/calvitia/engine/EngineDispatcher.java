@@ -16,6 +16,7 @@ import com.calvitia.corepositioning.cppObjects.swig.CalvitiaCpp_WrapperJNI;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -371,6 +372,9 @@ public final class EngineDispatcher {
                 return null;
             case "getIterator":
                 return new Containers.Iterator(set);
+            case "unionWith":
+                set.addAll((Collection<?>) args[1]);
+                return null;
             default:
                 throw new UnsupportedOperationException("The engine stand-in does not implement " + name);
         }

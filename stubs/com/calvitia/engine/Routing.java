@@ -130,6 +130,12 @@ final class Routing {
         });
         EngineDispatcher.on("CppRoute_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
         EngineDispatcher.on("CppRouteNode_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
+        EngineDispatcher.on("CppRouteNode_getMapRotationAngle__SWIG_1", a -> {
+            Rec node = (Rec) a[0];
+            Rec from = (Rec) a[1];
+            double angle = Math.toDegrees(Math.atan2(node.number("X") - from.number("X"), node.number("Y") - from.number("Y")));
+            return (float) ((angle + 360) % 360);
+        });
         for (String part : new String[] {"CurrentSegment", "VisitedSegments", "UpcomingSegments", "PathOfCurrentSegment",
                 "VisitedPathOfCurrentSegment", "UpcomingPathOfCurrentSegment", "NextKeyPoint"}) {
             EngineDispatcher.on("CppRoute_get" + part, a -> progress((Rec) a[0], (Rec) a[1]).get(part));
