@@ -88,14 +88,12 @@ final class Values {
             ((Containers.Vector) ((Rec) a[0]).get("EntityZones")).add(a[1]);
             return a[0];
         });
-        for (String type : new String[] {"AnalyticsBundleContent"}) {
-            for (String list : new String[] {"CampaignId", "Category", "PropertyId", "Waypoint"}) {
-                EngineDispatcher.on(type + "_add" + list, a -> {
-                    Rec content = (Rec) a[0];
-                    ((Containers.Vector) content.computeIfAbsent(list + "s", key -> new Containers.Vector())).add(a[1]);
-                    return null;
-                });
-            }
+        for (String list : new String[] {"CampaignId", "Category", "PropertyId", "Waypoint"}) {
+            EngineDispatcher.on("AnalyticsBundleContent_add" + list, a -> {
+                Rec content = (Rec) a[0];
+                ((Containers.Vector) content.computeIfAbsent(list + "s", key -> new Containers.Vector())).add(a[1]);
+                return null;
+            });
         }
     }
 
