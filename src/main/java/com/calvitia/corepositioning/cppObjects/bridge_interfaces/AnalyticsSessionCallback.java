@@ -2,6 +2,10 @@ package com.calvitia.corepositioning.cppObjects.bridge_interfaces;
 
 import com.calvitia.corepositioning.cppObjects.swig.ObjectDataMap;
 
+/**
+ * Engine callback. CalvitiaCpp_Wrapper.makeNative wraps it in a NativeAnalyticsSessionCallback
+ * director, through which the engine calls it.
+ */
 public interface AnalyticsSessionCallback {
-  void sendAnalyticsSessionPackage(int package_id, ObjectDataMap obj);
+    void sendAnalyticsSessionPackage(int package_id, ObjectDataMap obj);
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of BleData, seen from Java as a list.
+ */
 public class BleDataVector extends java.util.AbstractList<BleData> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

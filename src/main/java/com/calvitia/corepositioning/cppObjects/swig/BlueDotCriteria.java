@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native BlueDotCriteria; swigCPtr is its handle in the engine.
+ */
 public class BlueDotCriteria {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,6 +35,9 @@ public class BlueDotCriteria {
     }
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

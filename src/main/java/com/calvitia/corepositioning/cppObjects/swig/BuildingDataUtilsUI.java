@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native BuildingDataUtilsUI; swigCPtr is its handle in the engine.
+ */
 public class BuildingDataUtilsUI extends BuildingDataUtils {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;

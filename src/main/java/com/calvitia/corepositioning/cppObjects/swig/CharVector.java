@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of char, seen from Java as a list.
+ */
 public class CharVector extends java.util.AbstractList<Character> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppEntity; swigCPtr is its handle in the engine.
+ */
 public class CppEntity implements IEntityTypePair, IZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppEntityWaypoint; swigCPtr is its handle in the engine.
+ */
 public class CppEntityWaypoint extends CppWaypoint {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppEntityWaypoint extends CppWaypoint {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppGeofenceTrigger; swigCPtr is its handle in the engine.
+ */
 public class CppGeofenceTrigger {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -45,6 +48,9 @@ public class CppGeofenceTrigger {
     return (cPtr == 0) ? null : new CppILocationCriteria(cPtr, true);
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppPoiVicinityLocationCriteria; swigCPtr is its handle in the engine.
+ */
 public class CppPoiVicinityLocationCriteria extends CppILocationCriteria {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppPoiVicinityLocationCriteria extends CppILocationCriteria {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

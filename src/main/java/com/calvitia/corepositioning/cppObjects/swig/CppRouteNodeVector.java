@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of CppRouteNode, seen from Java as a list.
+ */
 public class CppRouteNodeVector extends java.util.AbstractList<CppRouteNode> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

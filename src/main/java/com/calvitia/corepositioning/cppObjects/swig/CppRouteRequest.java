@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppRouteRequest; swigCPtr is its handle in the engine.
+ */
 public class CppRouteRequest {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,6 +35,9 @@ public class CppRouteRequest {
     }
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of CppRouteSegment, seen from Java as a list.
+ */
 public class CppRouteSegmentVector extends java.util.AbstractList<CppRouteSegment> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of CppRoute, seen from Java as a list.
+ */
 public class CppRouteVector extends java.util.AbstractList<CppRoute> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

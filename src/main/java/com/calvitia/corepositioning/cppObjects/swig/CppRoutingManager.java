@@ -3,6 +3,9 @@ package com.calvitia.corepositioning.cppObjects.swig;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CppRouteRequestCallback;
 import com.calvitia.corepositioning.cppObjects.bridge_interfaces.CppRouteStatusCallback;
 
+/**
+ * Proxy of the native CppRoutingManager; swigCPtr is its handle in the engine.
+ */
 public class CppRoutingManager {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

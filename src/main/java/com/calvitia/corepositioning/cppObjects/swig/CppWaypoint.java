@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppWaypoint; swigCPtr is its handle in the engine.
+ */
 public class CppWaypoint {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -54,6 +57,9 @@ public class CppWaypoint {
     return CalvitiaCpp_WrapperJNI.CppWaypoint_getPropertyId(swigCPtr, this);
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -106,6 +112,9 @@ public class CppWaypoint {
     }
   }
 
+  /**
+   * Proxy of the native VectorBuilder; swigCPtr is its handle in the engine.
+   */
   public static class VectorBuilder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native DistanceTime; swigCPtr is its handle in the engine.
+ */
 public class DistanceTime {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

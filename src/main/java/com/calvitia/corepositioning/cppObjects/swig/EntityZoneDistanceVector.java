@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of CppEntityZoneDistance, seen from Java as a list.
+ */
 public class EntityZoneDistanceVector extends java.util.AbstractList<CppEntityZoneDistance> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of CppEntityZone, seen from Java as a list.
+ */
 public class EntityZoneVector extends java.util.AbstractList<CppEntityZone> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Interface view of a native object; IMercatorTime_GetInterfaceCPtr() gives the handle of that view.
+ */
 public interface IMercatorTime extends IAccuracyTime, IMercator {
   long IMercatorTime_GetInterfaceCPtr();
   double getY();

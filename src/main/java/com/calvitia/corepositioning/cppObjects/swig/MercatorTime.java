@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native MercatorTime; swigCPtr is its handle in the engine.
+ */
 public class MercatorTime implements IMercatorTime {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -84,6 +87,9 @@ public class MercatorTime implements IMercatorTime {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getMercatorAccuracy(swigCPtr, this);
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of MercatorTime, seen from Java as a list.
+ */
 public class MercatorTimeVector extends java.util.AbstractList<MercatorTime> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of MercatorVector, seen from Java as a list.
+ */
 public class MercatorVectorVector extends java.util.AbstractList<MercatorVector> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native MercatorZone; swigCPtr is its handle in the engine.
+ */
 public class MercatorZone implements IMercatorZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -88,6 +91,9 @@ public class MercatorZone implements IMercatorZone {
     CalvitiaCpp_WrapperJNI.MercatorZone_setFloorId(swigCPtr, this, floorId);
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of MercatorZone, seen from Java as a list.
+ */
 public class MercatorZoneVector extends java.util.AbstractList<MercatorZone> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

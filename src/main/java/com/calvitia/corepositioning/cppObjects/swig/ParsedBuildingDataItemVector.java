@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of a native vector of ParsedBuildingDataItem, seen from Java as a list.
+ */
 public class ParsedBuildingDataItemVector extends java.util.AbstractList<ParsedBuildingDataItem> implements java.util.RandomAccess {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native PointMap; swigCPtr is its handle in the engine.
+ */
 public class PointMap {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;

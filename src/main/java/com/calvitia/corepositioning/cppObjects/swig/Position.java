@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native Position; swigCPtr is its handle in the engine.
+ */
 public class Position implements IPosition {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -124,6 +127,9 @@ public class Position implements IPosition {
     return CalvitiaCpp_WrapperJNI.Position_getZ(swigCPtr, this);
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
