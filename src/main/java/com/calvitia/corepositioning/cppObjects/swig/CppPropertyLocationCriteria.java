@@ -67,18 +67,18 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(value), true);
+    public Builder(int propertyId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(propertyId), true);
     }
 
     public CppPropertyLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
-    public CppPropertyLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+    public CppPropertyLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPropertyLocationCriteria build() {
