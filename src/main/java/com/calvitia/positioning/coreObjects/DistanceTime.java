@@ -39,8 +39,8 @@ public class DistanceTime {
         return map;
     }
 
-    public double getDistanceMeters() {
-        return distanceMeters;
+    public float getDistanceMeters() {
+        return (float) distanceMeters;
     }
 
     public double getTimeMinutes() {
