@@ -1,0 +1,108 @@
+package com.calvitia.locmarketing.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitia.alerts.SdkTestSupport;
+import com.calvitia.locmarketing.LocMarketing;
+import com.calvitia.locmarketing.LocationMarketingApiProvider;
+import com.calvitia.locmarketing.R;
+import com.calvitia.locmarketing.datasource.remote.response.Campaign;
+import com.calvitia.locmarketing.model.Feed;
+import com.calvitia.locmarketing.model.HomeEntity;
+import com.calvitia.positioning.CalvitiaCoreApiProvider;
+import com.calvitia.positioning.CoreApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * The feed screen of the sample venue's property 1, hosted as the app's main activity hosts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedFragmentTest {
+
+    private static CoreApi coreApi;
+    private static LocMarketing locMarketing;
+
+    public static class HostActivity extends FragmentActivity
+            implements LocationMarketingApiProvider, CalvitiaCoreApiProvider, FeedFragment.FeedFragmentListener {
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(View.generateViewId());
+            setContentView(container);
+            getSupportFragmentManager().beginTransaction()
+                    .add(container.getId(), FeedFragment.newInstance(1, null, true)).commitNow();
+        }
+
+        @Override
+        public void getLocationMarketingSdk(Consumer<LocMarketing> callback) {
+            callback.accept(locMarketing);
+        }
+
+        @Override
+        public CoreApi provideCalvitiaCoreApi() {
+            return coreApi;
+        }
+
+        @Override
+        public void onFeedFragmentViewCreated(int propertyId) {
+        }
+
+        @Override
+        public void onFeedSelected(Feed feedData) {
+        }
+
+        @Override
+        public void onFeedViewed(Feed feedData) {
+        }
+
+        @Override
+        public void onFeedShareClicked(Feed feedData) {
+        }
+    }
+
+    @Test
+    public void theFeedScreenShowsTheCampaignCard() {
+        coreApi = SdkTestSupport.initializedBehindLicence();
+        locMarketing = new LocMarketing(org.robolectric.RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
+            @Override
+            public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
+            }
+
+            @Override
+            public void openWebsite(String campaignId, String url) {
+            }
+
+            @Override
+            public void showInInAppNotificationBar(Campaign campaign) {
+            }
+        });
+        FragmentActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        SdkTestSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+
+        View card = cards.getChildAt(0);
+        assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.tvFeedTitle)).getText().toString());
+        assertEquals("Coffee break", ((TextView) card.findViewById(R.id.tvFeedHeadline)).getText().toString());
+        locMarketing.onDestroy();
+    }
+}
