@@ -3,6 +3,7 @@ package com.calvitia.alerts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.alerts.datasource.local.ScheduledAlert;
 import com.calvitia.positioning.CoreApi;
 
@@ -10,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -22,6 +24,7 @@ import java.util.stream.Collectors;
  * day every day, so it is ongoing whenever the test runs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class AlertsManagerTest {
 
     private AlertsManager manager;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.alerts.datasource.AlertsRepository;
 import com.calvitia.alerts.datasource.local.AlertsSqliteHelper;
 import com.calvitia.alerts.datasource.local.BaseAlert;
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -26,6 +28,7 @@ import java.util.stream.Collectors;
  * Alerts from the local venue server (stubs/venue/alerts) into the SQLite cache.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class AlertsRepositoryTest {
 
     @BeforeClass

@@ -3,6 +3,7 @@ package com.calvitia.locmarketing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.locmarketing.datasource.NotifyRepository;
 import com.calvitia.locmarketing.datasource.remote.response.Campaign;
 import com.calvitia.locmarketing.model.Feed;
@@ -11,6 +12,7 @@ import com.calvitia.stubs.server.LocalVenueServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -21,6 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Campaigns from the local venue server (stubs/venue/campaigns.json) into the cache and the feed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class CampaignsTest {
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.alerts.SdkTestSupport;
 import com.calvitia.locmarketing.datasource.remote.response.Campaign;
 import com.calvitia.locmarketing.model.Feed;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * campaign "campaign-1" (stubs/venue/campaigns.json).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class LocMarketingTest {
 
     private final List<String> calls = new CopyOnWriteArrayList<>();

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.stubs.server.LocalVenueServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.nio.charset.StandardCharsets;
@@ -27,6 +29,7 @@ import java.util.List;
  * The app's messaging service handling emergency alert pushes and posting its token.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class EmergencyAlertPushTest {
 
     private static final String ALERT_JSON = "{\"_id\":\"emergency-1\",\"propertyId\":1,\"name\":{\"en\":\"Evacuation drill\"},"

@@ -2,16 +2,19 @@ package com.calvitia.geofence.triggers;
 
 import static org.junit.Assert.assertEquals;
 
+import com.calvitia.CalvitiaBaseApplication;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * CMS triggers (as alerts and campaigns carry them) turned into the engine's geofence triggers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class GeofenceTriggerTest {
 
     private static CmsTrigger trigger(String json) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.alerts.SdkTestSupport;
 import com.calvitia.locmarketing.LocMarketing;
 import com.calvitia.locmarketing.LocationMarketingApiProvider;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -32,6 +34,7 @@ import java.util.function.Consumer;
  * The feed screen of the sample venue's property 1, hosted as the app's main activity hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class FeedFragmentTest {
 
     private static CoreApi coreApi;
