@@ -130,6 +130,12 @@ final class Routing {
         });
         EngineDispatcher.on("CppRoute_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
         EngineDispatcher.on("CppRouteNode_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
+        EngineDispatcher.on("CppRouteNode_getMapRotationAngle__SWIG_1", a -> {
+            Rec node = (Rec) a[0];
+            Rec from = (Rec) a[1];
+            double angle = Math.toDegrees(Math.atan2(node.number("X") - from.number("X"), node.number("Y") - from.number("Y")));
+            return (float) ((angle + 360) % 360);
+        });
         for (String part : new String[] {"CurrentSegment", "VisitedSegments", "UpcomingSegments", "PathOfCurrentSegment",
                 "VisitedPathOfCurrentSegment", "UpcomingPathOfCurrentSegment", "NextKeyPoint"}) {
             EngineDispatcher.on("CppRoute_get" + part, a -> progress((Rec) a[0], (Rec) a[1]).get(part));
@@ -167,11 +173,14 @@ final class Routing {
         return builder;
     }
 
+    /** An entity the venue data does not hold gives the waypoint no location. */
     private static Rec addEntity(Rec builder, Rec zone, String name) {
         ((Containers.Vector) builder.get("EntityZones")).add(zone);
         Rec entity = MapData.entityOf(zone);
-        Rec location = entity != null ? (Rec) entity.get("Location") : Values.zoneOf(Values.mercator("MercatorZone", 0, 0, 0), zone);
-        return addLocation(builder, Values.mercatorZone(location), name);
+        if (entity == null) {
+            return builder;
+        }
+        return addLocation(builder, Values.mercatorZone((Rec) entity.get("Location")), name);
     }
 
     private static Rec entityZone(Object[] a) {
