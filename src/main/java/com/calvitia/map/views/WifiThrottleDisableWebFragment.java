@@ -111,7 +111,7 @@ public class WifiThrottleDisableWebFragment extends DialogFragment {
     private void callMakeUrlAndContinue(String makeName) {
         // The make is lower-cased so that, for example, "Samsung" and "samsung" map to the same
         // page.
-        String url = String.format("https://calibration.example/wifi-throttle-setting/make/%s/", makeName.toLowerCase());
+        String url = getString(R.string.WIFI_THROTTLE_SETTING_URL) + makeName.toLowerCase() + "/";
         // A HEAD request only checks that the page exists without downloading its body; the page
         // itself is loaded later by the web view.
         Request request = new Request.Builder().url(url).head().build();
@@ -147,7 +147,7 @@ public class WifiThrottleDisableWebFragment extends DialogFragment {
     }
 
     private void fallbackToDefaultUrl() {
-        String url = "https://calibration.example/wifi-throttle-setting/make/default/";
+        String url = getString(R.string.WIFI_THROTTLE_SETTING_URL) + "default/";
         showWebView(url);
     }
 

@@ -1,6 +1,9 @@
 package com.calvitia.map.map_overlay.datasource;
 
+import android.content.Context;
 import android.net.Uri;
+
+import com.calvitia.map.R;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -19,7 +22,7 @@ import okhttp3.Response;
 
 public class MapOverlayRemoteApi {
 
-    private static final String BASE_URL = "https://server.example/api/v1";
+    private static String BASE_URL = "";
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
 
@@ -27,13 +30,17 @@ public class MapOverlayRemoteApi {
      * Returns the first label of the base url's host.
      */
     public static String getServerName() {
-        // For a host like "server.example" this gives "server".
+        // For a host like "server.example" this gives "server"; empty before the server setting is read.
+        if (BASE_URL.isEmpty()) {
+            return "";
+        }
         return Uri.parse(BASE_URL).getHost().split("\\.")[0];
     }
 
     private final OkHttpClient client;
 
-    MapOverlayRemoteApi() {
+    MapOverlayRemoteApi(Context context) {
+        BASE_URL = context.getString(R.string.MAP_OVERLAYS_URL);
         this.client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)

@@ -29,7 +29,7 @@ public class MapOverlayRepository {
     private ExecutorService executor;
 
     public MapOverlayRepository(Context context) {
-        this.remoteApi = new MapOverlayRemoteApi();
+        this.remoteApi = new MapOverlayRemoteApi(context);
         this.dbHelper = new MapOverlayDbHelper(context.getApplicationContext());
     }
 
