@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.calvitia.CalvitiaBaseApplication;
@@ -17,6 +21,7 @@ import com.calvitia.positioning.CoreApi;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -95,5 +100,25 @@ public class LocMarketingTest {
         locMarketing.onNewIntent(notificationTap("WEBSITE", "http://127.0.0.1:18480/venue"));
         locMarketing.onNewIntent(notificationTap("NONE", ""));
         assertEquals(List.of("map campaign-1 1112", "website campaign-1 http://127.0.0.1:18480/venue"), calls);
+    }
+
+    @Test
+    public void thePopUpShowsTheCampaignAndItsButtonNavigates() {
+        locMarketing = start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<DialogFragment> popUp = new AtomicReference<>();
+        SdkTestSupport.await(() -> {
+            if (popUp.get() == null) {
+                locMarketing.showPopUpDialog(activity, "campaign-1");
+            }
+            popUp.set((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NotifyDialogFragment"));
+            return popUp.get() != null && popUp.get().getDialog() != null && popUp.get().getDialog().isShowing();
+        });
+        TextView title = popUp.get().getDialog().findViewById(R.id.tvTitle);
+        assertEquals("Bean Cafe", title.getText().toString());
+
+        popUp.get().getDialog().findViewById(R.id.btPositive).performClick();
+        SdkTestSupport.await(() -> !calls.isEmpty());
+        assertEquals(List.of("map campaign-1 1112"), calls);
     }
 }
