@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.calvitia.locmarketing.model.HomeEntity;
 import com.calvitia.positioning.CalvitiaCoreApiProvider;
 import com.calvitia.positioning.CoreApi;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ public class FeedFragmentTest {
 
     private static CoreApi coreApi;
     private static LocMarketing locMarketing;
+    private static Fragment shown;
 
     public static class HostActivity extends FragmentActivity
             implements LocationMarketingApiProvider, CalvitiaCoreApiProvider, FeedFragment.FeedFragmentListener {
@@ -51,7 +54,7 @@ public class FeedFragmentTest {
             container.setId(View.generateViewId());
             setContentView(container);
             getSupportFragmentManager().beginTransaction()
-                    .add(container.getId(), FeedFragment.newInstance(1, null, true)).commitNow();
+                    .add(container.getId(), shown).commitNow();
         }
 
         @Override
@@ -81,8 +84,7 @@ public class FeedFragmentTest {
         }
     }
 
-    @Test
-    public void theFeedScreenShowsTheCampaignCard() {
+    private static RecyclerView showFeed(Fragment fragment) {
         coreApi = SdkTestSupport.initializedBehindLicence();
         locMarketing = new LocMarketing(org.robolectric.RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
             @Override
@@ -97,15 +99,33 @@ public class FeedFragmentTest {
             public void showInInAppNotificationBar(Campaign campaign) {
             }
         });
+        shown = fragment;
         FragmentActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         SdkTestSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1920);
+        return cards;
+    }
 
-        View card = cards.getChildAt(0);
+    @After
+    public void tearDown() {
+        if (locMarketing != null) {
+            locMarketing.onDestroy();
+        }
+    }
+
+    @Test
+    public void theFeedScreenShowsTheCampaignCard() {
+        View card = showFeed(FeedFragment.newInstance(1, null, true)).getChildAt(0);
         assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.tvFeedTitle)).getText().toString());
         assertEquals("Coffee break", ((TextView) card.findViewById(R.id.tvFeedHeadline)).getText().toString());
-        locMarketing.onDestroy();
+    }
+
+    @Test
+    public void theHorizontalFeedShowsTheCampaignCard() {
+        View card = showFeed(HorizontalFeedFragment.newInstance(1, null, null)).getChildAt(0);
+        assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.item_feed_store)).getText().toString());
+        assertEquals("Coffee break", ((TextView) card.findViewById(R.id.item_feed_message)).getText().toString());
     }
 }
