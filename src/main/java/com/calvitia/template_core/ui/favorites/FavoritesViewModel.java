@@ -111,7 +111,7 @@ public class FavoritesViewModel extends BaseViewModel {
                 buildingListItemLiveData.postValue(buildingListItems);
 
                 // Get the favorite POIs
-                List<SavedEntitiesRepository.FavoritePoiRow> favoritePoiRows = this.savedEntitiesRepository
+                List<SavedEntitiesDbHelper.SavedEntityRow> favoritePoiRows = this.savedEntitiesRepository
                         .getFavoritePois(propertyId, 10);
 
                 try {

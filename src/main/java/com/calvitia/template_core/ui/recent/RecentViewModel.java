@@ -94,7 +94,7 @@ public class RecentViewModel extends BaseViewModel {
         propertyInfoLiveData.postValue(propinfo);
 
         // get building list items
-        List<SavedEntitiesDbHelper.BuildingsRow> recentBuildings = savedEntitiesRepository.getRecentlyViewedBuildings(propertyId, 5);
+        List<SavedEntitiesDbHelper.SavedEntityRow> recentBuildings = savedEntitiesRepository.getRecentlyViewedBuildings(propertyId, 5);
 
         List<BuildingListItem> buildingListItems = recentBuildings.stream()
                 .map(row -> {
@@ -111,7 +111,7 @@ public class RecentViewModel extends BaseViewModel {
         buildingListItemLiveData.postValue(buildingListItems);
 
         // get recently viewed pois/search entities
-        List<SavedEntitiesDbHelper.IndoorEntitiesRow> recentPois = savedEntitiesRepository.getRecentlyViewedPois(propertyId, 10);
+        List<SavedEntitiesDbHelper.SavedEntityRow> recentPois = savedEntitiesRepository.getRecentlyViewedPois(propertyId, 10);
         try {
           // The cast assumes the core API is a CalvitiaCoreApi; if the service is not initialised
           // the exception below skips the search list and leaves its previous value.
