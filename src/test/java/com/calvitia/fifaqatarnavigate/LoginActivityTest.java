@@ -1,15 +1,24 @@
 package com.calvitia.fifaqatarnavigate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.fifaqatarnavigate.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -22,5 +31,28 @@ public class LoginActivityTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], ((TextView) rows.getChildAt(i).findViewById(R.id.loginType)).getText().toString());
         }
+    }
+
+    /** The local server, like the licence server it stands in for, refuses every account. */
+    @Test
+    public void signInAsksForThePasswordKeepsItAndShowsTheServersRefusal() throws Exception {
+        Activity activity = Start.launch();
+        RecyclerView rows = activity.findViewById(R.id.loginTypes);
+        rows.getChildAt(1).findViewById(R.id.loginType).performClick();
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.password)).setText("secret");
+        dialog.findViewById(R.id.btn_sign_in).performClick();
+        assertEquals("secret", Utils.getEncryptedSharedPreferences(activity)
+                .getString(activity.getString(R.string.media_email), ""));
+
+        long end = System.currentTimeMillis() + 20_000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(activity.getString(R.string.error_no_access), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

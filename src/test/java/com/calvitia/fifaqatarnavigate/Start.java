@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
+import com.calvitia.stubs.server.LocalVenueServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The program's start (README): launches the manifest's launcher activity under Robolectric, saves the screen
+ * The program's start (README): starts the local venue server, launches the manifest's launcher activity under Robolectric, saves the screen
  * as target/screen.png and prints the texts it shows. Run with `mvn -B test -Dtest=Start`; CI's test run leaves
  * it out.
  */
@@ -43,6 +44,7 @@ public class Start {
 
     /** Starts the launcher activity that the manifest names, as the phone's home screen would. */
     static android.app.Activity launch() throws Exception {
+        LocalVenueServer.start();
         AndroidKeyStoreProvider.install();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
