@@ -315,8 +315,21 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                         minInclude = includeIndex + 1;
                         final int index = includes.indexes[indexInIncludes][includeIndex];
                         final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                        if (bindings[index] == null) {
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                        final int lastMatchingIndex = findLastMatching(viewGroup, i);
+                        if (lastMatchingIndex == i) {
+                            if (bindings[index] == null) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            }
+                        } else {
+                            // an included <merge> layout: its roots are the run of siblings tagged name_0, name_1, ...
+                            final View[] included = new View[lastMatchingIndex - i + 1];
+                            for (int j = 0; j < included.length; j++) {
+                                included[j] = viewGroup.getChildAt(i + j);
+                            }
+                            if (bindings[index] == null) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, included, layoutId);
+                            }
+                            i += included.length - 1;
                         }
                     }
                 }
@@ -325,6 +338,25 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
         }
+    }
+
+    private static int findLastMatching(ViewGroup viewGroup, int firstIncludedIndex) {
+        final String firstViewTag = (String) viewGroup.getChildAt(firstIncludedIndex).getTag();
+        final String tagBase = firstViewTag.substring(0, firstViewTag.length() - 1);
+        int max = firstIncludedIndex;
+        for (int i = firstIncludedIndex + 1; i < viewGroup.getChildCount(); i++) {
+            final Object objTag = viewGroup.getChildAt(i).getTag();
+            final String tag = objTag instanceof String ? (String) objTag : null;
+            if (tag != null && tag.startsWith(tagBase)) {
+                if (tag.length() == firstViewTag.length() && tag.charAt(tag.length() - 1) == '0') {
+                    return max; // the same layout included again
+                }
+                if (isNumeric(tag, tagBase.length())) {
+                    max = i;
+                }
+            }
+        }
+        return max;
     }
 
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {

@@ -1,6 +1,8 @@
 package com.calvitia.positioning.cppObjects.modules.background;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Holds the last lifecycle state as an int that CalvitiaBackgroundManager decodes.
@@ -17,6 +19,18 @@ final class AppLifecycleObserver implements LifecycleObserver {
         this.listener = listener;
     }
     //endregion
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onAppStart() {
+        state = 1;
+        listener.onAppForeground();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    void onAppStop() {
+        state = 0;
+        listener.onAppBackground();
+    }
 
     //region Getters/Setters
     public final int getState() {
