@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native BuildingEntrance; swigCPtr is its handle in the engine.
+ */
 public class BuildingEntrance implements IMercatorZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -48,14 +51,6 @@ public class BuildingEntrance implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getY(swigCPtr, this);
-  }
-
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_getPropertyId(swigCPtr, this);
   }
@@ -66,6 +61,14 @@ public class BuildingEntrance implements IMercatorZone {
 
   public int getFloorId() {
     return CalvitiaCpp_WrapperJNI.BuildingEntrance_getFloorId(swigCPtr, this);
+  }
+
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.BuildingEntrance_getY(swigCPtr, this);
   }
 
   public double getZ() {

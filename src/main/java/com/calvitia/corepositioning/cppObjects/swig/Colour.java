@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native Colour; swigCPtr is its handle in the engine.
+ */
 public class Colour {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,8 +35,12 @@ public class Colour {
     }
   }
 
-  public Colour(Colour colour, float value) {
-    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_2(Colour.getCPtr(colour), colour, value), true);
+  public Colour(short r, short g, short b, short a) {
+    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_1(r, g, b, a), true);
+  }
+
+  public Colour(Colour colour, float alpha) {
+    this(CalvitiaCpp_WrapperJNI.new_Colour__SWIG_2(Colour.getCPtr(colour), colour, alpha), true);
   }
 
   public short getR() {

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppBuildingLocationCriteria; swigCPtr is its handle in the engine.
+ */
 public class CppBuildingLocationCriteria extends CppILocationCriteria {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppBuildingLocationCriteria extends CppILocationCriteria {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -67,18 +73,18 @@ public class CppBuildingLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppBuildingLocationCriteria_Builder(value), true);
+    public Builder(int buildingId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppBuildingLocationCriteria_Builder(buildingId), true);
+    }
+
+    public CppBuildingLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
+      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, false);
     }
 
     public CppBuildingLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
-    }
-
-    public CppBuildingLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppBuildingLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
-      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppBuildingLocationCriteria.Builder(cPtr, false);
     }
 
     public CppBuildingLocationCriteria build() {

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppEntityWaypoint; swigCPtr is its handle in the engine.
+ */
 public class CppEntityWaypoint extends CppWaypoint {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppEntityWaypoint extends CppWaypoint {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -71,9 +77,9 @@ public class CppEntityWaypoint extends CppWaypoint {
       this(CalvitiaCpp_WrapperJNI.new_CppEntityWaypoint_Builder(), true);
     }
 
-    public CppEntityWaypoint.Builder add(CppEntityZone cppEntityZone, String text) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(cppEntityZone), cppEntityZone, text);
-      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, true);
+    public CppEntityWaypoint.Builder add(CppEntityZone entityZone, String name) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppEntityWaypoint_Builder_add__SWIG_0(swigCPtr, this, CppEntityZone.getCPtr(entityZone), entityZone, name);
+      return (cPtr == 0) ? null : new CppEntityWaypoint.Builder(cPtr, false);
     }
 
     public CppEntityWaypoint build() {

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppEntityZone; swigCPtr is its handle in the engine.
+ */
 public class CppEntityZone implements IZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -36,8 +39,8 @@ public class CppEntityZone implements IZone {
     return CalvitiaCpp_WrapperJNI.CppEntityZone_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntityZone(int value, int value2, int value3, int value4) {
-    this(CalvitiaCpp_WrapperJNI.new_CppEntityZone__SWIG_2(value, value2, value3, value4), true);
+  public CppEntityZone(int propertyId, int buildingId, int floorId, int entityId) {
+    this(CalvitiaCpp_WrapperJNI.new_CppEntityZone__SWIG_2(propertyId, buildingId, floorId, entityId), true);
   }
 
   public CppEntityZone(CppEntity cppEntity) {

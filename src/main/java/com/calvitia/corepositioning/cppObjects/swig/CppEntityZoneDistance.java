@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppEntityZoneDistance; swigCPtr is its handle in the engine.
+ */
 public class CppEntityZoneDistance {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -30,5 +33,10 @@ public class CppEntityZoneDistance {
       }
       swigCPtr = 0;
     }
+  }
+
+  public CppEntityZone getEntityZone() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppEntityZoneDistance_entityZone_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntityZone(cPtr, true);
   }
 }

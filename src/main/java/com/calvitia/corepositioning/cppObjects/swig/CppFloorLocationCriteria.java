@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppFloorLocationCriteria; swigCPtr is its handle in the engine.
+ */
 public class CppFloorLocationCriteria extends CppILocationCriteria {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -67,18 +73,18 @@ public class CppFloorLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppFloorLocationCriteria_Builder(value), true);
+    public Builder(int floorId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppFloorLocationCriteria_Builder(floorId), true);
     }
 
     public CppFloorLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, false);
     }
 
-    public CppFloorLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
-      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, true);
+    public CppFloorLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppFloorLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
+      return (cPtr == 0) ? null : new CppFloorLocationCriteria.Builder(cPtr, false);
     }
 
     public CppFloorLocationCriteria build() {

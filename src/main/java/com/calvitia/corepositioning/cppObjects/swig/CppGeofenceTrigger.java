@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppGeofenceTrigger; swigCPtr is its handle in the engine.
+ */
 public class CppGeofenceTrigger {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,6 +35,10 @@ public class CppGeofenceTrigger {
     }
   }
 
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getPropertyId(swigCPtr, this);
+  }
+
   public String getGeofenceId() {
     return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getGeofenceId(swigCPtr, this);
   }
@@ -41,10 +48,9 @@ public class CppGeofenceTrigger {
     return (cPtr == 0) ? null : new CppILocationCriteria(cPtr, true);
   }
 
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getPropertyId(swigCPtr, this);
-  }
-
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -77,18 +83,18 @@ public class CppGeofenceTrigger {
       }
     }
 
-    public Builder(int value, String text) {
-      this(CalvitiaCpp_WrapperJNI.new_CppGeofenceTrigger_Builder(value, text), true);
+    public Builder(int propertyId, String geofenceId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppGeofenceTrigger_Builder(propertyId, geofenceId), true);
+    }
+
+    public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
+      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, false);
     }
 
     public CppGeofenceTrigger build() {
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
       return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
-    }
-
-    public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
-      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, true);
     }
   }
 }

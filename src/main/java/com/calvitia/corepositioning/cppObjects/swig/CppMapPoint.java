@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppMapPoint; swigCPtr is its handle in the engine.
+ */
 public class CppMapPoint implements IMercatorZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -48,9 +51,16 @@ public class CppMapPoint implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.CppMapPoint_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntity getEntity() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPoint_getEntity(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  public double getX() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getX(swigCPtr, this);
+  }
+
+  public double getY() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getY(swigCPtr, this);
+  }
+
+  public double getZ() {
+    return CalvitiaCpp_WrapperJNI.CppMapPoint_getZ(swigCPtr, this);
   }
 
   public int getPropertyId() {
@@ -69,15 +79,8 @@ public class CppMapPoint implements IMercatorZone {
     return CalvitiaCpp_WrapperJNI.CppMapPoint_getPointId(swigCPtr, this);
   }
 
-  public double getX() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getX(swigCPtr, this);
-  }
-
-  public double getY() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getY(swigCPtr, this);
-  }
-
-  public double getZ() {
-    return CalvitiaCpp_WrapperJNI.CppMapPoint_getZ(swigCPtr, this);
+  public CppEntity getEntity() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPoint_getEntity(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

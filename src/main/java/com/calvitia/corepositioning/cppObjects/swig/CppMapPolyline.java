@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppMapPolyline; swigCPtr is its handle in the engine.
+ */
 public class CppMapPolyline implements IZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -36,18 +39,8 @@ public class CppMapPolyline implements IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolyline_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
-  public CppEntity getEntity() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getEntity(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
-  }
-
-  public MercatorVector getPoints() {
-    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
-    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
-  }
-
-  public int getPropertyId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPropertyId(swigCPtr, this);
+  public int getPolylineId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPolylineId(swigCPtr, this);
   }
 
   public int getBuildingId() {
@@ -58,7 +51,17 @@ public class CppMapPolyline implements IZone {
     return CalvitiaCpp_WrapperJNI.CppMapPolyline_getFloorId(swigCPtr, this);
   }
 
-  public int getPolylineId() {
-    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPolylineId(swigCPtr, this);
+  public int getPropertyId() {
+    return CalvitiaCpp_WrapperJNI.CppMapPolyline_getPropertyId(swigCPtr, this);
+  }
+
+  public CppEntity getEntity() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getEntity(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
+  public MercatorVector getPoints() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppMapPolyline_getPoints(swigCPtr, this);
+    return (cPtr == 0) ? null : new MercatorVector(cPtr, true);
   }
 }

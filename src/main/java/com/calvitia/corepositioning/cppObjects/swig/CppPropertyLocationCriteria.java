@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppPropertyLocationCriteria; swigCPtr is its handle in the engine.
+ */
 public class CppPropertyLocationCriteria extends CppILocationCriteria {
   private transient long swigCPtr;
   private transient boolean swigCMemOwnDerived;
@@ -35,6 +38,9 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
     super.delete();
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -67,18 +73,18 @@ public class CppPropertyLocationCriteria extends CppILocationCriteria {
       }
     }
 
-    public Builder(int value) {
-      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(value), true);
+    public Builder(int propertyId) {
+      this(CalvitiaCpp_WrapperJNI.new_CppPropertyLocationCriteria_Builder(propertyId), true);
     }
 
     public CppPropertyLocationCriteria.Builder setTriggerDirection(CppILocationCriteria.LocationTriggerDirection locationTriggerDirection) {
       long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDirection(swigCPtr, this, locationTriggerDirection.swigValue());
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
-    public CppPropertyLocationCriteria.Builder setTriggerDelay(float value, boolean value2) {
-      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, value, value2);
-      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, true);
+    public CppPropertyLocationCriteria.Builder setTriggerDelay(float amount, boolean ignore) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppPropertyLocationCriteria_Builder_setTriggerDelay(swigCPtr, this, amount, ignore);
+      return (cPtr == 0) ? null : new CppPropertyLocationCriteria.Builder(cPtr, false);
     }
 
     public CppPropertyLocationCriteria build() {

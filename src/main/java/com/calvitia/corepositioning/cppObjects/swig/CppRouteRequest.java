@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppRouteRequest; swigCPtr is its handle in the engine.
+ */
 public class CppRouteRequest {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,6 +35,9 @@ public class CppRouteRequest {
     }
   }
 
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -62,6 +68,30 @@ public class CppRouteRequest {
         }
         swigCPtr = 0;
       }
+    }
+
+    public Builder() {
+      this(CalvitiaCpp_WrapperJNI.new_CppRouteRequest_Builder(), true);
+    }
+
+    public CppRouteRequest.Builder setStartWaypoint(CppWaypoint cppWaypoint) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setStartWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
+    }
+
+    public CppRouteRequest.Builder addDestinationWaypoint(CppWaypoint cppWaypoint) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_addDestinationWaypoint(swigCPtr, this, CppWaypoint.getCPtr(cppWaypoint), cppWaypoint);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
+    }
+
+    public CppRouteRequest.Builder setRouteOptions(CppRouteOptions cppRouteOptions) {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_setRouteOptions(swigCPtr, this, CppRouteOptions.getCPtr(cppRouteOptions), cppRouteOptions);
+      return (cPtr == 0) ? null : new CppRouteRequest.Builder(cPtr, false);
+    }
+
+    public CppRouteRequest build() {
+      long cPtr = CalvitiaCpp_WrapperJNI.CppRouteRequest_Builder_build(swigCPtr, this);
+      return (cPtr == 0) ? null : new CppRouteRequest(cPtr, true);
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native CppRouteUserProgress; swigCPtr is its handle in the engine.
+ */
 public class CppRouteUserProgress {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -30,5 +33,20 @@ public class CppRouteUserProgress {
       }
       swigCPtr = 0;
     }
+  }
+
+  public DistanceTime getDistanceTimeToNextKeyPoint() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getDistanceTimeToNextKeyPoint(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public DistanceTime getDistanceTimeToEndOfRoute() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getDistanceTimeToEndOfRoute(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTime(cPtr, true);
+  }
+
+  public CppRouteSegment getCurrentSegment() {
+    long cPtr = CalvitiaCpp_WrapperJNI.CppRouteUserProgress_getCurrentSegment(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppRouteSegment(cPtr, true);
   }
 }

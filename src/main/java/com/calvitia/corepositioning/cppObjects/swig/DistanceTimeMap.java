@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native DistanceTimeMap; swigCPtr is its handle in the engine.
+ */
 public class DistanceTimeMap {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -30,5 +33,10 @@ public class DistanceTimeMap {
       }
       swigCPtr = 0;
     }
+  }
+
+  public DistanceTimeMapIterator getIterator() {
+    long cPtr = CalvitiaCpp_WrapperJNI.DistanceTimeMap_getIterator(swigCPtr, this);
+    return (cPtr == 0) ? null : new DistanceTimeMapIterator(cPtr, true);
   }
 }

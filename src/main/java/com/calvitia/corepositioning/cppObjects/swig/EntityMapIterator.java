@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native EntityMapIterator; swigCPtr is its handle in the engine.
+ */
 public class EntityMapIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,16 +35,16 @@ public class EntityMapIterator {
     }
   }
 
+  public CppEntity getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.EntityMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.EntityMapIterator_next(swigCPtr, this);
-  }
-
-  public CppEntity getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.EntityMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntity(cPtr, true);
   }
 }

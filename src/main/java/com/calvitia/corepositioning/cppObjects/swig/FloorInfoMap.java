@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorInfoMap; swigCPtr is its handle in the engine.
+ */
 public class FloorInfoMap {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,8 +35,8 @@ public class FloorInfoMap {
     }
   }
 
-  public CppFloorInfo get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, value);
+  public CppFloorInfo get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMap_get(swigCPtr, this, key);
     return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 

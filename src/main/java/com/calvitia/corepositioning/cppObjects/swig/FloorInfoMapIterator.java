@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorInfoMapIterator; swigCPtr is its handle in the engine.
+ */
 public class FloorInfoMapIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,16 +35,16 @@ public class FloorInfoMapIterator {
     }
   }
 
+  public CppFloorInfo getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_next(swigCPtr, this);
-  }
-
-  public CppFloorInfo getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorInfoMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppFloorInfo(cPtr, true);
   }
 }

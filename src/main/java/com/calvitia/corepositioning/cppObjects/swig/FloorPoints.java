@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorPoints; swigCPtr is its handle in the engine.
+ */
 public class FloorPoints implements IZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -36,6 +39,14 @@ public class FloorPoints implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPoints_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.FloorPoints_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.FloorPoints_getFloorId(swigCPtr, this);
+  }
+
   public PointMap getPoints() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPoints_getPoints(swigCPtr, this);
     return (cPtr == 0) ? null : new PointMap(cPtr, true);
@@ -43,13 +54,5 @@ public class FloorPoints implements IZone {
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.FloorPoints_getPropertyId(swigCPtr, this);
-  }
-
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.FloorPoints_getBuildingId(swigCPtr, this);
-  }
-
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.FloorPoints_getFloorId(swigCPtr, this);
   }
 }

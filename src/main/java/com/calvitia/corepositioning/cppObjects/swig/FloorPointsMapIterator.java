@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorPointsMapIterator; swigCPtr is its handle in the engine.
+ */
 public class FloorPointsMapIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,16 +35,16 @@ public class FloorPointsMapIterator {
     }
   }
 
+  public FloorPoints getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_next(swigCPtr, this);
-  }
-
-  public FloorPoints getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPointsMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPoints(cPtr, true);
   }
 }

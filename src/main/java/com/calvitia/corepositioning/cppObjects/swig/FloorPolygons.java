@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorPolygons; swigCPtr is its handle in the engine.
+ */
 public class FloorPolygons implements IZone {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -36,6 +39,14 @@ public class FloorPolygons implements IZone {
     return CalvitiaCpp_WrapperJNI.FloorPolygons_IZone_GetInterfaceCPtr(swigCPtr);
   }
 
+  public int getBuildingId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolygons_getBuildingId(swigCPtr, this);
+  }
+
+  public int getFloorId() {
+    return CalvitiaCpp_WrapperJNI.FloorPolygons_getFloorId(swigCPtr, this);
+  }
+
   public PolygonMap getPolygonMap() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygons_getPolygonMap(swigCPtr, this);
     return (cPtr == 0) ? null : new PolygonMap(cPtr, true);
@@ -43,13 +54,5 @@ public class FloorPolygons implements IZone {
 
   public int getPropertyId() {
     return CalvitiaCpp_WrapperJNI.FloorPolygons_getPropertyId(swigCPtr, this);
-  }
-
-  public int getBuildingId() {
-    return CalvitiaCpp_WrapperJNI.FloorPolygons_getBuildingId(swigCPtr, this);
-  }
-
-  public int getFloorId() {
-    return CalvitiaCpp_WrapperJNI.FloorPolygons_getFloorId(swigCPtr, this);
   }
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorPolygonsMap; swigCPtr is its handle in the engine.
+ */
 public class FloorPolygonsMap {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,13 +35,13 @@ public class FloorPolygonsMap {
     }
   }
 
+  public FloorPolygons get(int key) {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, key);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
+  }
+
   public FloorPolygonsMapIterator getIterator() {
     long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_getIterator(swigCPtr, this);
     return (cPtr == 0) ? null : new FloorPolygonsMapIterator(cPtr, true);
-  }
-
-  public FloorPolygons get(int value) {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMap_get(swigCPtr, this, value);
-    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

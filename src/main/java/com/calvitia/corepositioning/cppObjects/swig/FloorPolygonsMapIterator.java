@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native FloorPolygonsMapIterator; swigCPtr is its handle in the engine.
+ */
 public class FloorPolygonsMapIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,16 +35,16 @@ public class FloorPolygonsMapIterator {
     }
   }
 
+  public FloorPolygons getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_next(swigCPtr, this);
-  }
-
-  public FloorPolygons getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.FloorPolygonsMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new FloorPolygons(cPtr, true);
   }
 }

@@ -1,12 +1,15 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Interface view of a native object; IMercatorTime_GetInterfaceCPtr() gives the handle of that view.
+ */
 public interface IMercatorTime extends IAccuracyTime, IMercator {
   long IMercatorTime_GetInterfaceCPtr();
-  float getMercatorAccuracy();
-  double getX();
   double getY();
+  double getX();
   double getZ();
+  float getMercatorAccuracy();
   float getVarX();
-  float getCovXY();
   float getVarY();
+  float getCovXY();
 }

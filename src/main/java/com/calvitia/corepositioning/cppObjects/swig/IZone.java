@@ -1,8 +1,11 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Interface view of a native object; IZone_GetInterfaceCPtr() gives the handle of that view.
+ */
 public interface IZone {
   long IZone_GetInterfaceCPtr();
-  int getPropertyId();
-  int getBuildingId();
   int getFloorId();
+  int getBuildingId();
+  int getPropertyId();
 }

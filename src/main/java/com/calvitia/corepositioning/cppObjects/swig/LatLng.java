@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native LatLng; swigCPtr is its handle in the engine.
+ */
 public class LatLng {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,15 +35,15 @@ public class LatLng {
     }
   }
 
+  public LatLng(double latitude, double longitude) {
+    this(CalvitiaCpp_WrapperJNI.new_LatLng__SWIG_1(latitude, longitude), true);
+  }
+
   public double getLatitude() {
     return CalvitiaCpp_WrapperJNI.LatLng_getLatitude(swigCPtr, this);
   }
 
   public double getLongitude() {
     return CalvitiaCpp_WrapperJNI.LatLng_getLongitude(swigCPtr, this);
-  }
-
-  public LatLng(double value, double value2) {
-    this(CalvitiaCpp_WrapperJNI.new_LatLng__SWIG_1(value, value2), true);
   }
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native MarketingDataCallback; swigCPtr is its handle in the engine.
+ */
 public class MarketingDataCallback {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,7 +35,7 @@ public class MarketingDataCallback {
     }
   }
 
-  public void onMarketingDataReady(int value, boolean value2, String text) {
-    CalvitiaCpp_WrapperJNI.MarketingDataCallback_onMarketingDataReady(swigCPtr, this, value, value2, text);
+  public void onMarketingDataReady(int propertyId, boolean success, String json) {
+    CalvitiaCpp_WrapperJNI.MarketingDataCallback_onMarketingDataReady(swigCPtr, this, propertyId, success, json);
   }
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native MercatorTime; swigCPtr is its handle in the engine.
+ */
 public class MercatorTime implements IMercatorTime {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -68,22 +71,25 @@ public class MercatorTime implements IMercatorTime {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getZ(swigCPtr, this);
   }
 
-  public float getMercatorAccuracy() {
-    return CalvitiaCpp_WrapperJNI.MercatorTime_getMercatorAccuracy(swigCPtr, this);
+  public float getCovXY() {
+    return CalvitiaCpp_WrapperJNI.MercatorTime_getCovXY(swigCPtr, this);
   }
 
   public float getVarX() {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getVarX(swigCPtr, this);
   }
 
-  public float getCovXY() {
-    return CalvitiaCpp_WrapperJNI.MercatorTime_getCovXY(swigCPtr, this);
-  }
-
   public float getVarY() {
     return CalvitiaCpp_WrapperJNI.MercatorTime_getVarY(swigCPtr, this);
   }
 
+  public float getMercatorAccuracy() {
+    return CalvitiaCpp_WrapperJNI.MercatorTime_getMercatorAccuracy(swigCPtr, this);
+  }
+
+  /**
+   * Proxy of the native Builder; swigCPtr is its handle in the engine.
+   */
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;

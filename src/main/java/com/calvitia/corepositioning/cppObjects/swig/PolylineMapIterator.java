@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native PolylineMapIterator; swigCPtr is its handle in the engine.
+ */
 public class PolylineMapIterator {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,16 +35,16 @@ public class PolylineMapIterator {
     }
   }
 
+  public CppMapPolyline getValue() {
+    long cPtr = CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
+    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
+  }
+
   public boolean hasNext() {
     return CalvitiaCpp_WrapperJNI.PolylineMapIterator_hasNext(swigCPtr, this);
   }
 
   public void next() {
     CalvitiaCpp_WrapperJNI.PolylineMapIterator_next(swigCPtr, this);
-  }
-
-  public CppMapPolyline getValue() {
-    long cPtr = CalvitiaCpp_WrapperJNI.PolylineMapIterator_getValue(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppMapPolyline(cPtr, true);
   }
 }

@@ -1,5 +1,8 @@
 package com.calvitia.corepositioning.cppObjects.swig;
 
+/**
+ * Proxy of the native SDKPermissions; swigCPtr is its handle in the engine.
+ */
 public class SDKPermissions {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -32,19 +35,19 @@ public class SDKPermissions {
     }
   }
 
-  public static boolean isPositioning() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning();
+  public static boolean isGeofence() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isGeofence();
   }
 
   public static boolean isMap() {
     return CalvitiaCpp_WrapperJNI.SDKPermissions_isMap();
   }
 
-  public static boolean isRouting() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isRouting();
+  public static boolean isPositioning() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isPositioning();
   }
 
-  public static boolean isGeofence() {
-    return CalvitiaCpp_WrapperJNI.SDKPermissions_isGeofence();
+  public static boolean isRouting() {
+    return CalvitiaCpp_WrapperJNI.SDKPermissions_isRouting();
   }
 }
