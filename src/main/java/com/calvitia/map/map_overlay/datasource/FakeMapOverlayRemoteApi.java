@@ -21,6 +21,7 @@ public class FakeMapOverlayRemoteApi extends MapOverlayRemoteApi {
     private final Context context;
 
     public FakeMapOverlayRemoteApi(Context context) {
+        super(context);
         this.context = context;
     }
 
