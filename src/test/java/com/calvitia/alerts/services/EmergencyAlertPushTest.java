@@ -5,14 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 
 import org.junit.Test;
@@ -61,6 +66,34 @@ public class EmergencyAlertPushTest {
 
         service.onMessageReceived(push("DEACTIVATED"));
         assertNull(notifications.getNotification("emergency-1", 15675));
+    }
+
+    @Test
+    public void activatedPushInTheForegroundGoesToTheInAppBarInsteadOfTheSystem() {
+        // the manifest's lifecycle-process provider, which Robolectric does not create by itself
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        CalvitiaBackgroundManager.getInstance().init(new CalvitiaBackgroundManager.CalvitiaBackgroundManagerListener() {
+            @Override
+            public void onAppForeground() {
+            }
+
+            @Override
+            public void onAppBackground() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(Activity.class).setup();
+        DefaultEmergencyAlertsFirebaseMessagingService service =
+                Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get();
+
+        service.onMessageReceived(push("ACTIVATED"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("emergency-1", InAppNotificationLiveDatas.ActivatedLiveData.getInstance().getValue().peek().getId());
+        assertNull(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification("emergency-1", 15675));
+        CalvitiaBackgroundManager.getInstance().stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
