@@ -26,7 +26,11 @@ import java.util.List;
 public class MapPackageDownloaderTest {
 
     @Test
-    public void baseLayerPackageIsDownloadedMergedAndRemembered() throws InterruptedException {
+    public void baseLayerPackageIsDownloadedMergedAndRemembered() throws Exception {
+        // a new process has no downloader yet; tests before this one in the same process may have made it
+        java.lang.reflect.Field shared = MapPackageDownloader.class.getDeclaredField("packageDownloader");
+        shared.setAccessible(true);
+        shared.set(null, null);
         LocalVenueServer.start();
         Application app = RuntimeEnvironment.getApplication();
         List<String> completed = new ArrayList<>();
