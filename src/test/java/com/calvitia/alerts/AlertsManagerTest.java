@@ -62,7 +62,7 @@ public class AlertsManagerTest {
     }
 
     @Test
-    public void aPositionOnTheTriggersFloorNotifiesTheUserOfTheAlertAtThatLocation() throws Exception {
+    public void aPositionOnTheTriggersFloorNotifiesTheUserOfTheAlertAtThatLocation() {
         CoreApi coreApi = SdkTestSupport.initializedBehindLicence();
         manager = AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
         List<String> notified = new CopyOnWriteArrayList<>();
