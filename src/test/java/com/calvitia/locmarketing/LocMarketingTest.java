@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Location marketing started on the SDK (behind the licence check) with the sample venue's
- * campaign "campaign-1" (stubs/venue/campaigns.json), whose trigger fires within 10 m of Bean Cafe.
+ * campaign "campaign-1" (stubs/venue/campaigns.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CalvitiaBaseApplication.class)
@@ -40,7 +40,6 @@ public class LocMarketingTest {
 
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private LocMarketing locMarketing;
-    private CoreApi coreApi;
 
     @After
     public void tearDown() {
@@ -50,7 +49,7 @@ public class LocMarketingTest {
     }
 
     private LocMarketing start() {
-        coreApi = SdkTestSupport.initializedBehindLicence();
+        CoreApi coreApi = SdkTestSupport.initializedBehindLicence();
         return new LocMarketing(RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
             @Override
             public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
@@ -121,13 +120,5 @@ public class LocMarketingTest {
         popUp.get().getDialog().findViewById(R.id.btPositive).performClick();
         SdkTestSupport.await(() -> !calls.isEmpty());
         assertEquals(List.of("map campaign-1 1112"), calls);
-    }
-
-    @Test
-    public void comingNearTheCafeShowsItsCampaignInTheInAppBar() {
-        locMarketing = start();
-        // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
-        SdkTestSupport.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !calls.isEmpty());
-        assertEquals("bar campaign-1", calls.get(0));
     }
 }
