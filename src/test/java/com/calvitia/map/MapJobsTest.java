@@ -21,7 +21,6 @@ import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
 import com.calvitia.stubs.server.LocalVenueServer;
-import com.carto.ui.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
