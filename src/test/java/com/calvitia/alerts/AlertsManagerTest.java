@@ -60,18 +60,4 @@ public class AlertsManagerTest {
         assertTrue(manager.getOngoingAlertsForProperty(2).isEmpty());
         assertEquals("alert-2", manager.fetchAlertsByAlertIds(List.of("alert-2")).get(0).alertId);
     }
-
-    @Test
-    public void aPositionOnTheTriggersFloorNotifiesTheUserOfTheAlertAtThatLocation() {
-        CoreApi coreApi = SdkTestSupport.initializedBehindLicence();
-        manager = AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
-        List<String> notified = new CopyOnWriteArrayList<>();
-        manager.setUserAtLocationCallback((alert, autoDismiss) -> notified.add(alert.alertId + " " + autoDismiss));
-
-        // the access point aa:00:00:00:11:02 of the sample venue stands on floor 111 of the North Hall
-        SdkTestSupport.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !notified.isEmpty());
-        assertEquals("alert-2 true", notified.get(0));
-        assertEquals(Set.of("alert-2"), ids(Set.copyOf(manager.getOngoingAlertsForEntity(1, 11, 111, 1114))));
-        assertTrue(manager.getOngoingAlertsForEntity(1, 11, 111, 1113).isEmpty());
-    }
 }

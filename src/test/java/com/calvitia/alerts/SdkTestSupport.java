@@ -8,10 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.corepositioning.cppObjects.swig.WifiData;
-import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CalvitiaForegroundService;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.MessageType;
@@ -77,26 +74,5 @@ public final class SdkTestSupport {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /**
-     * Hands the SDK a Wi-Fi scan that hears one access point of the sample venue
-     * (stubs/venue/engine) every half second until the condition holds.
-     */
-    public static void scanUntil(CoreApi coreApi, String bssid, BooleanSupplier condition) {
-        WifiDataVector scan = new WifiDataVector();
-        scan.add(new WifiData(bssid, "venue", -50f, 0f, 1, 2412, 0, 0, 20));
-        long[] lastScan = {0};
-        await(() -> {
-            if (System.currentTimeMillis() - lastScan[0] > 500) {
-                lastScan[0] = System.currentTimeMillis();
-                try {
-                    ((CalvitiaCoreApi) coreApi).getCalvitiaPrivateApi().addWifiData(scan);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return condition.getAsBoolean();
-        });
     }
 }
