@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.alerts.datasource.local.ScheduledAlert;
 import com.calvitia.positioning.CoreApi;
 
@@ -43,7 +44,7 @@ public class AlertsManagerTest {
 
     @Test
     public void registeringSchedulesTheOngoingAlertsOfThePropertyAndTellsTheListener() {
-        CoreApi coreApi = SdkTestSupport.initializedBehindLicence();
+        CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
         manager = AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
         List<Set<String>> afters = new CopyOnWriteArrayList<>();
         manager.registerListener(new AlertsOnChangeListener(1) {
@@ -54,7 +55,7 @@ public class AlertsManagerTest {
             }
         });
 
-        SdkTestSupport.await(() -> afters.stream().anyMatch(after -> after.contains("alert-2")));
+        CoreApiTestSupport.await(() -> afters.stream().anyMatch(after -> after.contains("alert-2")));
         List<ScheduledAlert> ongoing = manager.getOngoingAlertsForProperty(1);
         assertTrue(ongoing.stream().anyMatch(alert -> alert.alertId.equals("alert-2")));
         assertTrue(manager.getOngoingAlertsForProperty(2).isEmpty());

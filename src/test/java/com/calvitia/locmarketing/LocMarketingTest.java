@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.alerts.SdkTestSupport;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.locmarketing.datasource.remote.response.Campaign;
 import com.calvitia.locmarketing.model.Feed;
 import com.calvitia.locmarketing.model.HomeEntity;
@@ -49,7 +49,7 @@ public class LocMarketingTest {
     }
 
     private LocMarketing start() {
-        CoreApi coreApi = SdkTestSupport.initializedBehindLicence();
+        CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
         return new LocMarketing(RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
             @Override
             public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
@@ -86,7 +86,7 @@ public class LocMarketingTest {
                 feeds.set(result);
             }
         });
-        SdkTestSupport.await(() -> feeds.get() != null);
+        CoreApiTestSupport.await(() -> feeds.get() != null);
         assertEquals("campaign-1", feeds.get().get(0).getCampaignId());
         assertEquals("Coffee break", feeds.get().get(0).getHeadline());
     }
@@ -107,7 +107,7 @@ public class LocMarketingTest {
         locMarketing = start();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicReference<DialogFragment> popUp = new AtomicReference<>();
-        SdkTestSupport.await(() -> {
+        CoreApiTestSupport.await(() -> {
             if (popUp.get() == null) {
                 locMarketing.showPopUpDialog(activity, "campaign-1");
             }
@@ -118,7 +118,7 @@ public class LocMarketingTest {
         assertEquals("Bean Cafe", title.getText().toString());
 
         popUp.get().getDialog().findViewById(R.id.btPositive).performClick();
-        SdkTestSupport.await(() -> !calls.isEmpty());
+        CoreApiTestSupport.await(() -> !calls.isEmpty());
         assertEquals(List.of("map campaign-1 1112"), calls);
     }
 }

@@ -23,14 +23,14 @@ import java.util.function.BooleanSupplier;
  * foreground service (Robolectric does not bind services by itself, so the binding is handed the
  * service's own binder).
  */
-final class CoreApiTestSupport {
+public final class CoreApiTestSupport {
 
-    static CalvitiaForegroundService service;
+    public static CalvitiaForegroundService service;
 
     private CoreApiTestSupport() {
     }
 
-    static CoreApi coreApi() {
+    public static CoreApi coreApi() {
         LocalVenueServer.start();
         final Application application = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(CalvitiaForegroundService.class);
@@ -41,7 +41,7 @@ final class CoreApiTestSupport {
     }
 
     /** The CoreApi after a start behind the licence check, with the property list loaded. */
-    static CoreApi initializedBehindLicence() {
+    public static CoreApi initializedBehindLicence() {
         EngineLicence.enterVerifiedStateForTest();
         final CoreApi coreApi = coreApi();
         final AtomicReference<String> result = new AtomicReference<>();
@@ -66,7 +66,7 @@ final class CoreApiTestSupport {
     }
 
     /** Runs the main looper until the condition holds (background threads post to it). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         final long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

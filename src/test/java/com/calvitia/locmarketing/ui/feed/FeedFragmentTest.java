@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.alerts.SdkTestSupport;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.locmarketing.LocMarketing;
 import com.calvitia.locmarketing.LocationMarketingApiProvider;
 import com.calvitia.locmarketing.R;
@@ -85,7 +85,7 @@ public class FeedFragmentTest {
     }
 
     private static RecyclerView showFeed(Fragment fragment) {
-        coreApi = SdkTestSupport.initializedBehindLicence();
+        coreApi = CoreApiTestSupport.initializedBehindLicence();
         locMarketing = new LocMarketing(org.robolectric.RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
             @Override
             public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
@@ -102,7 +102,7 @@ public class FeedFragmentTest {
         shown = fragment;
         FragmentActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
-        SdkTestSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        CoreApiTestSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1920);
         return cards;
