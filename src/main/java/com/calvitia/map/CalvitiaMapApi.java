@@ -140,6 +140,8 @@ public class CalvitiaMapApi implements MapApi {
     private final Set<MapSelectionChangeListener> mapSelectionChangeListeners = new HashSet<>();
 
     Set<Integer> selectBuildingAndDraw_PlottingInProgress = ConcurrentHashMap.newKeySet();
+    // Listeners of calls made while their building was being plotted; they get that plot's result.
+    private final Map<Integer, List<MapDataSelection.Listener>> selectBuildingAndDraw_WaitingListeners = new HashMap<>();
     private Set<Integer> buildingIdsInvolvedInRoutingSession = new HashSet<>();
 
     private final CoreApi.LocationManager.NearbyPropertiesChangedListener nearbyPropertiesChangeListener =
@@ -1214,14 +1216,19 @@ public class CalvitiaMapApi implements MapApi {
      */
     public void selectBuildingAndDrawIfNeeded(final int buildingId, MapDataSelection.Listener mapDataSelectionListener) {
         // This is a re-entrancy guard keyed by building id. A second request for a building whose
-        // plot has not yet reported is dropped silently, and that second caller's listener is
-        // never called.
-        if (selectBuildingAndDraw_PlottingInProgress.contains(buildingId)) {
-            return;
+        // plot has not yet reported (such as the selection this call makes itself) waits for that
+        // plot's result.
+        synchronized (selectBuildingAndDraw_WaitingListeners) {
+            if (selectBuildingAndDraw_PlottingInProgress.contains(buildingId)) {
+                if (mapDataSelectionListener != null) {
+                    selectBuildingAndDraw_WaitingListeners.computeIfAbsent(buildingId, id -> new ArrayList<>()).add(mapDataSelectionListener);
+                }
+                return;
+            }
+            // The id must be removed on every path, and onMapDataPlotted does this. Any path that
+            // skips it locks that building out of future calls.
+            selectBuildingAndDraw_PlottingInProgress.add(buildingId);
         }
-        // The id must be removed on every path, and onMapDataPlotted does this. Any path that
-        // skips it locks that building out of future calls.
-        selectBuildingAndDraw_PlottingInProgress.add(buildingId);
         getSetupExecutor().execute(() -> {
             AtomicBoolean complete = new AtomicBoolean(false);
             MapDataSelection.Listener myListener = new MapDataSelection.Listener() {
@@ -1257,7 +1264,16 @@ public class CalvitiaMapApi implements MapApi {
 
                 @Override
                 public void onMapDataPlotted(Common.MapDataType mapDataType, final int id, final boolean handled) {
-                    selectBuildingAndDraw_PlottingInProgress.remove(buildingId);
+                    List<MapDataSelection.Listener> waitingListeners;
+                    synchronized (selectBuildingAndDraw_WaitingListeners) {
+                        selectBuildingAndDraw_PlottingInProgress.remove(buildingId);
+                        waitingListeners = selectBuildingAndDraw_WaitingListeners.remove(buildingId);
+                    }
+                    if (waitingListeners != null) {
+                        for (MapDataSelection.Listener waitingListener : waitingListeners) {
+                            waitingListener.onMapDataPlotted(mapDataType, id, handled && !complete.get());
+                        }
+                    }
                     // Once the call is marked complete, the caller is not told about plotting,
                     // because it was already told about the failed cache.
                     if (complete.get()) {

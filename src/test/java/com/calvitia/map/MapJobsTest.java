@@ -1,26 +1,41 @@
 package com.calvitia.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.engine.EngineLicence;
+import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.map.models.MapInitializationDetails;
+import com.calvitia.map.models.interfaces.MapDataSelection;
+import com.calvitia.map.models.layers.BuildingLayers;
 import com.calvitia.map.views.MainMapFragment;
-import com.calvitia.positioning.CalvitiaForegroundService;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
-import com.calvitia.stubs.server.LocalVenueServer;
+import com.calvitia.map.models.layers.VectorElementMapLayer;
+import com.calvitia.map.views.CalvitiaMapView;
+import com.carto.core.MapPos;
+import com.carto.core.ScreenPos;
+import com.carto.datasources.GeoJSONVectorTileDataSource;
+import com.carto.geometry.PolygonGeometry;
+import com.carto.vectorelements.Marker;
+import com.carto.vectortiles.MBVectorTileDecoder;
+import com.carto.geometry.Feature;
+import com.carto.geometry.FeatureCollection;
+import com.carto.layers.Layer;
+import com.carto.layers.LayerVector;
+import com.carto.layers.VectorTileLayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,34 +46,171 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The map's main chain behind the licence check: setup puts the map into its container, the sample property is downloaded and drawn. */
+/** The map's jobs behind the licence check, from the map API's setup in its container through the sample venue. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
+    private AppCompatActivity activity;
+    private MainMapFragment fragment;
+
     @Test
-    public void setsUpTheMapAndDrawsTheSampleProperty() throws Exception {
-        LocalVenueServer.start();
-        EngineLicence.enterVerifiedStateForTest();
+    public void setsUpTheMapAndDrawsTheSampleProperty() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        assertNotNull(mapApi.getPropertyLayer(1));
+        // The property's outdoor entities: plaza and parking as polygons, the walkway as a line.
+        await(() -> features(0, "entities").size() == 3);
+        assertEquals(new TreeSet<>(Arrays.asList(101L, 102L, 103L)), features(0, "entities").keySet());
+    }
+
+    @Test
+    public void selectsBuildingAndFloorsAndDrawsTheVenueEntities() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        BuildingLayers building = selectNorthHall(mapApi);
+        assertEquals(11, mapApi.getSelectedLocation().getBuildingId());
+        assertEquals(Integer.valueOf(111), building.getCurrentFloorId());
+
+        // Ground floor: shop, cafe and elevator as polygons, the corridor as a line, labels for the
+        // restroom and entrance points, and their icons (default app-style icons) as markers there.
+        await(() -> features(111, "entity_labels").containsKey(1115L));
+        assertEquals(new TreeSet<>(Arrays.asList(1111L, 1112L, 1114L, 1116L)), features(111, "entities").keySet());
+        assertTrue(((PolygonGeometry) features(111, "entities").get(1112L).getGeometry()).containsPos(new MapPos(5736365, 2911775)));
+        assertTrue(features(111, "entity_labels").keySet().containsAll(Arrays.asList(1113L, 1115L)));
+        VectorElementMapLayer icons = building.getFloorLayer(111).getIconLayer();
+        await(() -> icons.getAll().size() == 2);
+        Set<String> iconPositions = new TreeSet<>();
+        for (int i = 0; i < icons.getAll().size(); i++) {
+            MapPos pos = ((Marker) icons.getAll().get(i)).getPos();
+            iconPositions.add(Math.round(pos.getX()) + "," + Math.round(pos.getY()));
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("5736390,2911772", "5736360,2911760")), iconPositions);
+        assertTrue(tileLayerOf(111).isVisible());
+        assertFalse(tileLayerOf(112).isVisible());
+
+        mapApi.switchFloor(11, 112);
+        await(() -> Integer.valueOf(112).equals(building.getCurrentFloorId()));
+        assertTrue(tileLayerOf(112).isVisible());
+        assertFalse(tileLayerOf(111).isVisible());
+        assertEquals(new TreeSet<>(Arrays.asList(1121L, 1122L, 1123L)), features(112, "entities").keySet());
+    }
+
+    @Test
+    public void tapOnAnEntitySelectsItAndATapBesideDeselects() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        BuildingLayers building = selectNorthHall(mapApi);
+        await(() -> features(111, "entities").containsKey(1112L));
+        CalvitiaMapView mapView = fragment.getMapView();
+        mapView.setFocusPos(new MapPos(5736360, 2911780), 0);
+        mapView.setZoom(19, 0);
+
+        tap(mapView, new MapPos(5736365, 2911775));
+        await(() -> mapApi.getSelectedEntity() != null);
+        assertEquals(1112, mapApi.getSelectedEntity().getEntityId());
+        MBVectorTileDecoder decoder = (MBVectorTileDecoder) tileLayerOf(111).getTileDecoder();
+        await(() -> "(^1112$)".equals(decoder.getStyleParameter("selected_entity_id_regex")));
+        VectorElementMapLayer pins = building.getFloorLayer(111).getPinLayer();
+        await(() -> pins.getAll().size() == 1);
+
+        tap(mapView, new MapPos(5736350, 2911800));
+        await(() -> mapApi.getSelectedEntity() == null);
+        await(() -> "".equals(decoder.getStyleParameter("selected_entity_id_regex")));
+        await(() -> pins.getAll().size() == 0);
+    }
+
+    /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
+    private static BuildingLayers selectNorthHall(CalvitiaMapApi mapApi) {
+        AtomicReference<Boolean> plotted = new AtomicReference<>();
+        mapApi.setSelectedBuilding(11, new MapDataSelection.Listener() {
+            @Override
+            public void onMapDataCached(Common.MapDataType dataType, int id, boolean success) {
+            }
+
+            @Override
+            public void onMapDataPlotted(Common.MapDataType dataType, int id, boolean success) {
+                plotted.set(success);
+            }
+        });
+        await(() -> plotted.get() != null);
+        assertTrue(plotted.get());
+        BuildingLayers building = mapApi.getBuildingLayers(11);
+        await(() -> building.getCurrentFloorId() != null);
+        return building;
+    }
+
+    /** A tap as the user makes it: a touch down and up on the map view at the map position. */
+    private static void tap(CalvitiaMapView mapView, MapPos pos) {
+        ScreenPos screen = mapView.mapToScreen(pos);
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screen.getX(), screen.getY(), 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screen.getX(), screen.getY(), 0));
+    }
+
+    /** The tile layer of the map view that holds the floor's entities. */
+    private VectorTileLayer tileLayerOf(int floorId) {
+        LayerVector all = fragment.getMapView().getLayers().getAll();
+        for (int i = 0; i < all.size(); i++) {
+            Layer layer = all.get(i);
+            if (layer instanceof VectorTileLayer && !features((VectorTileLayer) layer, floorId, "entities").isEmpty()) {
+                return (VectorTileLayer) layer;
+            }
+        }
+        return null;
+    }
+
+    /** The features of the floor in the named source layer, by entity id, over all of the map view's tile layers. */
+    private Map<Long, Feature> features(int floorId, String sourceLayerName) {
+        Map<Long, Feature> features = new TreeMap<>();
+        LayerVector all = fragment.getMapView().getLayers().getAll();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof VectorTileLayer) {
+                features.putAll(features((VectorTileLayer) all.get(i), floorId, sourceLayerName));
+            }
+        }
+        return features;
+    }
+
+    private static Map<Long, Feature> features(VectorTileLayer layer, int floorId, String sourceLayerName) {
+        Map<Long, Feature> features = new TreeMap<>();
+        if (!(layer.getDataSource() instanceof GeoJSONVectorTileDataSource)) {
+            return features;
+        }
+        GeoJSONVectorTileDataSource source = (GeoJSONVectorTileDataSource) layer.getDataSource();
+        for (Map.Entry<Integer, String> sourceLayer : source.getLayerNames().entrySet()) {
+            FeatureCollection collection = source.getLayerFeatureCollection(sourceLayer.getKey());
+            for (int i = 0; sourceLayer.getValue().equals(sourceLayerName) && collection != null && i < collection.getFeatureCount(); i++) {
+                Feature feature = collection.getFeature(i);
+                if (feature.getProperties().getObjectElement("FLOOR_ID").getLong() == floorId) {
+                    assertNull("one feature per entity", features.put(feature.getProperties().getObjectElement("ENTITY_ID").getLong(), feature));
+                }
+            }
+        }
+        return features;
+    }
+
+    /** The map API set up into its container behind the licence check, with the sample property 1 downloaded and drawn. */
+    private CalvitiaMapApi mapWithSampleProperty() {
+        com.calvitia.engine.EngineLicence.enterVerifiedStateForTest();
         Application application = RuntimeEnvironment.getApplication();
-        CalvitiaForegroundService service = Robolectric.setupService(CalvitiaForegroundService.class);
-        Shadows.shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, CalvitiaForegroundService.class),
-                service.onBind(new Intent(application, CalvitiaForegroundService.class)));
+        com.calvitia.positioning.CoreApi coreApi = CoreApiTestSupport.coreApi();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
+        activity = controller.setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(android.view.View.generateViewId());
         activity.setContentView(container);
 
-        MapApi mapApi = CalvitiaMapApi.newInstance(activity,
-                ((CalvitiaBaseApplication) application).getCoreApi(application));
+        CalvitiaMapApi mapApi = (CalvitiaMapApi) CalvitiaMapApi.newInstance(activity, coreApi);
         AtomicReference<String> setup = new AtomicReference<>();
         mapApi.initializeCalvitiaMapApi(new MapInitializationDetails(activity, container), new MapApi.MapInitCallback() {
             @Override
@@ -82,7 +234,8 @@ public class MapJobsTest {
         await(() -> setup.get() != null);
         assertEquals("success", setup.get());
         await(() -> activity.getSupportFragmentManager().findFragmentById(container.getId()) instanceof MainMapFragment);
-        MainMapFragment fragment = (MainMapFragment) activity.getSupportFragmentManager().findFragmentById(container.getId());
+        fragment = (MainMapFragment) activity.getSupportFragmentManager().findFragmentById(container.getId());
+        fragment.getMapView().layout(0, 0, 1080, 1920);
 
         AtomicReference<String> download = new AtomicReference<>();
         mapApi.startPropertyDownload(activity, 1, new PropertyDownloadManager.Listener() {
@@ -111,15 +264,16 @@ public class MapJobsTest {
         });
         await(() -> plotted.get() != null);
         assertTrue(plotted.get());
-        assertNotNull(((CalvitiaMapApi) mapApi).getPropertyLayer(1));
+        return mapApi;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper, advancing its clock, until the condition holds (background threads post to it). */
+    static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            SystemClock.sleep(20);
         }
     }
 }

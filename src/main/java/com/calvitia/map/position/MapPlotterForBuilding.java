@@ -336,8 +336,8 @@ public class MapPlotterForBuilding {
 		// Success is signalled right after the polygons are added, before the polylines, points
 		// and icons. Listeners can therefore run while those are still being added.
 		consumer.accept(true);
-		populatePolylines(buildingLayers, buildingPolylines, floorStyledGeoms, allStyleIcons);
-		populatePoints(buildingLayers, buildingPoints, floorStyledGeoms, allStyleIcons);
+		populatePolylines(buildingLayers, buildingPolylines, new SparseArray<>(), allStyleIcons);
+		populatePoints(buildingLayers, buildingPoints, new SparseArray<>(), allStyleIcons);
 
 		// Each load gets its own icon thread, named with a random id so the names differ. The
 		// thread is never quit.

@@ -228,8 +228,8 @@ public class MapPlotterForProperty {
             // added after listeners have already been told.
             storeAndReport.accept(true);
 
-            addPolylines(cartoLayer, polylines, geometries, icons);
-            addPoints(cartoLayer, points, geometries, icons);
+            addPolylines(cartoLayer, polylines, new HashMap<>(), icons);
+            addPoints(cartoLayer, points, new HashMap<>(), icons);
 
             // Fetch Bitmaps
             loadIcons(propertyId, icons);
@@ -323,8 +323,6 @@ public class MapPlotterForProperty {
                 CartoCssMapBuilder.populatePolygon(coreApi, polygon, geometries, icons);
             }
         }
-        // The geometries map is shared with addPolylines and addPoints, so each later call re-adds
-        // every geometry type gathered so far, including the polygons already added here.
         for (String type : geometries.keySet()) {
             FeatureVector vector = geometries.get(type);
             if (vector != null) {
