@@ -30,6 +30,10 @@ import com.carto.core.ScreenPos;
 import com.carto.datasources.GeoJSONVectorTileDataSource;
 import com.carto.geometry.PolygonGeometry;
 import com.carto.vectorelements.Marker;
+import com.carto.vectorelements.VectorElementVector;
+import com.calvitia.corepositioning.cppObjects.swig.WifiData;
+import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
+import com.calvitia.positioning.CalvitiaCoreApi;
 import com.carto.vectortiles.MBVectorTileDecoder;
 import com.carto.geometry.Feature;
 import com.carto.geometry.FeatureCollection;
@@ -123,6 +127,54 @@ public class MapJobsTest {
         await(() -> mapApi.getSelectedEntity() == null);
         await(() -> "".equals(decoder.getStyleParameter("selected_entity_id_regex")));
         await(() -> pins.getAll().size() == 0);
+    }
+
+    @Test
+    public void blueDotAndCameraFollowThePositionFromTheCoreAndTheCompassAlignsNorth() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        selectNorthHall(mapApi);
+        CalvitiaMapView mapView = fragment.getMapView();
+        mapApi.setCameraFollowUser(true);
+
+        // One access point of the North Hall's ground floor heard: the user stands at it.
+        scanUntil(mapApi, "aa:00:00:00:11:02", () -> blueDotAt(mapApi, 5736370, 2911770));
+        await(() -> mapView.getFocusPos().getX() == 5736370 && mapView.getFocusPos().getY() == 2911770);
+        scanUntil(mapApi, "aa:00:00:00:11:04", () -> blueDotAt(mapApi, 5736390, 2911800));
+        await(() -> mapView.getFocusPos().getX() == 5736390 && mapView.getFocusPos().getY() == 2911800);
+
+        mapView.setMapRotation(45, 0);
+        mapApi.rotateToAlignNorth();
+        await(() -> mapView.getMapRotation() == 0);
+    }
+
+    /** Whether the visible marker of the blue dot on the map's top layer stands at the position. */
+    private static boolean blueDotAt(CalvitiaMapApi mapApi, double x, double y) {
+        VectorElementVector elements = mapApi.getLayerManager().getTopLayer().getAll();
+        for (int i = 0; i < elements.size(); i++) {
+            if (elements.get(i) instanceof Marker && elements.get(i).isVisible()) {
+                MapPos pos = ((Marker) elements.get(i)).getPos();
+                return Math.abs(pos.getX() - x) < 0.5 && Math.abs(pos.getY() - y) < 0.5;
+            }
+        }
+        return false;
+    }
+
+    /** Hands the SDK, every half second, a Wi-Fi scan that hears one access point of the sample venue until the condition holds. */
+    private static void scanUntil(CalvitiaMapApi mapApi, String bssid, BooleanSupplier condition) {
+        WifiDataVector scan = new WifiDataVector();
+        scan.add(new WifiData(bssid, "venue", -50f, 0f, 1, 2412, 0, 0, 20));
+        long[] lastScan = {0};
+        await(() -> {
+            if (System.currentTimeMillis() - lastScan[0] > 500) {
+                lastScan[0] = System.currentTimeMillis();
+                try {
+                    ((CalvitiaCoreApi) mapApi.getCoreApi()).getCalvitiaPrivateApi().addWifiData(scan);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return condition.getAsBoolean();
+        });
     }
 
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
