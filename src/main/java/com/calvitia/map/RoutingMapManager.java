@@ -127,7 +127,6 @@ class RoutingMapManager {
             if (segment != null && !touchedBuildingIds.contains(segment.getBuildingId())) {
                 int buildingId = segment.getBuildingId();
                 touchedBuildingIds.add(buildingId);
-                drawRoute(curRoute);
                 touchedFloorIdList.add(segmentIndex);
             }
         }
@@ -397,6 +396,7 @@ class RoutingMapManager {
 
             @Override
             public void onUserProgressAlongRoute(RouteUserProgress progress) {
+                userProgress = progress;
                 final RouteSegment curSegment = progress.getCurrentSegment();
                 drawProgress(curSegment, progress);
                 callback.onUserProgressAlongRoute(progress);

@@ -30,6 +30,21 @@ import com.carto.core.ScreenPos;
 import com.carto.datasources.GeoJSONVectorTileDataSource;
 import com.carto.geometry.PolygonGeometry;
 import com.carto.vectorelements.Marker;
+import com.carto.vectorelements.Line;
+import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
+import com.calvitia.map.utils.Colours;
+import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
+import com.calvitia.positioning.coreObjects.EntityZone;
+import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
+import com.calvitia.positioning.coreObjects.RoutingStatusCallback;
+import com.calvitia.positioning.coreObjects.Route;
+import com.calvitia.positioning.coreObjects.RouteOptions;
+import com.calvitia.positioning.coreObjects.RouteRequest;
+import com.calvitia.positioning.coreObjects.RouteSegment;
+import com.calvitia.positioning.coreObjects.RouteNode;
+import com.calvitia.positioning.coreObjects.RouteUserProgress;
+import com.calvitia.positioning.coreObjects.RoutingResponse;
+import com.calvitia.positioning.coreObjects.Waypoint;
 import com.carto.vectorelements.VectorElementVector;
 import com.calvitia.corepositioning.cppObjects.swig.WifiData;
 import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
@@ -50,7 +65,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -146,6 +163,100 @@ public class MapJobsTest {
         mapApi.rotateToAlignNorth();
         await(() -> mapView.getMapRotation() == 0);
     }
+
+    @Test
+    public void drawsTheRouteFromTheCoreAndTheNavigationProgress() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        BuildingLayers building = selectNorthHall(mapApi);
+        RouteOptions options = new RouteOptions();
+        options.setIncludeElevators(true);
+        RouteRequest request = new RouteRequest.Builder().setRouteOptions(options)
+                .setStartWaypoint(new Waypoint.Builder().addLocation(new EntityZone(1, 11, 111, 1115).getLocation()).build())
+                .addDestinationWaypoint(new Waypoint.Builder().addLocation(new EntityZone(1, 11, 112, 1123).getLocation()).build())
+                .build();
+        AtomicReference<Object> response = new AtomicReference<>();
+        mapApi.requestRouting(request, new RoutingRequestCallback() {
+            @Override
+            public void onSuccess(RoutingResponse routingResponse) {
+                response.set(routingResponse);
+            }
+
+            @Override
+            public void onError(CppRouteResponse.SDKErrorType errorType, List<String> errors) {
+                response.set(errorType + " " + errors);
+            }
+        });
+        await(() -> response.get() != null);
+        Route route = ((RoutingResponse) response.get()).getCurRoute();
+        assertEquals(2, route.getSegments().size());
+        MercatorVector groundPath = route.getSegments().get(0).getPath();
+        MercatorVector firstFloorPath = route.getSegments().get(1).getPath();
+        VectorElementMapLayer ground = building.getFloorLayer(111).getRoutingLayer();
+        VectorElementMapLayer firstFloor = building.getFloorLayer(112).getRoutingLayer();
+        // Each floor's part of the route as a blue line, the start marker below and the end marker above.
+        await(() -> ground.getAll().size() == 2 && firstFloor.getAll().size() == 2);
+        assertEquals(points(groundPath, 0, groundPath.size()), points((Line) ground.getAll().get(1)));
+        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, ((Line) ground.getAll().get(1)).getStyle().getColor().getARGB());
+        assertEquals(points(groundPath, 0, 1), points(((Marker) ground.getAll().get(0)).getPos()));
+        assertEquals(points(firstFloorPath, 0, firstFloorPath.size()), points((Line) firstFloor.getAll().get(1)));
+        assertEquals(points(firstFloorPath, firstFloorPath.size() - 1, firstFloorPath.size()), points(((Marker) firstFloor.getAll().get(0)).getPos()));
+
+        AtomicReference<RouteUserProgress> progress = new AtomicReference<>();
+        mapApi.startNavigation(route, new RoutingStatusCallback() {
+            @Override
+            public void onRoutingStatus(boolean status, Route route) {
+            }
+
+            @Override
+            public void onRouteSegmentReached(RouteSegment routeSegment, List<RouteSegment> arrived, List<RouteSegment> alternate) {
+            }
+
+            @Override
+            public void onRouteInstruction(RouteNode routeNode, RouteNode nextRouteNode) {
+            }
+
+            @Override
+            public void onUserProgressAlongRoute(RouteUserProgress routeUserProgress) {
+                progress.set(routeUserProgress);
+            }
+
+            @Override
+            public void onRouteRecalculation(Route route) {
+            }
+
+            @Override
+            public void onDestinationReached(Waypoint waypoint) {
+            }
+        });
+        // At the access point 11:03 the user is nearest the route's third point: the part walked turns grey.
+        scanUntil(mapApi, "aa:00:00:00:11:03", () -> progress.get() != null && ground.getAll().size() == 2
+                && ground.getAll().get(0) instanceof Line && ((Line) ground.getAll().get(0)).getPoses().size() == 3);
+        assertEquals(points(groundPath, 0, 3), points((Line) ground.getAll().get(0)));
+        assertEquals(Colours.Calvitia.PATH_COLOR_GRAY, ((Line) ground.getAll().get(0)).getStyle().getColor().getARGB());
+        assertEquals(points(groundPath, 2, groundPath.size()), points((Line) ground.getAll().get(1)));
+        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, ((Line) ground.getAll().get(1)).getStyle().getColor().getARGB());
+    }
+
+    private static List<String> points(MercatorVector path, int from, int to) {
+        List<String> points = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            points.add(path.get(i).getX() + "," + path.get(i).getY());
+        }
+        return points;
+    }
+
+    private static List<String> points(Line line) {
+        List<String> points = new ArrayList<>();
+        for (int i = 0; i < line.getPoses().size(); i++) {
+            points.addAll(points(line.getPoses().get(i)));
+        }
+        return points;
+    }
+
+    private static List<String> points(MapPos pos) {
+        return List.of(pos.getX() + "," + pos.getY());
+    }
+
 
     /** Whether the visible marker of the blue dot on the map's top layer stands at the position. */
     private static boolean blueDotAt(CalvitiaMapApi mapApi, double x, double y) {
