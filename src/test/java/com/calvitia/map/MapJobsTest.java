@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.os.SystemClock;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -31,6 +33,9 @@ import com.carto.datasources.GeoJSONVectorTileDataSource;
 import com.carto.geometry.PolygonGeometry;
 import com.carto.vectorelements.Marker;
 import com.carto.vectorelements.Line;
+import com.carto.vectorelements.Polygon;
+import com.carto.vectorelements.Text;
+import com.carto.projections.EPSG3857;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.map.utils.Colours;
 import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
@@ -121,6 +126,26 @@ public class MapJobsTest {
         assertTrue(tileLayerOf(112).isVisible());
         assertFalse(tileLayerOf(111).isVisible());
         assertEquals(new TreeSet<>(Arrays.asList(1121L, 1122L, 1123L)), features(112, "entities").keySet());
+
+        // The first floor's map overlay (stubs/venue/overlays.json) comes from the server through the
+        // SQLite cache onto the floor's overlay layer: its polygon around the seating area and its text.
+        VectorElementMapLayer overlays = building.getFloorLayer(112).getOverlayLayer();
+        await(() -> overlays.getAll().size() == 2);
+        Polygon seating = (Polygon) overlays.getAll().get(0);
+        assertTrue(((PolygonGeometry) seating.getGeometry()).containsPos(mercator(51.5305986, 25.2931729)));
+        assertFalse(((PolygonGeometry) seating.getGeometry()).containsPos(mercator(51.5303, 25.2931729)));
+        assertTrue(overlays.getAll().get(1) instanceof Text);
+        try (Cursor cached = SQLiteDatabase.openDatabase(activity.getDatabasePath("MapOverlaysDb").getPath(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT MAP_OVERLAY_ITEMS_JSON FROM MapOverlays WHERE PROPERTY_ID = ? AND BUILDING_ID = ? AND FLOOR_ID = ?", new String[]{"1", "11", "112"})) {
+            assertTrue(cached.moveToFirst());
+            assertTrue(cached.getString(0).contains("overlay-1"));
+        }
+    }
+
+    /** The web Mercator (EPSG:3857) position of a longitude and latitude. */
+    private static MapPos mercator(double longitude, double latitude) {
+        return new MapPos(Math.toRadians(longitude) * EPSG3857.EARTH_RADIUS,
+                Math.log(Math.tan(Math.PI / 4 + Math.toRadians(latitude) / 2)) * EPSG3857.EARTH_RADIUS);
     }
 
     @Test
@@ -140,7 +165,9 @@ public class MapJobsTest {
         VectorElementMapLayer pins = building.getFloorLayer(111).getPinLayer();
         await(() -> pins.getAll().size() == 1);
 
-        tap(mapView, new MapPos(5736350, 2911800));
+        // Beside every entity of the floor (the corridor runs 15 m south of it).
+        mapView.setZoom(19, 0);
+        tap(mapView, new MapPos(5736330, 2911805));
         await(() -> mapApi.getSelectedEntity() == null);
         await(() -> "".equals(decoder.getStyleParameter("selected_entity_id_regex")));
         await(() -> pins.getAll().size() == 0);
