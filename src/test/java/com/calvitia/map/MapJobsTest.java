@@ -2,6 +2,7 @@ package com.calvitia.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +18,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitia.corepositioning.cppObjects.swig.Common;
+import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
+import com.calvitia.engine.EngineLicence;
 import com.calvitia.map.models.MapInitializationDetails;
 import com.calvitia.map.models.interfaces.MapDataSelection;
 import com.calvitia.map.models.layers.BuildingLayers;
+import com.calvitia.map.utils.MapPackageDownloader;
 import com.calvitia.map.views.MainMapFragment;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
@@ -30,6 +35,7 @@ import com.calvitia.map.views.CalvitiaMapView;
 import com.carto.core.MapPos;
 import com.carto.core.ScreenPos;
 import com.carto.datasources.GeoJSONVectorTileDataSource;
+import com.carto.datasources.MBTilesTileDataSource;
 import com.carto.geometry.PolygonGeometry;
 import com.carto.vectorelements.Marker;
 import com.carto.vectorelements.Line;
@@ -87,6 +93,8 @@ public class MapJobsTest {
 
     private AppCompatActivity activity;
     private MainMapFragment fragment;
+    private FrameLayout container;
+    private volatile String setup;
 
     @Test
     public void setsUpTheMapAndDrawsTheSampleProperty() {
@@ -95,6 +103,16 @@ public class MapJobsTest {
         // The property's outdoor entities: plaza and parking as polygons, the walkway as a line.
         await(() -> features(0, "entities").size() == 3);
         assertEquals(new TreeSet<>(Arrays.asList(101L, 102L, 103L)), features(0, "entities").keySet());
+    }
+
+    @Test
+    public void withTheLicenceRefusedTheMapStaysOutOfItsContainer() {
+        EngineLicence.leaveVerifiedStateForTest();
+        CalvitiaMapApi mapApi = mapSetUp();
+        assertTrue(setup, setup.startsWith("failure"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(container.getId()));
+        assertNotEquals(LicenceStatus.VERIFIED, mapApi.getCoreApi().licenceManager().getLicenceStatus());
     }
 
     @Test
@@ -315,6 +333,36 @@ public class MapJobsTest {
         });
     }
 
+    @Test
+    public void styleAndPerspectiveAndLanguageReachTheBaseAndFloorLayers() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        selectNorthHall(mapApi);
+        await(() -> tileLayerOf(111) != null);
+        MBVectorTileDecoder floor = (MBVectorTileDecoder) tileLayerOf(111).getTileDecoder();
+        await(() -> fragment.getMapView().getLayers().get(0) instanceof VectorTileLayer
+                && ((VectorTileLayer) fragment.getMapView().getLayers().get(0)).getDataSource() instanceof MBTilesTileDataSource);
+        VectorTileLayer base = (VectorTileLayer) fragment.getMapView().getLayers().get(0);
+        assertEquals("defaultstyle", floor.getCompiledStyleSet().getStyleName());
+        try {
+            mapApi.applyMapStyle(2, activity);
+            assertEquals("darkstyle", floor.getCompiledStyleSet().getStyleName());
+            VectorTileLayer darkBase = (VectorTileLayer) fragment.getMapView().getLayers().get(0);
+            assertTrue(darkBase != base && darkBase.getTileDecoder().getBackgroundColor() != base.getTileDecoder().getBackgroundColor());
+
+            mapApi.applyMapPerspective(MapPerspective.MAP_3D);
+            assertEquals("true", floor.getStyleParameter("use_3d"));
+
+            mapApi.setLanguageCode("ar");
+            await(() -> "ar".equals(floor.getStyleParameter("lang")));
+        } finally {
+            mapApi.applyMapStyle(1, activity);
+            mapApi.applyMapPerspective(MapPerspective.MAP_2D);
+            mapApi.setLanguageCode("en");
+        }
+        assertEquals("defaultstyle", floor.getCompiledStyleSet().getStyleName());
+        assertEquals("false", floor.getStyleParameter("use_3d"));
+    }
+
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
     private static BuildingLayers selectNorthHall(CalvitiaMapApi mapApi) {
         AtomicReference<Boolean> plotted = new AtomicReference<>();
@@ -385,9 +433,16 @@ public class MapJobsTest {
         return features;
     }
 
-    /** The map API set up into its container behind the licence check, with the sample property 1 downloaded and drawn. */
-    private CalvitiaMapApi mapWithSampleProperty() {
-        com.calvitia.engine.EngineLicence.enterVerifiedStateForTest();
+    /** The map API's setup into its container as the app starts it; waits for its result in {@link #setup}. */
+    private CalvitiaMapApi mapSetUp() {
+        // A new process has no package downloader yet; an earlier test's one holds that test's application.
+        try {
+            java.lang.reflect.Field shared = MapPackageDownloader.class.getDeclaredField("packageDownloader");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application application = RuntimeEnvironment.getApplication();
         com.calvitia.positioning.CoreApi coreApi = CoreApiTestSupport.coreApi();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -396,12 +451,11 @@ public class MapJobsTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         activity = controller.setup().get();
-        FrameLayout container = new FrameLayout(activity);
+        container = new FrameLayout(activity);
         container.setId(android.view.View.generateViewId());
         activity.setContentView(container);
 
         CalvitiaMapApi mapApi = (CalvitiaMapApi) CalvitiaMapApi.newInstance(activity, coreApi);
-        AtomicReference<String> setup = new AtomicReference<>();
         mapApi.initializeCalvitiaMapApi(new MapInitializationDetails(activity, container), new MapApi.MapInitCallback() {
             @Override
             public void onCoreInitiated() {
@@ -413,16 +467,23 @@ public class MapJobsTest {
 
             @Override
             public void onFailure(SdkError sdkError) {
-                setup.set("failure " + sdkError.errorCode + " " + sdkError.errorMessage);
+                setup = "failure " + sdkError.errorCode + " " + sdkError.errorMessage;
             }
 
             @Override
             public void onSuccess() {
-                setup.set("success");
+                setup = "success";
             }
         });
-        await(() -> setup.get() != null);
-        assertEquals("success", setup.get());
+        await(() -> setup != null);
+        return mapApi;
+    }
+
+    /** The map API set up into its container behind the licence check, with the sample property 1 downloaded and drawn. */
+    private CalvitiaMapApi mapWithSampleProperty() {
+        EngineLicence.enterVerifiedStateForTest();
+        CalvitiaMapApi mapApi = mapSetUp();
+        assertEquals("success", setup);
         await(() -> activity.getSupportFragmentManager().findFragmentById(container.getId()) instanceof MainMapFragment);
         fragment = (MainMapFragment) activity.getSupportFragmentManager().findFragmentById(container.getId());
         fragment.getMapView().layout(0, 0, 1080, 1920);
