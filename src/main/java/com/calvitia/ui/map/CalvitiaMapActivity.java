@@ -20,11 +20,12 @@ import com.calvitia.ui.CalvitiaMapUiApiProvider;
 import com.calvitia.ui.CalvitiaSdkController;
 import com.calvitia.ui.R;
 import com.calvitia.ui.databinding.CalvitiaMapActivityBinding;
+import com.calvitia.ui.search.SearchCallbacksProvider;
 
 /**
  * Hosts the map UI SDK; the map fragment is added only after user position init reports SUCCESS.
  */
-public class CalvitiaMapActivity extends AppCompatActivity implements CalvitiaMapUiApiProvider {
+public class CalvitiaMapActivity extends AppCompatActivity implements CalvitiaMapUiApiProvider, SearchCallbacksProvider {
 
     /**
      * Read both as a direct int extra and from the extras bundle; -1 means none was given.
@@ -201,5 +202,20 @@ public class CalvitiaMapActivity extends AppCompatActivity implements CalvitiaMa
     @Override
     public MapUiApi provideCalvitiaUiApi() {
         return mapUiApi;
+    }
+
+    @Override
+    public SearchCoreSdkCallback getSearchCoreSdkCallback() {
+        return null;
+    }
+
+    @Override
+    public SearchFeedCallback getSearchFeedCallback() {
+        return null;
+    }
+
+    @Override
+    public SearchAlertCallback getSearchAlertCallback() {
+        return null;
     }
 }

@@ -1,0 +1,147 @@
+package com.calvitia.ui.map;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.positioning.CoreApiTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import java.util.function.BooleanSupplier;
+
+/** The stand-alone map screen on the sample venue (property 1), opened behind the licence check, and ways to use it. */
+final class MapScreen {
+
+    final CalvitiaMapActivity activity;
+    final MapFragment map;
+
+    private MapScreen(CalvitiaMapActivity activity, MapFragment map) {
+        this.activity = activity;
+        this.map = map;
+    }
+
+    static MapScreen open() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        EngineLicence.enterVerifiedStateForTest();
+        CoreApiTestSupport.coreApi();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalvitiaMapActivity.class)
+                .putExtra(CalvitiaMapActivity.SET_PROPERTY_ID, 1);
+        CalvitiaMapActivity activity = Robolectric.buildActivity(CalvitiaMapActivity.class, intent).setup().get();
+        await(() -> {
+            Fragment map = activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG);
+            return map != null && map.getView() != null
+                    && activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId() != null;
+        });
+        return new MapScreen(activity, (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG));
+    }
+
+    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The fragment of this class once it is shown with its view, in the map's or the activity's fragments. */
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T shown(Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> (found[0] = find(type, activity.getSupportFragmentManager())) != null);
+        return (T) found[0];
+    }
+
+    private static Fragment find(Class<?> type, FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(type, fragment.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static View root(Fragment fragment) {
+        if (fragment instanceof DialogFragment) {
+            Dialog dialog = ((DialogFragment) fragment).getDialog();
+            if (dialog != null && dialog.getWindow() != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return fragment.getView();
+    }
+
+    /** The shown TextView with this text, once there is one. */
+    static TextView text(View root, String text) {
+        TextView[] found = new TextView[1];
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return (found[0] = findText(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text, or the nearest view around it that takes clicks. */
+    static void clickText(View root, String text) {
+        View view = text(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    static void click(View view) {
+        assertNotNull(view);
+        assertTrue("not clickable: " + view, view.hasOnClickListeners());
+        view.performClick();
+    }
+}
