@@ -1,0 +1,88 @@
+package com.calvitia.ui.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.calvitia.map.MapApi;
+import com.calvitia.map.views.MapParams;
+import com.calvitia.ui.R;
+import com.calvitia.ui.managers.PreferenceManager;
+import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
+import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
+import com.calvitia.ui.search.SearchDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The map screen's own controls on the sample venue: property info, floor selector, style popup, map-overlay detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MapControlsJobsTest {
+
+    @Test
+    public void propertyInfoNamesThePropertyAndTheChosenBuilding() {
+        MapScreen screen = MapScreen.open();
+        PropertyInfoFragment info = screen.shown(PropertyInfoFragment.class);
+        choose(screen, "Bean", "Bean Cafe");
+        MapScreen.text(info.getView(), "Sample Venue");
+        MapScreen.text(info.getView(), "North Hall");
+    }
+
+    @Test
+    public void floorSelectorSwitchesTheMapToTheNextFloor() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        screen.shown(EntityDetailFragment.class);
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        MapScreen.await(() -> currentFloor(mapApi) == 111);
+        View selector = screen.map.getView().findViewById(R.id.floorSelectorParent);
+        MapScreen.text(selector, "G");
+        MapScreen.click(screen.map.getView().findViewById(R.id.floorChangerUp));
+        MapScreen.await(() -> currentFloor(mapApi) == 112);
+        MapScreen.text(selector, "L1");
+    }
+
+    @Test
+    public void stylePopupSetsTheDarkStyleAnd3d() {
+        MapScreen screen = MapScreen.open();
+        MapScreen.click(screen.map.getView().findViewById(R.id.ib_map_options));
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ((RadioButton) popup.getContentView().findViewById(R.id.radioMapTypeDark)).setChecked(true);
+        ((CompoundButton) popup.getContentView().findViewById(R.id.toggle3d)).setChecked(true);
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        assertEquals(2, mapApi.getMapStyle());
+        assertEquals(30, mapApi.getMapPerspective());
+        screen.activity.getSupportFragmentManager().beginTransaction().remove(screen.map).commitNow();
+        assertEquals(2, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapTypeOption());
+        assertEquals(30, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapPerspective());
+    }
+
+    @Test
+    public void searchingAMapOverlayShowsItsDetail() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Seat", "Seats for 40 people");
+        MapOverlayDetailFragment detail = screen.shown(MapOverlayDetailFragment.class);
+        MapScreen.text(detail.getView(), "North Hall");
+    }
+
+    static void choose(MapScreen screen, String query, String result) {
+        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
+        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
+        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
+        MapScreen.clickText(MapScreen.root(search), result);
+    }
+
+    private static int currentFloor(MapApi mapApi) {
+        return mapApi.getBuildingLayers(11) == null || mapApi.getBuildingLayers(11).getCurFloorLayer() == null ? -1
+                : mapApi.getBuildingLayers(11).getCurFloorLayer().getFloorId();
+    }
+}
