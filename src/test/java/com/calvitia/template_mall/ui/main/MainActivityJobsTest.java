@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -37,8 +38,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
+    private static ActivityController<MainActivity> controller;
+
     @After
     public void backBehindTheLicence() {
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
     }
 
@@ -78,7 +83,8 @@ public class MainActivityJobsTest {
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, CalvitiaForegroundService.class),
                 service.onBind(new Intent(application, CalvitiaForegroundService.class)));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds (the server's answers and the engine post to it). */
