@@ -23,7 +23,6 @@ public class CategorySmallItemBindingImpl extends CategorySmallItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clParentCategory, 1);
         sViewsWithIds.put(R.id.ivParentCategory, 2);
         sViewsWithIds.put(R.id.tvParentCategory, 3);
     }
@@ -34,11 +33,11 @@ public class CategorySmallItemBindingImpl extends CategorySmallItemBinding {
 
     private CategorySmallItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             );
-        ((View) bindings[0]).setTag(null);
+        this.clParentCategory.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
