@@ -116,6 +116,9 @@ final class Engine {
                         engine.directors.remove(name);
                     } else {
                         engine.directors.put(name, (Rec) a[1]);
+                        if (name.equals("MarketingEvent")) {
+                            background(() -> engine.nearbyProperties.forEach(engine.triggers::requestMarketing));
+                        }
                     }
                     return null;
                 });

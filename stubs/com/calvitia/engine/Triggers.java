@@ -83,7 +83,7 @@ final class Triggers {
 
     private final Engine engine;
     private final List<Trigger> triggers = new CopyOnWriteArrayList<>();
-    private final Map<Integer, Boolean> contentRequested = new ConcurrentHashMap<>();
+    private final Map<Integer, Boolean> contentLoaded = new ConcurrentHashMap<>();
 
     Triggers(Engine engine) {
         this.engine = engine;
@@ -115,7 +115,7 @@ final class Triggers {
         EngineDispatcher.on("CalvitiaPositioningCpp_deleteAlerts", a -> ((Engine) a[0]).triggers.triggers.removeIf(t ->
                 t.source.equals("alert") && t.propertyId == (Integer) a[1]));
         EngineDispatcher.on("MarketingDataCallback_onMarketingDataReady", a -> {
-            Engine engine = Engine.current();
+            Engine engine = (Engine) ((Rec) a[0]).get("Engine");
             if (engine != null && (Boolean) a[2]) {
                 engine.triggers.addCampaigns((Integer) a[1], (String) a[3]);
             }
@@ -175,6 +175,7 @@ final class Triggers {
         try {
             JSONArray campaigns = new JSONArray(json);
             triggers.removeIf(t -> t.source.equals("campaign") && t.propertyId == propertyId);
+            contentLoaded.put(propertyId, true);
             for (int i = 0; i < campaigns.length(); i++) {
                 JSONObject campaign = campaigns.getJSONObject(i);
                 addCms(campaign.optJSONArray("triggers"), "campaign", propertyId, campaign.optString("_id"));
@@ -210,13 +211,16 @@ final class Triggers {
         }
     }
 
-    /** Asks the app once per property for its marketing campaigns. */
+    /**
+     * Asks the app for a property's marketing campaigns until it has handed them over (it may not
+     * have loaded them yet, or may register its callback after the user came to the property).
+     */
     void requestMarketing(int propertyId) {
         Object callback = engine.director("MarketingEvent");
-        if (callback == null || contentRequested.putIfAbsent(propertyId, true) != null) {
+        if (callback == null || contentLoaded.containsKey(propertyId)) {
             return;
         }
-        Rec sender = new Rec("MarketingDataCallback").with("PropertyId", propertyId);
+        Rec sender = new Rec("MarketingDataCallback").with("PropertyId", propertyId).with("Engine", engine);
         Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeMarketingEventCallback_onMarketingContentRequest(
                 (NativeMarketingEventCallback) callback, propertyId, Handles.add(sender)));
     }

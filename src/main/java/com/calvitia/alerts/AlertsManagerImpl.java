@@ -36,6 +36,8 @@ public class AlertsManagerImpl implements AlertsManager{
 
   private final AlertsRepository alertRepository;
   private final AlertsScheduler alertScheduler;
+  private final CoreApi coreApi;
+  private CalvitiaPositionNotification.Listener positionListener;
 
 
   private ExecutorService mExecutorService;
@@ -105,6 +107,7 @@ public class AlertsManagerImpl implements AlertsManager{
 
     alertRepository = new AlertsRepository(context.getApplicationContext());
     alertScheduler = new AlertsScheduler(coreApi, alertRepository);
+    this.coreApi = coreApi;
     ((CalvitiaCoreApi) coreApi).coreAlerts().addAlertEventListener(alertEventCallback);
 
     setupAlertsForUserPosition(coreApi);
@@ -148,7 +151,7 @@ public class AlertsManagerImpl implements AlertsManager{
       userPositionPropertyId.set(position.getPropertyId());
     }
 
-    CalvitiaPositionNotification.addListener((type, o) -> {
+    positionListener = (type, o) -> {
       if (type == CalvitiaPositionNotification.Type.positionChanged) {
         Position pos = (Position) o;
         if (pos != null) {
@@ -159,7 +162,8 @@ public class AlertsManagerImpl implements AlertsManager{
           }
         }
       }
-    });
+    };
+    CalvitiaPositionNotification.addListener(positionListener);
   }
 
   private void updateSync() {
@@ -256,11 +260,13 @@ public class AlertsManagerImpl implements AlertsManager{
   }
 
   /**
-   * Clears the singleton so the next getInstance builds a new manager; shutdownNow interrupts any
-   * running fetch or sync.
+   * Stops hearing positions and alert events, and clears the singleton so the next getInstance
+   * builds a new manager; shutdownNow interrupts any running fetch or sync.
    */
   @Override
   public void onDestroy() {
+    CalvitiaPositionNotification.removeListener(positionListener);
+    ((CalvitiaCoreApi) coreApi).coreAlerts().removeAlertEventListener(alertEventCallback);
     if (alertScheduler != null) {
       alertScheduler.onDestroy();
     }

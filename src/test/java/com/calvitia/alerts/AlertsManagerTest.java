@@ -43,8 +43,10 @@ public class AlertsManagerTest {
     }
 
     @Test
-    public void registeringSchedulesTheOngoingAlertsOfThePropertyAndTellsTheListener() {
+    public void registeringSchedulesTheOngoingAlertsOfThePropertyAndItsEntitiesAndTellsTheListener() {
         CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
+        // a manager an earlier test's screen left behind is bound to that test's SDK
+        AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi).onDestroy();
         manager = AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
         List<Set<String>> afters = new CopyOnWriteArrayList<>();
         manager.registerListener(new AlertsOnChangeListener(1) {
@@ -60,5 +62,8 @@ public class AlertsManagerTest {
         assertTrue(ongoing.stream().anyMatch(alert -> alert.alertId.equals("alert-2")));
         assertTrue(manager.getOngoingAlertsForProperty(2).isEmpty());
         assertEquals("alert-2", manager.fetchAlertsByAlertIds(List.of("alert-2")).get(0).alertId);
+        // alert-2 closes the elevator 1114, not the restroom 1113
+        assertEquals(Set.of("alert-2"), ids(Set.copyOf(manager.getOngoingAlertsForEntity(1, 11, 111, 1114))));
+        assertTrue(manager.getOngoingAlertsForEntity(1, 11, 111, 1113).isEmpty());
     }
 }

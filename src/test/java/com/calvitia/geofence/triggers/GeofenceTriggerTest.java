@@ -1,8 +1,12 @@
 package com.calvitia.geofence.triggers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.alerts.VenueScans;
+import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -10,8 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * CMS triggers (as alerts and campaigns carry them) turned into the engine's geofence triggers.
+ * CMS triggers (as alerts and campaigns carry them) turned into the engine's geofence triggers,
+ * handed to the SDK started behind the licence check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CalvitiaBaseApplication.class)
@@ -22,15 +30,18 @@ public class GeofenceTriggerTest {
     }
 
     @Test
-    public void aCmsTriggerBecomesAnEngineTriggerOfTheGivenProperty() {
-        for (String zone : new String[] {"POI_VICINITY", "PROPERTY", "BUILDING", "FLOOR", "OFF_PREMISE"}) {
-            GeofenceTrigger geofenceTrigger = GeofenceTrigger.from(1, trigger("{\"_id\":\"trigger-" + zone + "\",\"location\":{"
-                    + "\"activationZone\":\"" + zone + "\",\"direction\":\"ON_ENTER\",\"activationDistance\":8,"
-                    + "\"activationDelay\":{\"amount\":2,\"ignore\":false},"
-                    + "\"entities\":[{\"propertyId\":7,\"buildingId\":11,\"floorId\":111,\"entityId\":1112}]}}"));
-            assertEquals(1, geofenceTrigger.getPropertyId());
-            assertEquals("trigger-" + zone, geofenceTrigger.getGeofenceId());
-        }
+    public void aCmsTriggerBecomesAnEngineGeofenceThatFiresNearItsEntity() {
+        CalvitiaCoreApi coreApi = (CalvitiaCoreApi) CoreApiTestSupport.initializedBehindLicence();
+        List<String> fired = new CopyOnWriteArrayList<>();
+        coreApi.coreGeofences().setGeofenceCallback((propertyId, geofenceId) -> fired.add(propertyId + " " + geofenceId));
+        GeofenceTrigger geofenceTrigger = GeofenceTrigger.from(1, trigger("{\"_id\":\"near-cafe\",\"location\":{"
+                + "\"activationZone\":\"POI_VICINITY\",\"direction\":\"ON_ENTER\",\"activationDistance\":8,"
+                + "\"entities\":[{\"propertyId\":1,\"buildingId\":11,\"floorId\":111,\"entityId\":1112}]}}"));
+        assertTrue(coreApi.coreGeofences().addGeofence(1, geofenceTrigger.cppGeofenceTrigger));
+
+        // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
+        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !fired.isEmpty());
+        assertEquals("1 near-cafe", fired.get(0));
     }
 
     @Test
