@@ -29,6 +29,7 @@ import com.calvitia.positioning.CalvitiaForegroundService;
 import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
+import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 
 import com.google.firebase.FirebaseApp;
@@ -148,6 +149,14 @@ public class MainActivityJobsTest {
     private static Activity launch(Class<? extends CalvitiaForegroundService> serviceClass) {
         AndroidKeyStoreProvider.install();
         LocalVenueServer.start();
+        // a new process starts without the process-wide mode an earlier test's map screen set
+        try {
+            java.lang.reflect.Field mode = ModeManager.class.getDeclaredField("instance");
+            mode.setAccessible(true);
+            mode.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application application = RuntimeEnvironment.getApplication();
         // Firebase as the libraries' merged manifests register it (the manifest does not merge them) and
         // as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)
