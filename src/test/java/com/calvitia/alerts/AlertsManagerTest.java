@@ -38,6 +38,12 @@ public class AlertsManagerTest {
         }
     }
 
+    /** The manager (one per process) on this test's SDK, not one an earlier test's screen left behind. */
+    private static AlertsManager managerOf(CoreApi coreApi) {
+        AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi).onDestroy();
+        return AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
+    }
+
     private static Set<String> ids(Set<ScheduledAlert> alerts) {
         return alerts.stream().map(alert -> alert.alertId).collect(Collectors.toSet());
     }
@@ -45,9 +51,7 @@ public class AlertsManagerTest {
     @Test
     public void registeringSchedulesTheOngoingAlertsOfThePropertyAndItsEntitiesAndTellsTheListener() {
         CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
-        // a manager an earlier test's screen left behind is bound to that test's SDK
-        AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi).onDestroy();
-        manager = AlertsManagerImpl.getInstance(RuntimeEnvironment.getApplication(), coreApi);
+        manager = managerOf(coreApi);
         List<Set<String>> afters = new CopyOnWriteArrayList<>();
         manager.registerListener(new AlertsOnChangeListener(1) {
             @Override
@@ -65,5 +69,21 @@ public class AlertsManagerTest {
         // alert-2 closes the elevator 1114, not the restroom 1113
         assertEquals(Set.of("alert-2"), ids(Set.copyOf(manager.getOngoingAlertsForEntity(1, 11, 111, 1114))));
         assertTrue(manager.getOngoingAlertsForEntity(1, 11, 111, 1113).isEmpty());
+    }
+
+    @Test
+    public void onTheTriggersFloorTheUserAtLocationPopupShowsTheAlertInTheInAppBar() {
+        CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
+        manager = managerOf(coreApi);
+        InAppBarScreen screen = InAppBarScreen.open();
+        // the app's main activity hands the popup to its bar, in front
+        manager.setUserAtLocationCallback((alert, autoDismiss) ->
+                screen.bar.showInInAppNotificationBar(new ScheduledAlertNotification(alert, autoDismiss), true));
+
+        // the access point aa:00:00:00:11:02 of the sample venue stands on floor 111 of the North Hall
+        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> screen.viewed("alert-2") != null);
+        assertEquals("Elevator out of service", screen.viewed("alert-2").getTitle());
+        // the trigger asks for a popup that dismisses itself
+        assertTrue(screen.viewed("alert-2").autoDismiss());
     }
 }

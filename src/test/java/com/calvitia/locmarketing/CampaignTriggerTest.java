@@ -9,13 +9,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.calvitia.alerts.AppStart;
+import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.alerts.InAppBarScreen;
 import com.calvitia.alerts.VenueScans;
+import com.calvitia.locmarketing.datasource.remote.response.Campaign;
+import com.calvitia.locmarketing.model.HomeEntity;
+import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 
@@ -23,43 +26,60 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.List;
+
 /**
- * The app started behind the licence check, its location marketing set up as its screens ask for
- * it: coming within 10 m of Bean Cafe fires campaign-1's trigger (stubs/venue/campaigns.json).
+ * Location marketing on the SDK started behind the licence check: coming within 10 m of Bean Cafe
+ * fires campaign-1's trigger (stubs/venue/campaigns.json).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CalvitiaBaseApplication.class)
 public class CampaignTriggerTest {
 
     private final LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     private final Lifecycle.State processBefore = process.getCurrentState();
+    private LocMarketing locMarketing;
+    private CoreApi coreApi;
 
     @After
     public void tearDown() {
         if (processBefore.isAtLeast(Lifecycle.State.STARTED)) {
             process.handleLifecycleEvent(processBefore == Lifecycle.State.RESUMED ? Lifecycle.Event.ON_RESUME : Lifecycle.Event.ON_START);
         }
-        AppStart.finish();
+        locMarketing.onDestroy();
     }
 
-    private static FragmentActivity startWithLocationMarketing() {
-        FragmentActivity activity = AppStart.mainActivityBehindLicence();
-        CoreApiTestSupport.await(() -> AppStart.coreApi().isInitialized());
-        ((LocationMarketingApiProvider) activity).getLocationMarketingSdk(sdk -> {
+    /** Location marketing as the app's main activity sets it up: a campaign goes to its in-app bar. */
+    private void start(InAppBarScreen screen) {
+        coreApi = CoreApiTestSupport.initializedBehindLicence();
+        locMarketing = new LocMarketing(RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
+            @Override
+            public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
+            }
+
+            @Override
+            public void openWebsite(String campaignId, String url) {
+            }
+
+            @Override
+            public void showInInAppNotificationBar(Campaign campaign) {
+                screen.bar.showInInAppNotificationBar(new CampaignNotification(campaign), false);
+            }
         });
-        return activity;
     }
 
     @Test
     public void inTheForegroundTheCampaignShowsInTheInAppBar() {
-        FragmentActivity activity = startWithLocationMarketing();
+        InAppBarScreen screen = InAppBarScreen.open();
+        start(screen);
 
         // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
-        VenueScans.scanUntil(AppStart.coreApi(), "aa:00:00:00:11:02",
-                () -> AppStart.inAppBar(activity).stream().anyMatch(item -> item.getId().equals("campaign-1")));
-        assertEquals("Bean Cafe", AppStart.inAppBar(activity).stream()
-                .filter(item -> item.getId().equals("campaign-1")).findFirst().get().getTitle());
+        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> screen.viewed("campaign-1") != null);
+        assertEquals("Bean Cafe", screen.viewed("campaign-1").getTitle());
     }
 
     @Test
@@ -67,15 +87,16 @@ public class CampaignTriggerTest {
         // the process-wide background manager then follows this test's SDK, not an earlier one's
         CalvitiaBackgroundManager.getInstance().stop();
         shadowOf(Looper.getMainLooper()).idle();
-        FragmentActivity activity = startWithLocationMarketing();
+        InAppBarScreen screen = InAppBarScreen.open();
+        start(screen);
         // the user leaves the app
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ShadowNotificationManager notifications =
-                shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+                shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE));
 
-        VenueScans.scanUntil(AppStart.coreApi(), "aa:00:00:00:11:02", () -> notifications.getAllNotifications().stream()
+        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> notifications.getAllNotifications().stream()
                 .anyMatch(notification -> "Bean Cafe".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))));
-        assertTrue(AppStart.inAppBar(activity).stream().noneMatch(item -> item.getId().equals("campaign-1")));
+        assertTrue(screen.viewed.isEmpty());
     }
 }

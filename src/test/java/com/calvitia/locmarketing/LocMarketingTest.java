@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.alerts.VenueScans;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.locmarketing.datasource.remote.response.Campaign;
 import com.calvitia.locmarketing.model.Feed;
@@ -41,7 +40,6 @@ public class LocMarketingTest {
 
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private LocMarketing locMarketing;
-    private CoreApi coreApi;
 
     @After
     public void tearDown() {
@@ -51,7 +49,7 @@ public class LocMarketingTest {
     }
 
     private LocMarketing start() {
-        coreApi = CoreApiTestSupport.initializedBehindLicence();
+        CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
         return new LocMarketing(RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
             @Override
             public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
@@ -122,13 +120,5 @@ public class LocMarketingTest {
         popUp.get().getDialog().findViewById(R.id.btPositive).performClick();
         CoreApiTestSupport.await(() -> !calls.isEmpty());
         assertEquals(List.of("map campaign-1 1112"), calls);
-    }
-
-    @Test
-    public void comingNearTheCafeShowsItsCampaignInTheInAppBar() {
-        locMarketing = start();
-        // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
-        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !calls.isEmpty());
-        assertEquals("bar campaign-1", calls.get(0));
     }
 }
