@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 /**
@@ -42,6 +43,7 @@ public class FeedFragmentTest {
     private static CoreApi coreApi;
     private static LocMarketing locMarketing;
     private static Fragment shown;
+    private static final List<String> taps = new CopyOnWriteArrayList<>();
 
     public static class HostActivity extends FragmentActivity
             implements LocationMarketingApiProvider, CalvitiaCoreApiProvider, FeedFragment.FeedFragmentListener {
@@ -73,6 +75,7 @@ public class FeedFragmentTest {
 
         @Override
         public void onFeedSelected(Feed feedData) {
+            taps.add("selected " + feedData.getCampaignId());
         }
 
         @Override
@@ -81,6 +84,7 @@ public class FeedFragmentTest {
 
         @Override
         public void onFeedShareClicked(Feed feedData) {
+            taps.add("share " + feedData.getCampaignId());
         }
     }
 
@@ -116,10 +120,15 @@ public class FeedFragmentTest {
     }
 
     @Test
-    public void theFeedScreenShowsTheCampaignCard() {
+    public void theFeedScreenShowsTheCampaignCardWhoseButtonsOpenAndShareIt() {
+        taps.clear();
         View card = showFeed(FeedFragment.newInstance(1, null, true)).getChildAt(0);
         assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.tvFeedTitle)).getText().toString());
         assertEquals("Coffee break", ((TextView) card.findViewById(R.id.tvFeedHeadline)).getText().toString());
+
+        card.findViewById(R.id.item_feed_action).performClick();
+        card.findViewById(R.id.item_feed_share).performClick();
+        assertEquals(List.of("selected campaign-1", "share campaign-1"), taps);
     }
 
     @Test
