@@ -1,9 +1,11 @@
 package com.calvitia.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.alerts.datasource.local.ScheduledAlert;
 import com.calvitia.positioning.CoreApi;
@@ -12,11 +14,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -26,15 +31,21 @@ import java.util.stream.Collectors;
  * and it closes the elevator 1114 there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvitiaBaseApplication.class)
 public class AlertsManagerTest {
 
     private AlertsManager manager;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
         if (manager != null) {
             manager.onDestroy();
+        }
+        if (controller != null) {
+            ShadowChoreographer.setPaused(false);
+            controller.pause().stop();
+            ShadowLooper.idleMainLooper();
+            EngineLicence.leaveVerifiedStateForTest();
         }
     }
 
@@ -72,18 +83,20 @@ public class AlertsManagerTest {
     }
 
     @Test
-    public void onTheTriggersFloorTheUserAtLocationPopupShowsTheAlertInTheInAppBar() {
-        CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
-        manager = managerOf(coreApi);
-        InAppBarScreen screen = InAppBarScreen.open();
-        // the app's main activity hands the popup to its bar, in front
-        manager.setUserAtLocationCallback((alert, autoDismiss) ->
-                screen.bar.showInInAppNotificationBar(new ScheduledAlertNotification(alert, autoDismiss), true));
+    public void onTheTriggersFloorTheUserAtLocationPopupShowsTheAlertInTheInAppBarUntilItDismissesItself() {
+        EngineLicence.enterVerifiedStateForTest();
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // frames at the screen's pace, so the popup's countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
 
         // the access point aa:00:00:00:11:02 of the sample venue stands on floor 111 of the North Hall
-        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> screen.viewed("alert-2") != null);
-        assertEquals("Elevator out of service", screen.viewed("alert-2").getTitle());
-        // the trigger asks for a popup that dismisses itself
-        assertTrue(screen.viewed("alert-2").autoDismiss());
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02",
+                () -> MainActivityAtVenue.barShows(activity, "Elevator out of service"));
+        // the trigger asks for a popup that dismisses itself after 10 seconds
+        for (int frame = 0; frame < 11_000 / 20; frame++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(MainActivityAtVenue.barShows(activity, "Elevator out of service"));
     }
 }

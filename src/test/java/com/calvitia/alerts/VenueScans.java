@@ -6,6 +6,9 @@ import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Wi-Fi scans of the sample venue's access points (stubs/venue/engine), as the phone would hand them over. */
@@ -28,6 +31,8 @@ public final class VenueScans {
                     throw new AssertionError(e);
                 }
             }
+            // the screen's own clock moves on too (page scrolls, animations)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         });
     }

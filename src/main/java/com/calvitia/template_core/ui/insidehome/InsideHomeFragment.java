@@ -581,13 +581,14 @@ public class InsideHomeFragment extends BaseFragment implements CategoryItemsAda
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // restore toolbar and bottom bar and hide the map container once the activity is created
+        // restore toolbar, bottom bar and in-app notification bar (the splash hid them) and hide the map container once the activity is created
         getActivity().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
                 getActivity().getLifecycle().removeObserver(this);
                 if (activityHandler != null) {
                     activityHandler.showToolbar();
+                    activityHandler.enableInAppNotificationBar(true);
                     activityHandler.showBottombar(R.id.inside_home_fragment);
                     activityHandler.hideMapContainer();
                 }

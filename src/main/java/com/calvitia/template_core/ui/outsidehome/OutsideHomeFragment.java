@@ -550,6 +550,7 @@ public class OutsideHomeFragment
                 if (activityHandler != null) {
                     activityHandler.hideMapContainer();
                     activityHandler.showToolbar();
+                    activityHandler.enableInAppNotificationBar(true);
                     activityHandler.setToolbarHomeIconAsSideMenu();
                     activityHandler.hideBottombar();
                 }
