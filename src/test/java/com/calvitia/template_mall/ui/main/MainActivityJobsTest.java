@@ -11,15 +11,28 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.RatingBar;
+import androidx.appcompat.widget.Toolbar;
+import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
+import com.calvitia.ui.utils.common.Settings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.os.Bundle;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.calvitia.engine.EngineLicence;
@@ -28,6 +41,7 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CalvitiaForegroundService;
 import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
+import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
 import com.calvitia.stubs.server.LocalVenueServer;
 
@@ -42,7 +56,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** MainActivity's start against the local venue server: splash, force-update check, SDK start behind the licence. */
@@ -82,11 +98,230 @@ public class MainActivityJobsTest {
 
     @Test
     public void awayFromTheVenueTheStartOpensOutsideHomeWithTheVenueListed() {
+        Activity activity = outsideHome();
+        await(() -> shows(activity, "Sample Venue"));
+    }
+
+    @Test
+    public void outsideHomeDownloadsTheTappedVenueWithProgressAndThenOpensItInside() {
+        Activity activity = outsideHome();
+        RecyclerView list = activity.findViewById(R.id.outside_home_malls_list);
+        await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        if (row.findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() != View.VISIBLE) {
+            tap(row);
+            // the row shows the download's progress from the tap on, and a check once it is done
+            await(() -> firstRow(list).findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() == View.VISIBLE);
+        }
+        await(() -> firstRow(list).findViewById(R.id.itemHorizontalDownload).getVisibility() == View.VISIBLE);
+        tap(firstRow(list));
+        on(activity, R.id.inside_home_fragment);
+        await(() -> shows(activity, "Sample Venue"));
+    }
+
+    @Test
+    public void atTheVenueTheStartOpensItInsideHome() {
+        Activity activity = insideHome();
+        await(() -> shows(activity, "Sample Venue"));
+    }
+
+    @Test
+    public void thePropertyListNarrowsByTheRadiusTheUserDrags() {
+        Activity activity = outsideHome();
+        tap(activity.findViewById(R.id.outside_home_malls_view_all));
+        on(activity, R.id.property_list_fragment);
+        RecyclerView list = activity.findViewById(R.id.propertyListRecycler);
+        await(() -> list.getChildCount() == 1);
+        tap(activity.findViewById(R.id.property_list_radius_btn));
+        SeekBar radius = activity.findViewById(R.id.seekbar_radius);
+        // the venue's distance is 0 km while the engine has no position of the user
+        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 0, true);
+        await(() -> list.getChildCount() == 0);
+        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 500, true);
+        await(() -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void anOutdatedAppOpensTheForceUpdateScreen() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PackageInfo installed = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+        installed.setLongVersionCode(4079000);
+        shadowOf(application.getPackageManager()).installPackage(installed);
+        Activity activity = launch();
+        await(() -> {
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            return started != null && ForceUpdateActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnInsideHomeGoesOutsideAndBackOnOutsideHomeCloses() {
+        Activity activity = insideHome();
+        activity.onBackPressed();
+        on(activity, R.id.outside_home_fragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void changeBuildingInTheSideMenuLeavesTheVenue() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuChangeBuilding);
+        on(activity, R.id.outside_home_fragment);
+    }
+
+    @Test
+    public void settingsChangeUnitsTimeFormatAndRouteOptionsAndOpenThePolicies() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuSettings);
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.rb_feet));
+        assertEquals(2, Settings.DistanceUnits.current);
+        tap(activity.findViewById(R.id.rb_24h));
+        assertEquals("HH:mm", Settings.DateTimePattern.current);
+        tap(activity.findViewById(R.id.routeOptionsAccessibility));
+        // accessible routes use elevators only
+        assertTrue(((CompoundButton) activity.findViewById(R.id.routeOptionsElevators)).isChecked());
+        assertFalse(activity.findViewById(R.id.routeOptionsStairs).isEnabled());
+        tap(activity.findViewById(R.id.rb_meter));
+        tap(activity.findViewById(R.id.rb_12h));
+
+        tap(activity.findViewById(R.id.tvPrivacyPolicy));
+        on(activity, R.id.privacy_policy_fragment);
+        assertEquals(activity.getString(R.string.link_privacy_policy), shadowOf((WebView) activity.findViewById(R.id.wv_tos)).getLastLoadedUrl());
+        activity.onBackPressed();
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvTermOfUserPolicy));
+        on(activity, R.id.terms_of_user_policy_fragment);
+        activity.onBackPressed();
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvAttributions));
+        on(activity, R.id.attributions_fragment);
+    }
+
+    @Test
+    public void feedbackSendsTheRatings() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuSettings);
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvSendFeedback));
+        on(activity, R.id.feedback_fragment);
+        ((RatingBar) activity.findViewById(R.id.rb_feedback_first)).setRating(4);
+        ((RatingBar) activity.findViewById(R.id.rb_feedback_second)).setRating(3);
+        ((RatingBar) activity.findViewById(R.id.rb_feedback_third)).setRating(4);
+        ((RatingBar) activity.findViewById(R.id.rb_feedback_forth)).setRating(2);
+        tap(activity.findViewById(R.id.btn_feedback_submit));
+        on(activity, R.id.settings_fragment);
+        assertEquals(activity.getString(R.string.thankyou_feedback), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteMyDataAsksTheServerAndTellsTheResult() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuSettings);
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvDeleteMyData));
+        on(activity, R.id.delete_data_fragment);
+        tap(activity.findViewById(R.id.btnDeleteData));
+        String submitted = activity.getString(R.string.delete_my_data_request_submitted);
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && submitted.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+    }
+
+    @Test
+    public void insideHomeListsTheBuildingsAndKeepsAFavourite() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.btnViewAllBuildings));
+        on(activity, R.id.buildings_fragment);
+        await(() -> shows(activity, "North Hall") && shows(activity, "South Hall"));
+        RecyclerView list = activity.findViewById(R.id.buildingsRecycler);
+        CompoundButton favourite = list.getChildAt(0).findViewById(R.id.cbFavorite);
+        boolean wasFavourite = favourite.isChecked();
+        tap(favourite);
+        await(() -> ((CompoundButton) firstRow(list).findViewById(R.id.cbFavorite)).isChecked() != wasFavourite);
+    }
+
+    @Test
+    public void helpMeFindListsTheVenuesAlerts() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.btnAlerts));
+        on(activity, R.id.alerts_fragment);
+        await(() -> shows(activity, "Evacuation drill") && shows(activity, "Elevator out of service"));
+    }
+
+    @Test
+    public void theHoursOpenTheWeeksBusinessHours() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.todaysHour));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView monday = ShadowDialog.getLatestDialog().findViewById(R.id.time1);
+        assertTrue(monday.getText().length() > 0);
+    }
+
+    @Test
+    public void insideHomeOpensTheVenuesFeed() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.home_feed_view_all));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+    }
+
+    @Test
+    public void outsideHomeOpensTheCategories() {
+        Activity activity = outsideHome();
+        tap(activity.findViewById(R.id.home_categories_view_all));
+        on(activity, R.id.category_list_fragment);
+        await(() -> shows(activity, "Shopping"));
+    }
+
+    /** Opens the side menu from the toolbar and taps the item. */
+    private static void sideMenu(Activity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        tap(activity.findViewById(itemId));
+        // the menu slides shut
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Waits until the screen is the destination and its view is in place. */
+    private static void on(Activity activity, int destinationId) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
+        await(() -> navController.getCurrentDestination().getId() == destinationId);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** MainActivity started away from the venue, on outside home. */
+    private static Activity outsideHome() {
         EngineLicence.enterVerifiedStateForTest();
         Activity activity = launchAt(51.5, -0.12);
-        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
-        await(() -> navController.getCurrentDestination().getId() == R.id.outside_home_fragment);
-        await(() -> shows(activity, "Sample Venue"));
+        on(activity, R.id.outside_home_fragment);
+        return activity;
+    }
+
+    /** MainActivity started at the venue (its centre), on inside home. */
+    private static Activity insideHome() {
+        EngineLicence.enterVerifiedStateForTest();
+        Activity activity = launchAt(25.2929, 51.5310);
+        on(activity, R.id.inside_home_fragment);
+        return activity;
     }
 
     /** Starts MainActivity with the device somewhere Play services would place it. */
@@ -146,6 +381,8 @@ public class MainActivityJobsTest {
 
     /** Starts MainActivity as LoginActivity does, with the permissions a user grants, location on and the positioning service bound. */
     private static Activity launch(Class<? extends CalvitiaForegroundService> serviceClass) {
+        // MainActivity ends by killing its process, so each start begins with a new mode singleton
+        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
         AndroidKeyStoreProvider.install();
         LocalVenueServer.start();
         Application application = RuntimeEnvironment.getApplication();
@@ -177,10 +414,17 @@ public class MainActivityJobsTest {
         return controller.get();
     }
 
+    static void dump(View v, String indent) {
+        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = "#" + v.getId(); }
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
     /** Runs the main looper until the condition holds (the server's answers and the engine post to it). */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end && controller != null) dump(controller.get().getWindow().getDecorView(), "");
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             try {
