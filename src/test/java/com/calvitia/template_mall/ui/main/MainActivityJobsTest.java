@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
@@ -284,8 +286,12 @@ public class MainActivityJobsTest {
             }
         }
         tap(activity.findViewById(itemId));
-        // the menu slides shut
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // the menu slides shut as it is drawn
+        for (int frame = 0; frame < 20; frame++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            View menu = activity.findViewById(R.id.sideMenuParent);
+            menu.draw(new Canvas(Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Waits until the screen is the destination and its view is in place. */
@@ -414,17 +420,10 @@ public class MainActivityJobsTest {
         return controller.get();
     }
 
-    static void dump(View v, String indent) {
-        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = "#" + v.getId(); }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** Runs the main looper until the condition holds (the server's answers and the engine post to it). */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() >= end && controller != null) dump(controller.get().getWindow().getDecorView(), "");
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             try {
