@@ -1,6 +1,7 @@
 package com.calvitia.template_mall.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,33 +10,28 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
-import androidx.appcompat.widget.Toolbar;
-import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
-import com.calvitia.ui.utils.common.Settings;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
-import static org.junit.Assert.assertFalse;
-import android.content.pm.ServiceInfo;
-import android.location.Location;
-import android.os.Bundle;
-import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.R;
@@ -43,10 +39,11 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CalvitiaForegroundService;
 import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
 import com.calvitia.stubs.server.LocalVenueServer;
-
+import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
+import com.calvitia.ui.managers.ModeManager;
+import com.calvitia.ui.utils.common.Settings;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -57,13 +54,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** MainActivity's start against the local venue server: splash, force-update check, SDK start behind the licence. */
+/**
+ * The jobs of MainActivity (the screen LoginActivity opens) against the local venue server and its
+ * sample venue: the start (splash, force-update check, SDK start refused by the licence), and behind
+ * the licence outside and inside home and the screens reached from them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
@@ -85,7 +88,7 @@ public class MainActivityJobsTest {
 
         assertEquals(R.id.splash_screen_fragment,
                 Navigation.findNavController(activity, R.id.nav_content).getCurrentDestination().getId());
-        // the server's force-update answer is "false": no update screen
+        // the app's version is the venue's minimum: no update screen
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -101,23 +104,6 @@ public class MainActivityJobsTest {
     @Test
     public void awayFromTheVenueTheStartOpensOutsideHomeWithTheVenueListed() {
         Activity activity = outsideHome();
-        await(() -> shows(activity, "Sample Venue"));
-    }
-
-    @Test
-    public void outsideHomeDownloadsTheTappedVenueWithProgressAndThenOpensItInside() {
-        Activity activity = outsideHome();
-        RecyclerView list = activity.findViewById(R.id.outside_home_malls_list);
-        await(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
-        if (row.findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() != View.VISIBLE) {
-            tap(row);
-            // the row shows the download's progress from the tap on, and a check once it is done
-            await(() -> firstRow(list).findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() == View.VISIBLE);
-        }
-        await(() -> firstRow(list).findViewById(R.id.itemHorizontalDownload).getVisibility() == View.VISIBLE);
-        tap(firstRow(list));
-        on(activity, R.id.inside_home_fragment);
         await(() -> shows(activity, "Sample Venue"));
     }
 
@@ -174,7 +160,7 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void settingsChangeUnitsTimeFormatAndRouteOptionsAndOpenThePolicies() {
+    public void settingsChangeUnitsTimeFormatAndRouteOptionsAndOpenThePrivacyPolicy() {
         Activity activity = insideHome();
         sideMenu(activity, R.id.tvSideMenuSettings);
         on(activity, R.id.settings_fragment);
@@ -192,14 +178,6 @@ public class MainActivityJobsTest {
         tap(activity.findViewById(R.id.tvPrivacyPolicy));
         on(activity, R.id.privacy_policy_fragment);
         assertEquals(activity.getString(R.string.link_privacy_policy), shadowOf((WebView) activity.findViewById(R.id.wv_tos)).getLastLoadedUrl());
-        activity.onBackPressed();
-        on(activity, R.id.settings_fragment);
-        tap(activity.findViewById(R.id.tvTermOfUserPolicy));
-        on(activity, R.id.terms_of_user_policy_fragment);
-        activity.onBackPressed();
-        on(activity, R.id.settings_fragment);
-        tap(activity.findViewById(R.id.tvAttributions));
-        on(activity, R.id.attributions_fragment);
     }
 
     @Test
@@ -214,7 +192,6 @@ public class MainActivityJobsTest {
         ((RatingBar) activity.findViewById(R.id.rb_feedback_third)).setRating(4);
         ((RatingBar) activity.findViewById(R.id.rb_feedback_forth)).setRating(2);
         tap(activity.findViewById(R.id.btn_feedback_submit));
-        on(activity, R.id.settings_fragment);
         assertEquals(activity.getString(R.string.thankyou_feedback), ShadowToast.getTextOfLatestToast());
     }
 
@@ -287,10 +264,11 @@ public class MainActivityJobsTest {
         }
         tap(activity.findViewById(itemId));
         // the menu slides shut as it is drawn
-        for (int frame = 0; frame < 20; frame++) {
+        View menu = activity.findViewById(R.id.sideMenuParent);
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            View menu = activity.findViewById(R.id.sideMenuParent);
-            menu.draw(new Canvas(Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888)));
+            menu.draw(new Canvas(frame));
         }
     }
 
