@@ -17,6 +17,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
@@ -71,6 +72,7 @@ import java.util.function.BooleanSupplier;
 public class MainActivityJobsTest {
 
     private static ActivityController<MainActivity> controller;
+    private static Uri deepLink;
 
     @After
     public void backBehindTheLicence() {
@@ -105,6 +107,14 @@ public class MainActivityJobsTest {
     public void awayFromTheVenueTheStartOpensOutsideHomeWithTheVenueListed() {
         Activity activity = outsideHome();
         await(() -> shows(activity, "Sample Venue"));
+    }
+
+    @Test
+    public void aMapDeepLinkOpensTheMapOfTheVenue() {
+        EngineLicence.enterVerifiedStateForTest();
+        deepLink = Uri.parse("https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
+        Activity activity = launchAt(25.2929, 51.5310);
+        on(activity, R.id.map_fragment);
     }
 
     @Test
@@ -192,6 +202,8 @@ public class MainActivityJobsTest {
         ((RatingBar) activity.findViewById(R.id.rb_feedback_third)).setRating(4);
         ((RatingBar) activity.findViewById(R.id.rb_feedback_forth)).setRating(2);
         tap(activity.findViewById(R.id.btn_feedback_submit));
+        // the submit runs a moment after the press
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.thankyou_feedback), ShadowToast.getTextOfLatestToast());
     }
 
@@ -270,6 +282,12 @@ public class MainActivityJobsTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             menu.draw(new Canvas(frame));
         }
+    }
+
+    static void dump(View v, String indent) {
+        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = "#" + v.getId(); }
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Waits until the screen is the destination and its view is in place. */
@@ -394,7 +412,8 @@ public class MainActivityJobsTest {
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, CalvitiaForegroundService.class),
                 service.onBind(new Intent(application, CalvitiaForegroundService.class)));
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, deepLink)).setup();
+        deepLink = null;
         return controller.get();
     }
 
@@ -402,6 +421,7 @@ public class MainActivityJobsTest {
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end && controller != null) dump(controller.get().getWindow().getDecorView(), "");
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             try {
