@@ -29,6 +29,7 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -115,6 +116,21 @@ public class MainActivityJobsTest {
         deepLink = Uri.parse("https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
         Activity activity = launchAt(25.2929, 51.5310);
         on(activity, R.id.map_fragment);
+    }
+
+    @Test
+    public void searchInsideTheVenueFindsItsPlaces() {
+        Activity activity = insideHome();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.menu_item_search).getActionView();
+        // the user taps the search field and types
+        searchView.setIconified(false);
+        on(activity, R.id.search_fragment);
+        searchView.setQuery("Cafe", false);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shows(activity, "Bean Cafe");
+        });
     }
 
     @Test
@@ -284,12 +300,6 @@ public class MainActivityJobsTest {
         }
     }
 
-    static void dump(View v, String indent) {
-        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = "#" + v.getId(); }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** Waits until the screen is the destination and its view is in place. */
     private static void on(Activity activity, int destinationId) {
         NavController navController = Navigation.findNavController(activity, R.id.nav_content);
@@ -421,7 +431,6 @@ public class MainActivityJobsTest {
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() >= end && controller != null) dump(controller.get().getWindow().getDecorView(), "");
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             try {
