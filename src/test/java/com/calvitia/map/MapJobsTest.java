@@ -13,6 +13,10 @@ import android.os.SystemClock;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,6 +89,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The map's jobs behind the licence check, from the map API's setup in its container through the sample venue. */
@@ -192,7 +197,7 @@ public class MapJobsTest {
     }
 
     @Test
-    public void blueDotAndCameraFollowThePositionFromTheCoreAndTheCompassAlignsNorth() {
+    public void blueDotAndCameraFollowThePositionFromTheCoreWithRecentreAndCompassButtons() {
         CalvitiaMapApi mapApi = mapWithSampleProperty();
         selectNorthHall(mapApi);
         CalvitiaMapView mapView = fragment.getMapView();
@@ -204,9 +209,29 @@ public class MapJobsTest {
         scanUntil(mapApi, "aa:00:00:00:11:04", () -> blueDotAt(mapApi, 5736390, 2911800));
         await(() -> mapView.getFocusPos().getX() == 5736390 && mapView.getFocusPos().getY() == 2911800);
 
+        // Panned away and no longer following, the recentre button brings the camera back to the user.
+        mapApi.setCameraFollowUser(false);
+        mapView.setFocusPos(new MapPos(5736000, 2911000), 0);
+        viewOf(fragment.getView(), Button.class, button -> activity.getString(R.string.recentre).contentEquals(button.getText())).performClick();
+        await(() -> mapView.getFocusPos().getX() == 5736390 && mapView.getFocusPos().getY() == 2911800);
+
         mapView.setMapRotation(45, 0);
-        mapApi.rotateToAlignNorth();
+        viewOf(fragment.getView(), ImageButton.class, button -> true).performClick();
         await(() -> mapView.getMapRotation() == 0);
+    }
+
+    /** The first view of the type in the tree that passes the test. */
+    private static <T extends View> T viewOf(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) view).getChildAt(i), type, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

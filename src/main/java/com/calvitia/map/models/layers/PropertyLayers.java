@@ -631,6 +631,7 @@ public class PropertyLayers {
   }
 
   public void onRoutingResponse(RoutingResponse routingResponse) {
+    this.setRoutingResponse(routingResponse);
     this.refreshVisibleBuildings();
   }
 
