@@ -52,6 +52,7 @@ import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
 import com.calvitia.positioning.coreObjects.EntityZone;
 import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingStatusCallback;
+import com.calvitia.positioning.coreObjects.Entity;
 import com.calvitia.positioning.coreObjects.Route;
 import com.calvitia.positioning.coreObjects.RouteOptions;
 import com.calvitia.positioning.coreObjects.RouteRequest;
@@ -386,6 +387,22 @@ public class MapJobsTest {
         }
         assertEquals("defaultstyle", floor.getCompiledStyleSet().getStyleName());
         assertEquals("false", floor.getStyleParameter("use_3d"));
+    }
+
+    @Test
+    public void highlightsAnEntityInItsColourUntilRemoved() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        selectNorthHall(mapApi);
+        await(() -> features(112, "entities").containsKey(1123L));
+        MBVectorTileDecoder firstFloor = (MBVectorTileDecoder) tileLayerOf(112).getTileDecoder();
+        Entity foodCourt = mapApi.getCoreApi().propertyManager().getEntity(1, 11, 112, 1123);
+
+        mapApi.highlightEntity(foodCourt, "#FF8800");
+        await(() -> "(^1123$)".equals(firstFloor.getStyleParameter("custom_highlight_entity_id_regex_1")));
+        assertEquals("#FF8800", firstFloor.getStyleParameter("custom_highlight_color_1"));
+
+        mapApi.removeEntityHighlight(foodCourt);
+        await(() -> "".equals(firstFloor.getStyleParameter("custom_highlight_entity_id_regex_1")));
     }
 
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
