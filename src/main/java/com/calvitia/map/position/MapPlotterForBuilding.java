@@ -144,12 +144,9 @@ public class MapPlotterForBuilding {
 
 		// Grab the task. if it doesn't exist then create a new task
 		MapPlotterTask mapPlotterTask = plotTasks.get(buildingId);
-		// The caller's listener is added only when a new task is created. A listener passed while
-		// a task is already pending is not registered and is never notified.
 		if (mapPlotterTask == null){
 
 			mapPlotterTask = new MapPlotterTask(()-> runPlotTask(buildingId, handler));
-			mapPlotterTask.addListener(mapDataListener);
 
 			// check for running and create task as necessary
 
@@ -158,6 +155,8 @@ public class MapPlotterForBuilding {
 				plotTasks.put(buildingId, mapPlotterTask);
 			}
 		}
+		// A listener passed while a task is already pending joins that task.
+		mapPlotterTask.addListener(mapDataListener);
 
 		// Every call starts its own handler thread, which is never quit, and posts the task on it.
 		// A second call for a building already in plotTasks reuses the existing task but runs it
