@@ -13,13 +13,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.net.Uri;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -407,17 +405,7 @@ public class MainActivityJobsTest {
             throw new AssertionError(e);
         }
         Application application = RuntimeEnvironment.getApplication();
-        // Firebase as the libraries' merged manifests register it (the manifest does not merge them) and
-        // as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.packageName = application.getPackageName();
-        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-        discovery.metaData = new Bundle();
-        for (String registrar : new String[] {"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
-                "datatransport.TransportRegistrar"}) {
-            discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(application.getPackageManager()).addOrUpdateService(discovery);
+        // Firebase as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)
         if (FirebaseApp.getApps(application).isEmpty()) {
             FirebaseApp.initializeApp(application, new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setProjectId("sample-venue").setApiKey("AIzaSample").setGcmSenderId("1").build());
