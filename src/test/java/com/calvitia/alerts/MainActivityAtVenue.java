@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -55,16 +53,6 @@ public final class MainActivityAtVenue {
         Application application = RuntimeEnvironment.getApplication();
         AndroidKeyStoreProvider.install();
         LocalVenueServer.start();
-        // Firebase's components as the manifest lists them, less firebase-iid's registrar: that library (20.1.5, which
-        // nothing of the app calls) was built against an older firebase-messaging and fails verification with 22.0.0
-        try {
-            ServiceInfo discovery = application.getPackageManager().getServiceInfo(
-                    new ComponentName(application, "com.google.firebase.components.ComponentDiscoveryService"), PackageManager.GET_META_DATA);
-            discovery.metaData.remove("com.google.firebase.components:com.google.firebase.iid.Registrar");
-            shadowOf(application.getPackageManager()).addOrUpdateService(discovery);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
         // as Firebase's init provider starts it from the app's Firebase settings (Robolectric runs no providers)
         if (FirebaseApp.getApps(application).isEmpty()) {
             FirebaseApp.initializeApp(application, new FirebaseOptions.Builder()
