@@ -42,8 +42,9 @@ import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationMana
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.stubs.server.LocalVenueServer;
+import com.calvitia.template_core.data.models.profile.UserProfile;
+import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.utils.common.Settings;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -281,6 +282,30 @@ public class MainActivityJobsTest {
         await(() -> shows(activity, "Shopping"));
     }
 
+    @Test
+    public void profileInTheSideMenuOpensTheLoginWhichTellsTheServersAnswer() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.login_fragment);
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        ((TextView) activity.findViewById(R.id.et_password)).setText("secret");
+        tap(activity.findViewById(R.id.btn_sign_in));
+        // the engine holds no licence id to address the profile server with, so the server knows no such account
+        String technicalIssues = activity.getString(R.string.technical_issues);
+        await(() -> technicalIssues.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void profileInTheSideMenuOpensTheLoggedInUsersProfile() {
+        Activity activity = insideHome();
+        PreferenceManager.getInstance(activity).addCalvitiaIdPostLogin("visitor-1");
+        PreferenceManager.getInstance(activity).storeUserProfile(new UserProfile("Vera", null, "visitor@sample-venue.example", "", null, null, null, null, null));
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.profile_fragment);
+        await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
+    }
+
     /** Opens the side menu from the toolbar and taps the item. */
     private static void sideMenu(Activity activity, int itemId) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -394,6 +419,7 @@ public class MainActivityJobsTest {
     private static Activity launch(Class<? extends CalvitiaForegroundService> serviceClass) {
         // MainActivity ends by killing its process, so each start begins with a new mode singleton
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
         AndroidKeyStoreProvider.install();
         LocalVenueServer.start();
         // a new process starts without the process-wide mode an earlier test's map screen set
