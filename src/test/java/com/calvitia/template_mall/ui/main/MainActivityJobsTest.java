@@ -306,6 +306,61 @@ public class MainActivityJobsTest {
         await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
     }
 
+    @Test
+    public void aCategoryListsItsStoresAndAStoreListsTheVenuesHoldingIt() {
+        Activity activity = outsideHome();
+        tap(activity.findViewById(R.id.home_categories_view_all));
+        on(activity, R.id.category_list_fragment);
+        ViewGroup tabs = activity.findViewById(R.id.llCategoryFilters);
+        await(() -> shows(tabs, "Food"));
+        tap(clickableParent(withText(tabs, "Food")));
+        RecyclerView categories = activity.findViewById(R.id.categoryListRecycler);
+        // the tab's adapter reaches the list with the next frame
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            firstRow(categories);
+            return shows(categories, "Cafe");
+        });
+        tap(clickableParent(withText(categories, "Cafe")));
+        on(activity, R.id.category_store_list_fragment);
+        RecyclerView stores = activity.findViewById(R.id.storeListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0 && shows(firstRow(stores), "Bean Cafe");
+        });
+        tap(firstRow(stores).findViewById(R.id.btnView));
+        on(activity, R.id.store_property_list_fragment);
+        RecyclerView venues = activity.findViewById(R.id.propertyListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return venues.getAdapter() != null && venues.getAdapter().getItemCount() > 0 && shows(firstRow(venues), "Sample Venue");
+        });
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest parent that takes taps (tabs and rows take them on their layouts). */
+    private static View clickableParent(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Opens the side menu from the toolbar and taps the item. */
     private static void sideMenu(Activity activity, int itemId) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
