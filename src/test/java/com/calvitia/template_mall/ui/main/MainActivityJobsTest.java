@@ -42,8 +42,9 @@ import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationMana
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.stubs.server.LocalVenueServer;
+import com.calvitia.template_core.data.models.profile.UserProfile;
+import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.utils.common.Settings;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -281,6 +282,85 @@ public class MainActivityJobsTest {
         await(() -> shows(activity, "Shopping"));
     }
 
+    @Test
+    public void profileInTheSideMenuOpensTheLoginWhichTellsTheServersAnswer() {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.login_fragment);
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        ((TextView) activity.findViewById(R.id.et_password)).setText("secret");
+        tap(activity.findViewById(R.id.btn_sign_in));
+        // the engine holds no licence id to address the profile server with, so the server knows no such account
+        String technicalIssues = activity.getString(R.string.technical_issues);
+        await(() -> technicalIssues.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void profileInTheSideMenuOpensTheLoggedInUsersProfile() {
+        Activity activity = insideHome();
+        PreferenceManager.getInstance(activity).addCalvitiaIdPostLogin("visitor-1");
+        PreferenceManager.getInstance(activity).storeUserProfile(new UserProfile("Vera", null, "visitor@sample-venue.example", "", null, null, null, null, null));
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.profile_fragment);
+        await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
+    }
+
+    @Test
+    public void aCategoryListsItsStoresAndAStoreListsTheVenuesHoldingIt() {
+        Activity activity = outsideHome();
+        tap(activity.findViewById(R.id.home_categories_view_all));
+        on(activity, R.id.category_list_fragment);
+        ViewGroup tabs = activity.findViewById(R.id.llCategoryFilters);
+        await(() -> shows(tabs, "Food"));
+        tap(clickableParent(withText(tabs, "Food")));
+        RecyclerView categories = activity.findViewById(R.id.categoryListRecycler);
+        // the tab's adapter reaches the list with the next frame
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            firstRow(categories);
+            return shows(categories, "Cafe");
+        });
+        tap(clickableParent(withText(categories, "Cafe")));
+        on(activity, R.id.category_store_list_fragment);
+        RecyclerView stores = activity.findViewById(R.id.storeListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0 && shows(firstRow(stores), "Bean Cafe");
+        });
+        tap(firstRow(stores).findViewById(R.id.btnView));
+        on(activity, R.id.store_property_list_fragment);
+        RecyclerView venues = activity.findViewById(R.id.propertyListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return venues.getAdapter() != null && venues.getAdapter().getItemCount() > 0 && shows(firstRow(venues), "Sample Venue");
+        });
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest parent that takes taps (tabs and rows take them on their layouts). */
+    private static View clickableParent(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Opens the side menu from the toolbar and taps the item. */
     private static void sideMenu(Activity activity, int itemId) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -394,6 +474,7 @@ public class MainActivityJobsTest {
     private static Activity launch(Class<? extends CalvitiaForegroundService> serviceClass) {
         // MainActivity ends by killing its process, so each start begins with a new mode singleton
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
         AndroidKeyStoreProvider.install();
         LocalVenueServer.start();
         // a new process starts without the process-wide mode an earlier test's map screen set
