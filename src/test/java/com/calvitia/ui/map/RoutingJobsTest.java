@@ -76,9 +76,11 @@ public class RoutingJobsTest {
         MapScreen.text(navigation.getView(), "Cafe to Supermarket");
         // the user walks to Fresh Market (South Hall, ground floor)
         ((CalvitiaCoreApi) screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi()).assistedPositioning()
-                .setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(1, 12, 121, 5736450.0, 2911740.0, 0));
+                .setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(1, 12, 121, 5736445.0, 2911730.0, 0));
         ReachedDestinationOnMapFragment reached = screen.shown(ReachedDestinationOnMapFragment.class);
-        MapScreen.text(MapScreen.root(reached), RuntimeEnvironment.getApplication().getString(R.string.reached_destination_message));
+        MapScreen.text(MapScreen.root(reached), "Fresh Market is on your left.");
+        MapScreen.click(MapScreen.root(reached).findViewById(R.id.cancelButton));
+        MapScreen.await(() -> !reached.isAdded());
     }
 
     /** Itinerary from the property info: Bean Cafe to Fresh Market, both chosen in the search dialog, then Directions. */
