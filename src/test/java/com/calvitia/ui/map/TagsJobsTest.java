@@ -1,0 +1,70 @@
+package com.calvitia.ui.map;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.calvitia.ui.R;
+import com.calvitia.ui.data.local.db.repositories.tags.Tag;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
+import com.calvitia.ui.map.tags.TagCreationDialogFragment;
+import com.calvitia.ui.map.tags.TagDetailFragment;
+import com.calvitia.ui.map.tags.TagsListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Tags on the map screen: created at the map's centre, listed, shown and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class TagsJobsTest {
+
+    @Test
+    public void aTagCreatedAtTheMapCentreIsListed() {
+        MapScreen screen = MapScreen.open();
+        TagsListFragment list = createTag(screen, "Meeting point");
+        MapScreen.text(list.getView(), "Meeting point");
+    }
+
+    @Test
+    public void tagDetailDeletesTheTag() {
+        MapScreen screen = MapScreen.open();
+        TagsListFragment list = createTag(screen, "Parked here");
+        MapScreen.clickText(list.getView(), "Parked here");
+        TagDetailFragment detail = screen.shown(TagDetailFragment.class);
+        MapScreen.text(detail.getView(), "Parked here");
+        MapScreen.click(detail.getView().findViewById(R.id.btnDelete));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MapScreen.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
+        assertFalse(detail.isResumed());
+    }
+
+    /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
+    private static TagsListFragment createTag(MapScreen screen, String name) {
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        MapScreen.click(screen.map.getView().findViewById(R.id.map_tags));
+        TagsListFragment list = screen.shown(TagsListFragment.class);
+        MapScreen.click(list.getView().findViewById(R.id.tagsCreate));
+        ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
+        MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
+        TagCreationDialogFragment creation = screen.shown(TagCreationDialogFragment.class);
+        ((EditText) MapScreen.root(creation).findViewById(R.id.etName)).setText(name);
+        MapScreen.click(MapScreen.root(creation).findViewById(R.id.btnSave));
+        MapScreen.await(() -> tags().stream().anyMatch(tag -> name.equals(tag.getName())));
+        return screen.shown(TagsListFragment.class);
+    }
+
+    private static List<Tag> tags() {
+        AtomicReference<List<Tag>> tags = new AtomicReference<>();
+        TagsRepository.getInstance(RuntimeEnvironment.getApplication()).fetchTags(tags::set);
+        MapScreen.await(() -> tags.get() != null);
+        return tags.get();
+    }
+}
