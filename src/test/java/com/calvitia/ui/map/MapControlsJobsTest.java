@@ -75,6 +75,7 @@ public class MapControlsJobsTest {
     }
 
     static void choose(MapScreen screen, String query, String result) {
+        MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);

@@ -150,6 +150,35 @@ final class MapScreen {
         return null;
     }
 
+    /** Clicks the row that shows both texts. */
+    static void clickRow(View root, String text, String alsoText) {
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return row(root, text, alsoText) != null;
+        });
+        click(row(root, text, alsoText));
+    }
+
+    private static View row(View view, String text, String alsoText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners() && findText(view, text) != null && findText(view, alsoText) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text, alsoText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the shown text, or the nearest view around it that takes clicks. */
     static void clickText(View root, String text) {
         View view = text(root, text);

@@ -1,10 +1,15 @@
 package com.calvitia.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.calvitia.map.MapApi;
 import com.calvitia.ui.R;
+import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
 
@@ -12,20 +17,57 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The map screen's search dialog on the sample venue. */
+/** The map screen's search dialog on the sample venue, and the entity detail it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
     @Test
     public void searchFindsAStoreAndChoosingItShowsItsDetail() {
         MapScreen screen = MapScreen.open();
-        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
-        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
-        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("Bean", true);
-        MapScreen.clickText(MapScreen.root(search), "Bean Cafe");
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
 
         EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
         MapScreen.text(detail.getView(), "Bean Cafe");
-        assertEquals(1112, screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedEntity().getEntityId());
+        assertEquals(1112, mapApi(screen).getSelectedEntity().getEntityId());
+    }
+
+    @Test
+    public void aPlaceWithTwoLocationsOffersTheChoice() {
+        MapScreen screen = MapScreen.open();
+        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
+        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
+        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("Elev", true);
+        // the place, not the category of the same name
+        MapScreen.clickRow(MapScreen.root(search), "Elevator", "North Hall");
+        MultiLocationsSearchableDialogFragment chooser = screen.shown(MultiLocationsSearchableDialogFragment.class);
+        MapScreen.text(MapScreen.root(chooser), "2 locations");
+        MapScreen.text(MapScreen.root(chooser), "Ground floor");
+        MapScreen.clickText(MapScreen.root(chooser), "Level 1");
+
+        EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
+        MapScreen.text(detail.getView(), "Elevator");
+        MapScreen.await(() -> mapApi(screen).getSelectedEntity() != null && mapApi(screen).getSelectedEntity().getEntityId() == 1122);
+    }
+
+    @Test
+    public void aFavouriteIsStillMarkedWhenTheStoreIsShownAgain() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
+        ((CompoundButton) detail.getView().findViewById(R.id.cb_favorite)).setChecked(true);
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        MapScreen.await(() -> !detail.isAdded());
+
+        MapControlsJobsTest.choose(screen, "Fresh", "Fresh Market");
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        EntityDetailFragment again = screen.shown(EntityDetailFragment.class);
+        MapScreen.text(again.getView(), "Bean Cafe");
+        MapScreen.await(() -> ((CompoundButton) again.getView().findViewById(R.id.cb_favorite)).isChecked());
+        assertTrue(again != detail);
+    }
+
+    private static MapApi mapApi(MapScreen screen) {
+        return screen.activity.provideCalvitiaUiApi().getMapApi();
     }
 }
