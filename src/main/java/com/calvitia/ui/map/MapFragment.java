@@ -524,11 +524,9 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
 
         FloatingCircularSubItem incorrectFloor = new FloatingCircularSubItem(context, new FloatingCircularSubItemModel(R.drawable.ic_incorrect_floor, getString(R.string.incorrectFloor)));
         ConstraintLayout incorrectFloorItemView = incorrectFloor.build();
-        int incorrectFloorId = incorrectFloorItemView.getId();
 
         FloatingCircularSubItem incorrectLocation = new FloatingCircularSubItem(context, new FloatingCircularSubItemModel(R.drawable.ic_incorrect_location, getString(R.string.incorrectLocation)));
         ConstraintLayout incorrectLocationItemView = incorrectLocation.build();
-        int incorrectLocationId = incorrectLocationItemView.getId();
 
         SelectedLocation selectedLocation = mapApi.getSelectedLocation();
         BuildingData buildingData = selectedLocation != null ? selectedLocation.getBuildingData() : null;
@@ -546,6 +544,9 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
         subItemList.add(incorrectLocationItemView);
 
         FCBLocationPopupFloating popupFloating = new FCBLocationPopupFloating(getActivity(), subItemList);
+        // Read after the popup is built: it gives each item a fresh id, the one its listener receives.
+        int incorrectFloorId = incorrectFloorItemView.getId();
+        int incorrectLocationId = incorrectLocationItemView.getId();
         popupFloating.setListener(id -> {
                     if (id == incorrectFloorId) showChooseFloorDialog();
                     else if (id == incorrectLocationId) {

@@ -74,6 +74,21 @@ public class MapControlsJobsTest {
         MapScreen.text(detail.getView(), "North Hall");
     }
 
+    @Test
+    public void wrongFloorHelpMovesTheMapToTheChosenFloor() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        MapScreen.await(() -> currentFloor(mapApi) == 111);
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
+        FloorChooserDialog floors = screen.shown(FloorChooserDialog.class);
+        MapScreen.text(MapScreen.root(floors), "Ground floor");
+        MapScreen.clickText(MapScreen.root(floors), "Level 1");
+        MapScreen.await(() -> currentFloor(mapApi) == 112);
+    }
+
     static void choose(MapScreen screen, String query, String result) {
         MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
