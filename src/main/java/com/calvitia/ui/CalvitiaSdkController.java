@@ -104,7 +104,7 @@ public class CalvitiaSdkController implements MapUiApi {
             // Each call builds a new MapFragment and drops the earlier one.
             mapFragment = MapFragment.newInstance();
             activity.getSupportFragmentManager().beginTransaction()
-                    .replace(propertyListView.getId(), mapFragment).commitAllowingStateLoss();
+                    .replace(propertyListView.getId(), mapFragment, MapFragment.TAG).commitAllowingStateLoss();
 
             fragmentReplaced.set(true);
           }

@@ -23,7 +23,8 @@ import com.calvitia.ui.databinding.CalvitiaMapActivityBinding;
 import com.calvitia.ui.search.SearchCallbacksProvider;
 
 /**
- * Hosts the map UI SDK; the map fragment is added only after user position init reports SUCCESS.
+ * Hosts the map UI SDK; the SDK puts its map fragment into fl_map_fragment, which is shown only
+ * after user position init reports SUCCESS.
  */
 public class CalvitiaMapActivity extends AppCompatActivity implements CalvitiaMapUiApiProvider, SearchCallbacksProvider {
 
@@ -144,7 +145,7 @@ public class CalvitiaMapActivity extends AppCompatActivity implements CalvitiaMa
     public void setupCalvitiaSdk(){
         final FrameLayout flMapContent = binding.flMapContent;
 
-        mapUiApi.initializeCalvitiaSDK(this, flMapContent, new CalvitiaInitCallback() {
+        mapUiApi.initializeCalvitiaSDK(this, binding.flMapFragment, flMapContent, new CalvitiaInitCallback() {
 
             @Override
             public void onMessage(MessageType messageSrc, String message) {
