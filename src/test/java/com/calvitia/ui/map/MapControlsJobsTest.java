@@ -79,7 +79,7 @@ public class MapControlsJobsTest {
         MapScreen screen = MapScreen.open();
         choose(screen, "Bean", "Bean Cafe");
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        MapScreen.await(() -> currentFloor(mapApi) == 111);
+        MapScreen.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
         MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
