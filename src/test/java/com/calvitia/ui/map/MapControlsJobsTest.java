@@ -89,6 +89,31 @@ public class MapControlsJobsTest {
         MapScreen.await(() -> currentFloor(mapApi) == 112);
     }
 
+    @Test
+    public void wrongLocationHelpPutsTheUserAtThePlacePicked() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        MapScreen.await(() -> mapApi.getSelectedLocation().getBuildingData() != null);
+        String incorrectLocation = RuntimeEnvironment.getApplication().getString(R.string.incorrectLocation);
+        // no position yet: the user sets it at the map's centre
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
+        ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
+        MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
+        MapScreen.await(() -> mapApi.getCoreApi().locationManager().getCurrentUserZone() != null);
+        // with a position, the places near it are offered
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
+        LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
+        MapScreen.clickText(MapScreen.root(chooser), "Restroom");
+        MapScreen.await(() -> {
+            com.calvitia.corepositioning.cppObjects.swig.Position at = (com.calvitia.corepositioning.cppObjects.swig.Position)
+                    mapApi.getCoreApi().locationManager().getCurrentUserZone();
+            return Math.abs(at.getX() - 5736390.0) < 1 && Math.abs(at.getY() - 2911772.0) < 1;
+        });
+    }
+
     static void choose(MapScreen screen, String query, String result) {
         MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
