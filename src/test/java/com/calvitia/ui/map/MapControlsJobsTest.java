@@ -16,7 +16,9 @@ import com.calvitia.ui.R;
 import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
+import com.calvitia.ui.fragments.property_list.SimplePropertyListFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
+import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +114,39 @@ public class MapControlsJobsTest {
                     mapApi.getCoreApi().locationManager().getCurrentUserZone();
             return Math.abs(at.getX() - 5736390.0) < 1 && Math.abs(at.getY() - 2911772.0) < 1;
         });
+    }
+
+    @Test
+    public void speechToggleKeepsTheChoiceAndSaysSo() {
+        MapScreen screen = MapScreen.open();
+        CompoundButton speech = screen.map.getView().findViewById(R.id.speech_chk_box);
+        boolean before = TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity);
+        speech.performClick();
+        assertEquals(!before, TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity));
+        MapScreen.text(screen.map.getView(), screen.activity.getString(before ? R.string.speech_status_disabled : R.string.speech_status_enabled).toUpperCase());
+    }
+
+    @Test
+    public void propertyListSelectsTheVenue() {
+        UiParams.enablePropertyListSelection.set(true);
+        try {
+            MapScreen screen = MapScreen.open();
+            MapScreen.click(screen.map.getView().findViewById(R.id.ib_goto_property_list));
+            SimplePropertyListFragment list = screen.shown(SimplePropertyListFragment.class);
+            String downloaded = screen.activity.getString(R.string.property_data_before_size_complete);
+            String available = screen.activity.getString(R.string.property_data_before_size_available);
+            MapScreen.await(() -> MapScreen.shows(list.getView(), downloaded) || MapScreen.shows(list.getView(), available));
+            if (!MapScreen.shows(list.getView(), downloaded)) {
+                // not on this device yet: the first tap downloads it
+                MapScreen.clickText(list.getView(), "Sample Venue");
+                MapScreen.text(list.getView(), downloaded);
+            }
+            MapScreen.clickText(list.getView(), "Sample Venue");
+            MapScreen.await(() -> !list.isAdded());
+            assertEquals(Integer.valueOf(1), screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId());
+        } finally {
+            UiParams.enablePropertyListSelection.set(false);
+        }
     }
 
     static void choose(MapScreen screen, String query, String result) {

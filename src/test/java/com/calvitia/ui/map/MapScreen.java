@@ -131,6 +131,14 @@ final class MapScreen {
         }
     }
 
+    /** Whether the text is shown now. */
+    static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findText(root, text) != null;
+    }
+
     private static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

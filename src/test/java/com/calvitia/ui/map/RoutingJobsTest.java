@@ -19,6 +19,7 @@ import com.calvitia.ui.map.dialog.ReachedDestinationOnMapFragment;
 import com.calvitia.ui.map.routing.navigation.NavigationModeFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.routing.steps.StepsFragment;
+import com.calvitia.ui.models.beans.map.ItineraryStop;
 import com.calvitia.ui.models.beans.map.RouteOptions;
 import com.calvitia.ui.search.SearchDialogFragment;
 
@@ -81,6 +82,29 @@ public class RoutingJobsTest {
         MapScreen.text(MapScreen.root(reached), "Fresh Market is on your left.");
         MapScreen.click(MapScreen.root(reached).findViewById(R.id.cancelButton));
         MapScreen.await(() -> !reached.isAdded());
+    }
+
+    @Test
+    public void anItineraryHoldsAtMostEightStops() {
+        MapScreen screen = MapScreen.open();
+        ItineraryFragment itinerary = openItinerary(screen);
+        String[][] places = {{"Bean", "Bean Cafe"}, {"Fresh", "Fresh Market"}, {"Threads", "Threads Fashion"},
+                {"Gadget", "Gadget Corner"}, {"Food", "Food Court"}, {"Care", "Care Pharmacy"}, {"Book", "Book Nook"},
+                {"Juice", "Juice Bar"}, {"Phone", "Phone Repair"}};
+        chooseStop(screen, itinerary, 0, places[0][0], places[0][1]);
+        chooseStop(screen, itinerary, 1, places[1][0], places[1][1]);
+        for (int i = 2; i < places.length; i++) {
+            MapScreen.click(itinerary.getView().findViewById(R.id.itinerary_add_destination_button));
+            SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
+            ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(places[i][0], true);
+            MapScreen.clickText(MapScreen.root(search), places[i][1]);
+            MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+        }
+        String limit = RuntimeEnvironment.getApplication().getString(R.string.itinerary_limit_msg);
+        MapScreen.await(() -> limit.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        List<ItineraryStop> stops = screen.activity.provideCalvitiaUiApi().itineraryManager().getItineraryStopsLiveData().getValue();
+        assertEquals(8, stops.size());
+        assertEquals("Juice Bar", stops.get(7).getName());
     }
 
     /** Itinerary from the property info: Bean Cafe to Fresh Market, both chosen in the search dialog, then Directions. */
