@@ -38,7 +38,6 @@ final class MapScreen {
     }
 
     static MapScreen open() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         EngineLicence.enterVerifiedStateForTest();
         CoreApiTestSupport.coreApi();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -129,14 +128,6 @@ final class MapScreen {
                 texts(((ViewGroup) view).getChildAt(i), shown);
             }
         }
-    }
-
-    /** Whether the text is shown now. */
-    static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return findText(root, text) != null;
     }
 
     private static TextView findText(View view, String text) {
