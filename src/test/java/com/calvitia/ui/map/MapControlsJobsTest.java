@@ -19,6 +19,7 @@ import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
 import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The map screen's own controls on the sample venue: property info, floor selector, style popup, map-overlay detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MapControlsJobsTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void propertyInfoNamesThePropertyAndTheChosenBuilding() {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.ui.managers.ModeManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,20 @@ final class MapScreen {
                     && activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId() != null;
         });
         return new MapScreen(activity, (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG));
+    }
+
+    /**
+     * Ends the in-venue mode the screen left in the process-wide ModeManager, so a test after this
+     * one starts as a new process of the app would.
+     */
+    static void close() {
+        try {
+            java.lang.reflect.Field instance = ModeManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, 20 ms of its clock at a time, until the condition holds. */

@@ -23,6 +23,7 @@ import com.calvitia.ui.models.beans.map.ItineraryStop;
 import com.calvitia.ui.models.beans.map.RouteOptions;
 import com.calvitia.ui.search.SearchDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import java.util.List;
 /** Itinerary, route options, route preview, steps and turn-by-turn navigation on the sample venue. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingJobsTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void itineraryStopsChosenInSearchGiveARoutePreview() {

@@ -13,6 +13,7 @@ import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The map screen's search dialog on the sample venue, and the entity detail it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void searchFindsAStoreAndChoosingItShowsItsDetail() {

@@ -18,6 +18,7 @@ import com.calvitia.ui.map.tags.TagCreationDialogFragment;
 import com.calvitia.ui.map.tags.TagDetailFragment;
 import com.calvitia.ui.map.tags.TagsListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Tags on the map screen: created at the map's centre, listed, shown and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsJobsTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void aTagCreatedAtTheMapCentreIsListed() {
