@@ -11,6 +11,7 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The stand-alone map screen opens on the property it is given. */
 @RunWith(RobolectricTestRunner.class)
 public class CalvitiaMapActivityTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void opensTheMapOfTheGivenProperty() throws Exception {
