@@ -17,7 +17,9 @@ import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
+import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The map screen's own controls on the sample venue: property info, floor selector, style popup, map-overlay detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MapControlsJobsTest {
+
+    @After
+    public void closeTheScreen() {
+        MapScreen.close();
+    }
 
     @Test
     public void propertyInfoNamesThePropertyAndTheChosenBuilding() {
@@ -74,7 +81,33 @@ public class MapControlsJobsTest {
         MapScreen.text(detail.getView(), "North Hall");
     }
 
+    @Test
+    public void wrongFloorHelpMovesTheMapToTheChosenFloor() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        MapScreen.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
+        FloorChooserDialog floors = screen.shown(FloorChooserDialog.class);
+        MapScreen.text(MapScreen.root(floors), "Ground floor");
+        MapScreen.clickText(MapScreen.root(floors), "Level 1");
+        MapScreen.await(() -> currentFloor(mapApi) == 112);
+    }
+
+    @Test
+    public void speechToggleKeepsTheChoiceAndSaysSo() {
+        MapScreen screen = MapScreen.open();
+        CompoundButton speech = screen.map.getView().findViewById(R.id.speech_chk_box);
+        boolean before = TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity);
+        speech.performClick();
+        assertEquals(!before, TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity));
+        MapScreen.text(screen.map.getView(), screen.activity.getString(before ? R.string.speech_status_disabled : R.string.speech_status_enabled).toUpperCase());
+    }
+
     static void choose(MapScreen screen, String query, String result) {
+        MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);

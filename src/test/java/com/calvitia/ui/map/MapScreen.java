@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.ui.managers.ModeManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +39,6 @@ final class MapScreen {
     }
 
     static MapScreen open() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         EngineLicence.enterVerifiedStateForTest();
         CoreApiTestSupport.coreApi();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -52,6 +52,20 @@ final class MapScreen {
                     && activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId() != null;
         });
         return new MapScreen(activity, (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG));
+    }
+
+    /**
+     * Ends the in-venue mode the screen left in the process-wide ModeManager, so a test after this
+     * one starts as a new process of the app would.
+     */
+    static void close() {
+        try {
+            java.lang.reflect.Field instance = ModeManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, 20 ms of its clock at a time, until the condition holds. */
@@ -142,6 +156,35 @@ final class MapScreen {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row that shows both texts. */
+    static void clickRow(View root, String text, String alsoText) {
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return row(root, text, alsoText) != null;
+        });
+        click(row(root, text, alsoText));
+    }
+
+    private static View row(View view, String text, String alsoText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners() && findText(view, text) != null && findText(view, alsoText) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text, alsoText);
                 if (found != null) {
                     return found;
                 }
