@@ -1,16 +1,15 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -34,25 +33,18 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
-import com.calvitia.positioning.CalvitiaForegroundService;
-import com.calvitia.positioning.CalvitiaPrivateApi;
-import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
-import com.calvitia.stubs.device.AndroidKeyStoreProvider;
 import com.calvitia.ui.managers.ModeManager;
-import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.template_core.data.models.profile.UserProfile;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
 import com.calvitia.ui.utils.common.Settings;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The jobs of MainActivity (the screen LoginActivity opens) against the local venue server and its
@@ -420,102 +411,20 @@ public class MainActivityJobsTest {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
-        LocatedService.location = location;
-        return launch(LocatedService.class);
+        return launch(location);
     }
 
     private static Activity launch() {
-        LocatedService.location = null;
-        return launch(CalvitiaForegroundService.class);
+        return launch(null);
     }
 
-    /** Whether a shown text view of the activity's window holds the text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * The positioning service as on a device with Play services: Robolectric has none, so the
-     * one-shot location the app asks them for is handed straight to the app's own result handler.
-     */
-    public static class LocatedService extends CalvitiaForegroundService {
-        static Location location;
-
-        @Override
-        protected CalvitiaPrivateApi newInstanceCalvitiaPrivateApi() {
-            return new CalvitiaPrivateApi(this) {
-                @Override
-                public void getLocationOneShot(Context context, FusedGpsLocationManager.Listener listener, boolean forceLocationOn) {
-                    listener.onNewLocation(location);
-                }
-            };
-        }
-    }
-
-    /** Starts MainActivity as LoginActivity does, with the permissions a user grants, location on and the positioning service bound. */
-    private static Activity launch(Class<? extends CalvitiaForegroundService> serviceClass) {
+    /** Starts MainActivity as LoginActivity does, in a new process (the app's process-wide singletons unset). */
+    private static Activity launch(Location location) {
         // MainActivity ends by killing its process, so each start begins with a new mode singleton
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        AndroidKeyStoreProvider.install();
-        LocalVenueServer.start();
-        // a new process starts without the process-wide mode an earlier test's map screen set
-        try {
-            java.lang.reflect.Field mode = ModeManager.class.getDeclaredField("instance");
-            mode.setAccessible(true);
-            mode.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        Application application = RuntimeEnvironment.getApplication();
-        // Firebase as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)
-        if (FirebaseApp.getApps(application).isEmpty()) {
-            FirebaseApp.initializeApp(application, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("sample-venue").setApiKey("AIzaSample").setGcmSenderId("1").build());
-        }
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
-        LocationManager locationManager = application.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        CalvitiaForegroundService service = Robolectric.setupService(serviceClass);
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, CalvitiaForegroundService.class),
-                service.onBind(new Intent(application, CalvitiaForegroundService.class)));
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, deepLink)).setup();
+        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, deepLink));
         deepLink = null;
         return controller.get();
-    }
-
-    /** Runs the main looper until the condition holds (the server's answers and the engine post to it). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
