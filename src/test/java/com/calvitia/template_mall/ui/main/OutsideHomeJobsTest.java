@@ -1,0 +1,104 @@
+package com.calvitia.template_mall.ui.main;
+
+import static com.calvitia.positioning.CoreApiTestSupport.await;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.R;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.template_core.managers.PreferenceManager;
+import com.calvitia.ui.managers.ModeManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * MainActivity's outside home behind the licence, against the local venue server and its sample
+ * venue: a property's download, and the paths from categories and stores to the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutsideHomeJobsTest {
+
+    private static ActivityController<MainActivity> controller;
+
+    @After
+    public void backBehindTheLicence() {
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        EngineLicence.leaveVerifiedStateForTest();
+    }
+
+    @Test
+    public void tappingTheVenueDownloadsItWithItsProgressInTheRow() {
+        Activity activity = outsideHome();
+        RecyclerView list = activity.findViewById(R.id.outside_home_malls_list);
+        await(() -> list.getChildCount() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        firstRow(list).performClick();
+        // the local download is quick: the row is drawn after each of its updates as a screen would be
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (firstRow(list).findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() != View.VISIBLE) {
+            assertFalse("the tap changed nothing", looper.isIdle());
+            looper.runOneTask();
+        }
+        // then the green check of a downloaded property in place of the progress
+        ColorStateList downloaded = activity.getColorStateList(R.color.green);
+        await(() -> downloaded.equals(firstRow(list).findViewById(R.id.itemHorizontalDownload).getBackgroundTintList())
+                && firstRow(list).findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() != View.VISIBLE);
+    }
+
+    /** Waits until the screen is the destination and its view is in place. */
+    private static void on(Activity activity, int destinationId) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
+        await(() -> navController.getCurrentDestination().getId() == destinationId);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** MainActivity started away from the venue, on outside home, as a new process would start it. */
+    private static Activity outsideHome() {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(51.5);
+        location.setLongitude(-0.12);
+        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, null));
+        Activity activity = controller.get();
+        on(activity, R.id.outside_home_fragment);
+        return activity;
+    }
+}
