@@ -1,5 +1,6 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,6 +23,7 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.map.MapApi;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.ui.managers.ModeManager;
 
@@ -66,6 +70,73 @@ public class OutsideHomeJobsTest {
         ColorStateList downloaded = activity.getColorStateList(R.color.green);
         await(() -> downloaded.equals(firstRow(list).findViewById(R.id.itemHorizontalDownload).getBackgroundTintList())
                 && firstRow(list).findViewById(R.id.itemHorizontalDownloadProgressBar).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aVenueHoldingAStoreOpensTheMapAtTheStore() {
+        Activity activity = outsideHome();
+        // the category row of outside home opens the stores of a category at once
+        RecyclerView categories = activity.findViewById(R.id.category_item_recycler_view);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0 && withText(categories, "Food") != null;
+        });
+        tap(clickableParent(withText(categories, "Food")));
+        on(activity, R.id.category_store_list_fragment);
+        RecyclerView stores = activity.findViewById(R.id.storeListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0 && shows(firstRow(stores), "Bean Cafe");
+        });
+        tap(firstRow(stores).findViewById(R.id.btnView));
+        on(activity, R.id.store_property_list_fragment);
+        RecyclerView venues = activity.findViewById(R.id.propertyListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return venues.getAdapter() != null && venues.getAdapter().getItemCount() > 0 && shows(firstRow(venues), "Sample Venue");
+        });
+        // a venue not yet on the device downloads with the first tap and shows the check when done
+        tap(firstRow(venues).findViewById(R.id.propertyListItemParent));
+        ColorStateList downloaded = activity.getColorStateList(R.color.green);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return downloaded.equals(firstRow(venues).findViewById(R.id.property_list_item_action).getBackgroundTintList());
+        });
+        // then a tap opens the map at the store
+        tap(firstRow(venues).findViewById(R.id.propertyListItemParent));
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Navigation.findNavController(activity, R.id.nav_content).getCurrentDestination().getId() == R.id.map_fragment;
+        });
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName());
+        });
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest parent that takes taps (tabs and rows take them on their layouts). */
+    private static View clickableParent(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Waits until the screen is the destination and its view is in place. */
