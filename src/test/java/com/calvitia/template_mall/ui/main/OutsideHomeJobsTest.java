@@ -115,6 +115,62 @@ public class OutsideHomeJobsTest {
         });
     }
 
+    @Test
+    public void theExploreTabListsThePlacesOfBothBuildings() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.bottomNavigationView).findViewById(R.id.explore_fragment));
+        on(activity, R.id.explore_fragment);
+        RecyclerView places = activity.findViewById(R.id.exploreRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            layOut(places);
+            return shows(places, "Bean Cafe") && shows(places, "Fresh Market");
+        });
+    }
+
+    @Test
+    public void aCategoryInsideTheVenueListsItsPlacesAndOneOpensTheMapAtIt() {
+        Activity activity = insideHome();
+        RecyclerView categories = activity.findViewById(R.id.category_item_recycler_view);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return withText(categories, "Food") != null;
+        });
+        tap(clickableParent(withText(categories, "Food")));
+        on(activity, R.id.explore_fragment);
+        RecyclerView places = activity.findViewById(R.id.exploreRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            layOut(places);
+            return shows(places, "Bean Cafe") && shows(places, "Juice Bar");
+        });
+        assertFalse(shows(places, "Fresh Market"));
+        tap(rowWith(places, "Bean Cafe").findViewById(R.id.btnView));
+        on(activity, R.id.map_fragment);
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName());
+        });
+    }
+
+    /** Lays the list out tall enough to hold all its rows. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** The first view under the view whose text holds the text. */
     private static View withText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
@@ -159,17 +215,29 @@ public class OutsideHomeJobsTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** MainActivity started away from the venue, on outside home, as a new process would start it. */
+    /** MainActivity started away from the venue, on outside home. */
     private static Activity outsideHome() {
+        Activity activity = launchAt(51.5, -0.12);
+        on(activity, R.id.outside_home_fragment);
+        return activity;
+    }
+
+    /** MainActivity started at the venue (its centre), on inside home. */
+    private static Activity insideHome() {
+        Activity activity = launchAt(25.2929, 51.5310);
+        on(activity, R.id.inside_home_fragment);
+        return activity;
+    }
+
+    /** Starts MainActivity behind the licence with the device at the place, as a new process would start it. */
+    private static Activity launchAt(double latitude, double longitude) {
         EngineLicence.enterVerifiedStateForTest();
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(51.5);
-        location.setLongitude(-0.12);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, null));
-        Activity activity = controller.get();
-        on(activity, R.id.outside_home_fragment);
-        return activity;
+        return controller.get();
     }
 }
