@@ -60,7 +60,10 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
-        AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
+        Context context = RuntimeEnvironment.getApplication();
+        // the process-wide alerts database holds the sync id an earlier test's alerts manager stored in its 5-minute sync
+        AlertsSqliteHelper.getInstance(context).saveSyncId(1, "");
+        AlertsRepository repository = new AlertsRepository(context);
         assertTrue(repository.updateSync(1));
         assertFalse(repository.updateSync(1));
     }
