@@ -27,7 +27,9 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.alerts.VenueScans;
 import com.calvitia.map.MapApi;
+import com.calvitia.positioning.CoreApi;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
@@ -192,6 +194,40 @@ public class OutsideHomeJobsTest {
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName());
+        });
+    }
+
+    @Test
+    public void theVenuesCategoryListOpensAPlaceInExploreAndNearestOpensTheMapAtTheNearestSpot() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.btnViewAllCategories));
+        on(activity, R.id.category_list_fragment);
+        ViewGroup tabs = activity.findViewById(R.id.llCategoryFilters);
+        await(() -> shows(tabs, "Getting around"));
+        tap(clickableParent(withText(tabs, "Getting around")));
+        RecyclerView categories = activity.findViewById(R.id.categoryListRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return layOut(categories) && shows(categories, "Elevator");
+        });
+        tap(clickableParent(withText(categories, "Elevator")));
+        // inside a venue a category opens in explore, with the venue's places of that category
+        on(activity, R.id.explore_fragment);
+        RecyclerView places = activity.findViewById(R.id.exploreRecycler);
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return layOut(places) && shows(places, "Elevator");
+        });
+        assertFalse(shows(places, "Bean Cafe"));
+        // the phone hears the access point 7 m from Bean Cafe on the ground floor of North Hall
+        CoreApi coreApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi().getCoreApi();
+        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> coreApi.locationManager().getLastKnownPosition() != null);
+        tap(rowWith(places, "Elevator").findViewById(R.id.btnNearest));
+        on(activity, R.id.map_fragment);
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return mapApi.getSelectedEntity() != null && "Elevator".equals(mapApi.getSelectedEntity().getName());
         });
     }
 
