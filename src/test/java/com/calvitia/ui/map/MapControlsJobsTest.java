@@ -16,6 +16,7 @@ import com.calvitia.ui.R;
 import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
+import com.calvitia.ui.fragments.property_list.SimplePropertyListFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
 import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 
@@ -97,6 +98,31 @@ public class MapControlsJobsTest {
     }
 
     @Test
+    public void wrongLocationHelpPutsTheUserAtThePlacePicked() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        MapScreen.await(() -> mapApi.getSelectedLocation().getBuildingData() != null);
+        String incorrectLocation = RuntimeEnvironment.getApplication().getString(R.string.incorrectLocation);
+        // no position yet: the user sets it at the map's centre
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
+        ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
+        MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
+        MapScreen.await(() -> mapApi.getCoreApi().locationManager().getCurrentUserZone() != null);
+        // with a position, the places near it are offered
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
+        LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
+        MapScreen.clickText(MapScreen.root(chooser), "Restroom");
+        MapScreen.await(() -> {
+            com.calvitia.corepositioning.cppObjects.swig.Position at = (com.calvitia.corepositioning.cppObjects.swig.Position)
+                    mapApi.getCoreApi().locationManager().getCurrentUserZone();
+            return Math.abs(at.getX() - 5736390.0) < 1 && Math.abs(at.getY() - 2911772.0) < 1;
+        });
+    }
+
+    @Test
     public void speechToggleKeepsTheChoiceAndSaysSo() {
         MapScreen screen = MapScreen.open();
         CompoundButton speech = screen.map.getView().findViewById(R.id.speech_chk_box);
@@ -104,6 +130,29 @@ public class MapControlsJobsTest {
         speech.performClick();
         assertEquals(!before, TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity));
         MapScreen.text(screen.map.getView(), screen.activity.getString(before ? R.string.speech_status_disabled : R.string.speech_status_enabled).toUpperCase());
+    }
+
+    @Test
+    public void propertyListSelectsTheVenue() {
+        UiParams.enablePropertyListSelection.set(true);
+        try {
+            MapScreen screen = MapScreen.open();
+            MapScreen.click(screen.map.getView().findViewById(R.id.ib_goto_property_list));
+            SimplePropertyListFragment list = screen.shown(SimplePropertyListFragment.class);
+            String downloaded = screen.activity.getString(R.string.property_data_before_size_complete);
+            String available = screen.activity.getString(R.string.property_data_before_size_available);
+            MapScreen.await(() -> MapScreen.shows(list.getView(), downloaded) || MapScreen.shows(list.getView(), available));
+            if (!MapScreen.shows(list.getView(), downloaded)) {
+                // not on this device yet: the first tap downloads it
+                MapScreen.clickText(list.getView(), "Sample Venue");
+                MapScreen.text(list.getView(), downloaded);
+            }
+            MapScreen.clickText(list.getView(), "Sample Venue");
+            MapScreen.await(() -> !list.isAdded());
+            assertEquals(Integer.valueOf(1), screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId());
+        } finally {
+            UiParams.enablePropertyListSelection.set(false);
+        }
     }
 
     static void choose(MapScreen screen, String query, String result) {
