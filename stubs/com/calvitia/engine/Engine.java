@@ -9,7 +9,8 @@
  * 10^((rss + 100) / 20), on the floor that weighs most); a GPS fix places the user in or out of
  * the properties; the magnetometer gives the bearing. Each position goes to the positioning
  * callback, drives the nearby-property, geofence, alert and marketing triggers (see Triggers) and
- * the navigation progress (see Routing).
+ * the navigation progress (see Routing). A scan that leaves a change of floor in doubt is put to
+ * the user through the zone-change confirmation callback; the answer places the user.
  */
 package com.calvitia.engine;
 
@@ -25,6 +26,7 @@ import com.calvitia.corepositioning.cppObjects.swig.NativeNearbyLocationChangeCa
 import com.calvitia.corepositioning.cppObjects.swig.NativeNetworkCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativePositioningCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativeWirelessCallback;
+import com.calvitia.corepositioning.cppObjects.swig.NativeZoneChangeConfirmationCallback;
 import com.calvitia.corepositioning.cppObjects.swig.SdkMode;
 import com.calvitia.corepositioning.cppObjects.swig.ValidBlueDotErrorType;
 
@@ -58,6 +60,7 @@ final class Engine {
     private volatile boolean initialized;
     private volatile Rec lastPosition;
     private volatile boolean positionShown;
+    private volatile Rec doubtedPosition;
 
     static Engine current() {
         return current;
@@ -185,8 +188,15 @@ final class Engine {
         EngineDispatcher.on("CalvitiaPositioningCpp_setAssistPosZoneChangeConfirmation", a -> {
             Engine engine = (Engine) a[0];
             Object zone = ((Rec) a[1]).get("confirmedZone");
+            if (!(zone instanceof Rec)) {
+                zone = ((Rec) a[1]).get("timerElapsedZone");
+            }
             Rec last = engine.lastPosition;
-            if (zone instanceof Rec && last != null) {
+            Rec doubted = engine.doubtedPosition;
+            engine.doubtedPosition = null;
+            if (zone instanceof Rec && doubted != null && doubted.integer("FloorId") == ((Rec) zone).integer("FloorId")) {
+                engine.assisted(doubted.copy("Position").with("Timestamp", (double) System.currentTimeMillis()));
+            } else if (zone instanceof Rec && last != null) {
                 engine.assisted(Values.zoneOf(last.copy("Position"), (Rec) zone).with("Timestamp", (double) System.currentTimeMillis()));
             }
             return null;
@@ -427,8 +437,37 @@ final class Engine {
         }
         float accuracy = (float) Math.max(1.0, Math.sqrt(spread / total));
         Rec beacon = floorBeacon.get(floorId);
-        return Values.position(Values.zoneOf(Values.mercator("Position", x, y, MapData.z(floorId)), beacon), accuracy,
+        Rec position = Values.position(Values.zoneOf(Values.mercator("Position", x, y, MapData.z(floorId)), beacon), accuracy,
                 System.currentTimeMillis());
+        return floorInDoubt(position, byFloor) ? null : position;
+    }
+
+    /**
+     * Whether the scan moves the user to another floor of the building while the beacons of the
+     * floor the user was on still weigh at least half as much: such a position is held and the
+     * user is asked (once until the answer, or until a scan settles the floor) to confirm the
+     * change, with the previous and the new zone.
+     */
+    private boolean floorInDoubt(Rec position, Map<Integer, List<double[]>> byFloor) {
+        Rec last = lastPosition;
+        Object callback = director("ZoneChangeConfirmation");
+        List<double[]> before = last == null ? null : byFloor.get(last.integer("FloorId"));
+        if (callback == null || before == null || last.integer("BuildingId") != position.integer("BuildingId")
+                || last.integer("FloorId") == position.integer("FloorId")
+                || 2 * before.stream().mapToDouble(b -> b[2]).sum()
+                        < byFloor.get(position.integer("FloorId")).stream().mapToDouble(b -> b[2]).sum()) {
+            doubtedPosition = null;
+            return false;
+        }
+        boolean asked = doubtedPosition != null;
+        doubtedPosition = position;
+        if (!asked) {
+            Rec request = new Rec("ZoneChangeConfirmationRequest").with("prevZone", Values.zoneOf(new Rec("Zone"), last))
+                    .with("newZone", Values.zoneOf(new Rec("Zone"), position));
+            upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeZoneChangeConfirmationCallback_onZoneChangeConfirmationRequest(
+                    (NativeZoneChangeConfirmationCallback) callback, Handles.add(request)));
+        }
+        return true;
     }
 
     private void assisted(Rec position) {

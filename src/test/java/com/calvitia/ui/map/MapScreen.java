@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvitia.engine.EngineLicence;
@@ -83,19 +84,25 @@ final class MapScreen {
     }
 
     /** The fragment of this class once it is shown with its view, in the map's or the activity's fragments. */
-    @SuppressWarnings("unchecked")
     <T extends Fragment> T shown(Class<T> type) {
+        return shown(activity, type);
+    }
+
+    /** The fragment of this class once it is shown with its view, anywhere in the activity's fragments. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         Fragment[] found = new Fragment[1];
         await(() -> (found[0] = find(type, activity.getSupportFragmentManager())) != null);
         return (T) found[0];
     }
 
-    private static Fragment find(Class<?> type, FragmentManager manager) {
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(Class<T> type, FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
-                return fragment;
+                return (T) fragment;
             }
-            Fragment child = fragment.isAdded() ? find(type, fragment.getChildFragmentManager()) : null;
+            T child = fragment.isAdded() ? find(type, fragment.getChildFragmentManager()) : null;
             if (child != null) {
                 return child;
             }
@@ -143,6 +150,14 @@ final class MapScreen {
                 texts(((ViewGroup) view).getChildAt(i), shown);
             }
         }
+    }
+
+    /** Whether the text is shown now. */
+    static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findText(root, text) != null;
     }
 
     private static TextView findText(View view, String text) {

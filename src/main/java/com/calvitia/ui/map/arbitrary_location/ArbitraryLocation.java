@@ -49,7 +49,7 @@ public class ArbitraryLocation
      */
     public static Zone convertToZone(List<Integer> zone)
     {
-        // Order is building, floor and property as the three ints are passed straight to the Zone
+        // Order is property, building and floor as the three ints are passed straight to the Zone
         // constructor; any other length yields null.
         if( zone != null && zone.size() == 3 )
         {

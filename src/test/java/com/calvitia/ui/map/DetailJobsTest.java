@@ -1,0 +1,140 @@
+package com.calvitia.ui.map;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+
+import com.calvitia.corepositioning.cppObjects.swig.IZone;
+import com.calvitia.corepositioning.cppObjects.swig.WifiData;
+import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.positioning.CoreApi;
+import com.calvitia.template_core.ui.alerts.ChooseDesignatedSafeAreaDialogFragment;
+import com.calvitia.ui.R;
+import com.calvitia.ui.managers.ModeManager;
+import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** Details the map screen shows of places and of the user: a fixed location, a floor change in doubt. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobsTest {
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void closeTheScreens() {
+        if (main != null) {
+            main.pause().stop();
+            EngineLicence.leaveVerifiedStateForTest();
+        }
+        MapScreen.close();
+    }
+
+    /**
+     * Tapping the venue's emergency alert as pushed (its notification's deep link with the alert) at
+     * the venue: the alert offers the way to its safe area, a fixed location, which the map shows.
+     */
+    @Test
+    public void anEmergencyAlertsSafeAreaShowsOnTheMapAsAFixedLocation() throws Exception {
+        String alert = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/venue/alerts/emergency.json")),
+                StandardCharsets.UTF_8)).getJSONArray("alerts").getJSONObject(0).toString();
+        Intent tap = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://share.alerts.example/deeplink/fifaqatarnavigate/alerts/emergency_alert?id=emergency-1"))
+                .putExtra("AlertJsonData", alert);
+        Location atTheVenue = new Location(LocationManager.NETWORK_PROVIDER);
+        atTheVenue.setLatitude(25.2929);
+        atTheVenue.setLongitude(51.5310);
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.calvitia.template_core.managers.PreferenceManager.class, "mPreferenceManager", null);
+        main = MainActivityStart.launch(atTheVenue, tap);
+
+        MapScreen.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        MapScreen.text(dialog.getWindow().getDecorView(), "Evacuation drill");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ChooseDesignatedSafeAreaDialogFragment safeAreas = MapScreen.shown(main.get(), ChooseDesignatedSafeAreaDialogFragment.class);
+        MapScreen.clickText(MapScreen.root(safeAreas), "Assembly point");
+
+        ArbitraryLocationFragment place = MapScreen.shown(main.get(), ArbitraryLocationFragment.class);
+        MapScreen.text(place.getView(), "Level 1");
+        MapScreen.text(place.getView(), "North Hall");
+    }
+
+    /**
+     * The engine hears the upper floor louder while the ground floor's access point is still heard:
+     * it asks whether the user went up; No keeps the user on the ground floor, Yes moves them up.
+     */
+    @Test
+    public void aFloorChangeInDoubtIsPutToTheUserWhoseAnswerPlacesThem() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        CoreApi coreApi = screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi();
+        MapScreen.await(() -> screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedLocation().getBuildingData() != null);
+        scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
+        String question = screen.activity.getString(R.string.change_floor_question, screen.activity.getString(R.string.up), "Level 1");
+
+        TimerConfirmationFragment asked = askedAfterScans(screen, coreApi);
+        MapScreen.text(MapScreen.root(asked), question);
+        MapScreen.clickText(MapScreen.root(asked), screen.activity.getString(R.string.no));
+        MapScreen.await(() -> !asked.isAdded());
+        assertEquals(111, userFloor(coreApi));
+
+        TimerConfirmationFragment askedAgain = askedAfterScans(screen, coreApi);
+        MapScreen.clickText(MapScreen.root(askedAgain), screen.activity.getString(R.string.yes));
+        MapScreen.await(() -> userFloor(coreApi) == 112);
+    }
+
+    /** Scans in which Level 1's access point is louder than the ground floor's, until the question shows. */
+    private static TimerConfirmationFragment askedAfterScans(MapScreen screen, CoreApi coreApi) {
+        TimerConfirmationFragment[] asked = new TimerConfirmationFragment[1];
+        scanUntil(coreApi, () -> (asked[0] = MapScreen.find(TimerConfirmationFragment.class,
+                screen.activity.getSupportFragmentManager())) != null, "aa:00:00:00:11:01", -55f, "aa:00:00:00:11:22", -50f);
+        return asked[0];
+    }
+
+    /** Hands the SDK a scan of these access points (bssid, rss, ...) every half second until the condition holds. */
+    private static void scanUntil(CoreApi coreApi, java.util.function.BooleanSupplier condition, Object... heard) {
+        WifiDataVector scan = new WifiDataVector();
+        for (int i = 0; i < heard.length; i += 2) {
+            scan.add(new WifiData((String) heard[i], "venue", (Float) heard[i + 1], 0f, 1, 2412, 0, 0, 20));
+        }
+        long[] lastScan = {0};
+        MapScreen.await(() -> {
+            if (System.currentTimeMillis() - lastScan[0] > 500) {
+                lastScan[0] = System.currentTimeMillis();
+                try {
+                    ((CalvitiaCoreApi) coreApi).getCalvitiaPrivateApi().addWifiData(scan);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static int userFloor(CoreApi coreApi) {
+        IZone zone = coreApi.locationManager().getCurrentUserZone();
+        return zone == null ? -1 : zone.getFloorId();
+    }
+}
