@@ -562,7 +562,7 @@ final class Engine {
         return null;
     }
 
-    /** The entities nearest to the last position on its floor, nearest first. */
+    /** The entities nearest to the last position on its floor, nearest first; no list (null) while no position is known. */
     private Rec nearbyEntities(int maximum) {
         Containers.Vector list = new Containers.Vector();
         Rec position = lastPosition;
@@ -582,6 +582,6 @@ final class Engine {
                         .with("distance", (float) Geometry.distance((Rec) entity.get("Location"), position)));
             }
         }
-        return new Rec("SelectNearbyEntityList").with("EntityZoneDistances", list);
+        return position == null ? null : new Rec("SelectNearbyEntityList").with("EntityZoneDistances", list);
     }
 }

@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 
 import com.calvitia.corepositioning.cppObjects.swig.IZone;
+import com.calvitia.corepositioning.cppObjects.swig.Position;
 import com.calvitia.corepositioning.cppObjects.swig.WifiData;
 import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
 import com.calvitia.engine.EngineLicence;
@@ -21,6 +22,8 @@ import com.calvitia.template_core.ui.alerts.ChooseDesignatedSafeAreaDialogFragme
 import com.calvitia.ui.R;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
+import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
+import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -103,6 +106,30 @@ public class DetailJobsTest {
         TimerConfirmationFragment askedAgain = askedAfterScans(screen, coreApi);
         MapScreen.clickText(MapScreen.root(askedAgain), screen.activity.getString(R.string.yes));
         MapScreen.await(() -> userFloor(coreApi) == 112);
+    }
+
+    /**
+     * Navigate from a store's detail while the user's position is unknown: the places of the venue
+     * are offered as the start, narrowed by the search; the place picked is where the route starts.
+     */
+    @Test
+    public void navigatingWithoutAPositionStartsAtThePlacePickedInTheChooser() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
+        MapScreen.click(detail.getView().findViewById(R.id.btnNavigate));
+        LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
+        MapScreen.text(MapScreen.root(chooser), screen.activity.getString(R.string.err_routing_unknown_user_pos_wayfinding));
+        ((android.widget.SearchView) MapScreen.root(chooser).findViewById(R.id.svSearchLocation)).setQuery("Rest", false);
+        MapScreen.await(() -> !MapScreen.shows(MapScreen.root(chooser), "Bean Cafe"));
+        MapScreen.clickText(MapScreen.root(chooser), "Restroom");
+
+        RoutePreviewFragment preview = screen.shown(RoutePreviewFragment.class);
+        // the route's start and destination as the engine names them
+        MapScreen.text(preview.getView(), "Restroom to Cafe");
+        Position at = (Position) screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi().locationManager().getCurrentUserZone();
+        assertEquals(5736390.0, at.getX(), 1);
+        assertEquals(2911772.0, at.getY(), 1);
     }
 
     /** Scans in which Level 1's access point is louder than the ground floor's, until the question shows. */
