@@ -19,6 +19,7 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.template_core.ui.alerts.ChooseDesignatedSafeAreaDialogFragment;
+import com.calvitia.ui.CalvitiaMapUiApiProvider;
 import com.calvitia.ui.R;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
@@ -55,7 +56,7 @@ public class DetailJobsTest {
 
     /**
      * Tapping the venue's emergency alert as pushed (its notification's deep link with the alert) at
-     * the venue: the alert offers the way to its safe area, a fixed location, which the map shows.
+     * the venue: the alert offers the way to its safe area, a fixed location, which the map shows and routes to.
      */
     @Test
     public void anEmergencyAlertsSafeAreaShowsOnTheMapAsAFixedLocation() throws Exception {
@@ -82,6 +83,14 @@ public class DetailJobsTest {
         ArbitraryLocationFragment place = MapScreen.shown(main.get(), ArbitraryLocationFragment.class);
         MapScreen.text(place.getView(), "Level 1");
         MapScreen.text(place.getView(), "North Hall");
+
+        // once the user is placed on the ground floor, Navigate routes there
+        CoreApi coreApi = ((CalvitiaMapUiApiProvider) main.get()).provideCalvitiaUiApi().getMapApi().getCoreApi();
+        scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
+        MapScreen.click(place.getView().findViewById(R.id.btnNavigate));
+        RoutePreviewFragment preview = MapScreen.shown(main.get(), RoutePreviewFragment.class);
+        // the engine names the safe area by the place it lies in, Level 1's food court
+        MapScreen.text(preview.getView(), "Start location to Food court");
     }
 
     /**
