@@ -7,10 +7,19 @@
  *
  * Tests of the jobs behind the licence check begin behind it: only a test's own call of
  * enterVerifiedStateForTest() puts the stand-in into the state that follows a verified licence.
+ * In that state the LicenceManager reports the verified licence's id (VERIFIED_LICENCE_ID), which
+ * the app sends with its property list, map data, metadata and profile requests; without a
+ * verified licence it reports none (an empty id, as the app's callers expect).
  */
 package com.calvitia.engine;
 
 public final class EngineLicence {
+
+    /**
+     * The id of the licence the post-licence state stands for: the sample venue is served under it
+     * (stubs/venue: the property list's licenceId, the profile accounts of profiles.json).
+     */
+    static final String VERIFIED_LICENCE_ID = "sample-venue-licence";
 
     private static volatile boolean verified;
 
@@ -38,6 +47,6 @@ public final class EngineLicence {
         // The calibration and developer tools belong to other licences than the app's.
         EngineDispatcher.on("SDKPermissions_isCalibration", a -> false);
         EngineDispatcher.on("SDKPermissions_isDeveloper", a -> false);
-        EngineDispatcher.on("CalvitiaPositioningCpp_getLicenceManager", a -> new Rec("LicenceManager").with("LicenceId", ""));
+        EngineDispatcher.on("CalvitiaPositioningCpp_getLicenceManager", a -> new Rec("LicenceManager").with("LicenceId", verified ? VERIFIED_LICENCE_ID : ""));
     }
 }

@@ -281,9 +281,9 @@ public class MainActivityJobsTest {
         ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
         ((TextView) activity.findViewById(R.id.et_password)).setText("secret");
         tap(activity.findViewById(R.id.btn_sign_in));
-        // the engine holds no licence id to address the profile server with, so the server knows no such account
-        String technicalIssues = activity.getString(R.string.technical_issues);
-        await(() -> technicalIssues.equals(ShadowToast.getTextOfLatestToast()));
+        // the venue's account has another password
+        String wrongPassword = activity.getString(R.string.wrong_username_password);
+        await(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
     }
 

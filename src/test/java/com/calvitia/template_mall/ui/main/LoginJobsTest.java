@@ -1,0 +1,131 @@
+package com.calvitia.template_mall.ui.main;
+
+import static com.calvitia.positioning.CoreApiTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.R;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.template_core.managers.PreferenceManager;
+import com.calvitia.ui.managers.ModeManager;
+import com.facebook.FacebookSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The user's account from MainActivity's side menu, behind the licence, against the local venue
+ * server's accounts of the sample venue: login, the profile, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static ActivityController<MainActivity> controller;
+
+    @After
+    public void logOutAndBackBehindTheLicence() {
+        PreferenceManager.getInstance(controller.get()).addCalvitiaIdPostLogin(null);
+        PreferenceManager.getInstance(controller.get()).storeUserProfile(null);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        EngineLicence.leaveVerifiedStateForTest();
+    }
+
+    @Test
+    public void theVenuesUserLogsInAndSeesTheProfile() {
+        Activity activity = loggedIn();
+        await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
+        assertEquals("visitor-1", PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void logoutInTheSideMenuForgetsTheUser() {
+        Activity activity = loggedIn();
+        // the Facebook SDK as its init provider starts it on a device with the app's Facebook settings
+        FacebookSdk.setApplicationId("1");
+        FacebookSdk.setClientToken("sample-venue");
+        FacebookSdk.sdkInitialize(activity.getApplicationContext());
+        sideMenu(activity, R.id.tvSideMenuLogout);
+        assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
+        assertNull(PreferenceManager.getInstance(activity).getUserProfile());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvSideMenuLogout).getVisibility());
+        // the profile item asks for a login again
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.login_fragment);
+    }
+
+    /** MainActivity at the venue, the venue's user logged in from the side menu's profile item. */
+    private static Activity loggedIn() {
+        EngineLicence.enterVerifiedStateForTest();
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(25.2929);
+        location.setLongitude(51.5310);
+        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW));
+        Activity activity = controller.get();
+        on(activity, R.id.inside_home_fragment);
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.login_fragment);
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        ((TextView) activity.findViewById(R.id.et_password)).setText("visit-1234");
+        tap(activity.findViewById(R.id.btn_sign_in));
+        on(activity, R.id.profile_fragment);
+        return activity;
+    }
+
+    /** Opens the side menu from the toolbar and taps the item. */
+    private static void sideMenu(Activity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        tap(activity.findViewById(itemId));
+        // the menu slides shut as it is drawn
+        View menu = activity.findViewById(R.id.sideMenuParent);
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            menu.draw(new Canvas(frame));
+        }
+    }
+
+    /** Waits until the screen is the destination and its view is in place. */
+    private static void on(Activity activity, int destinationId) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
+        await(() -> navController.getCurrentDestination().getId() == destinationId);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A user's tap, a moment after the last one. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
