@@ -15,7 +15,7 @@ APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
 STAMP=$T/aar/.done
 
 # Up to date? (nothing changed since the last run: skip, so javac sees unchanged R.java files)
-if [ -f "$STAMP" ] && [ -d "$T/classes/androidx" ] && [ -z "$(find "$B/pom.xml" "$MANIFEST" "$B/src/main/res" \
+if [ -f "$STAMP" ] && [ -d "$T/classes/androidx" ] && [ -z "$(find "$B/pom.xml" "$MANIFEST" "$B/src/main/res" "$B/src/main/assets" \
      "$T/aar" -newer "$STAMP" -print -quit)" ]; then exit 0; fi
 
 res_args=(-S "$B/src/main/res"); pkgs=()

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -75,6 +76,22 @@ public class LoginJobsTest {
         // the profile item asks for a login again
         sideMenu(activity, R.id.tvSideMenuProfile);
         on(activity, R.id.login_fragment);
+    }
+
+    @Test
+    public void theSplashShowsTheAppsAnimation() {
+        controller = MainActivityStart.launch(null, new Intent(Intent.ACTION_VIEW));
+        ImageView icon = controller.get().findViewById(R.id.splash_icon);
+        Bitmap shown = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        // the middle of splash.gif is its one shape
+        await(() -> {
+            if (icon.getDrawable() == null) {
+                return false;
+            }
+            icon.getDrawable().setBounds(0, 0, 32, 32);
+            icon.getDrawable().draw(new Canvas(shown));
+            return shown.getPixel(16, 16) == 0xFF8A1538;
+        });
     }
 
     /** MainActivity at the venue, the venue's user logged in from the side menu's profile item. */
