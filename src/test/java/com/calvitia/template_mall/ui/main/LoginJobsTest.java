@@ -3,6 +3,7 @@ package com.calvitia.template_mall.ui.main;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.template_core.managers.PreferenceManager;
+import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.managers.ModeManager;
 import com.facebook.FacebookSdk;
 
@@ -33,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -60,6 +65,19 @@ public class LoginJobsTest {
         Activity activity = loggedIn();
         await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
         assertEquals("visitor-1", PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void theProfileSavesTheUsersEdits() throws Exception {
+        Activity activity = loggedIn();
+        ((TextView) activity.findViewById(R.id.etProfileName)).setText("Vera");
+        ((TextView) activity.findViewById(R.id.etProfileSurname)).setText("Visitor");
+        tap(activity.findViewById(R.id.bProfileDone));
+        String saved = activity.getString(R.string.profile_saved);
+        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Vera", PreferenceManager.getInstance(activity).getUserProfile().getName());
+        List<byte[]> updates = LocalVenueServer.uploads("update/visitor-1");
+        assertTrue(new String(updates.get(updates.size() - 1), StandardCharsets.UTF_8).contains("\"Visitor\""));
     }
 
     @Test
