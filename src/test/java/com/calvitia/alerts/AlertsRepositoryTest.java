@@ -60,6 +60,9 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
+        // the sync every 5 minutes of an AlertsManager an earlier test started may have stored the
+        // id in the process-wide cache: begin with the empty cache of a new install
+        org.robolectric.util.ReflectionHelpers.setStaticField(AlertsSqliteHelper.class, "instance", null);
         AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
         assertTrue(repository.updateSync(1));
         assertFalse(repository.updateSync(1));

@@ -848,13 +848,15 @@ public class MapViewModel extends CommonViewModel implements
 
     /**
      * Runs the itinerary routing on AsyncTask's executor, off the calling thread. Results and
-     * errors are posted to LiveData. The progress bar and route preview are not touched here.
+     * errors are posted to LiveData; a route found opens the route preview, as in requestRouting.
+     * The progress bar is not touched here.
      */
     public void processItineraryNavigationRequest() {
         AsyncTask.execute(() -> getItineraryManager().processRoutingRequest(new RoutingRequestCallback() {
             @Override
             public void onSuccess(RoutingResponse response) {
                 lastRoutingResponseLiveData.postValue(response);
+                showRoutePreviewLiveData.postValue(new ConsumableEvents.Event<>(response));
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.map.CalvitiaMapApi;
 import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.template_core.ui.alerts.ChooseDesignatedSafeAreaDialogFragment;
@@ -25,6 +26,7 @@ import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
+import com.carto.core.MapPos;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -39,7 +41,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Details the map screen shows of places and of the user: a fixed location, a floor change in doubt. */
+/**
+ * Details the map screen shows of places and of the user: a fixed location, a floor change in doubt,
+ * and the location chooser when a route needs the user's unknown position.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 
@@ -139,6 +144,30 @@ public class DetailJobsTest {
         Position at = (Position) screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi().locationManager().getCurrentUserZone();
         assertEquals(5736390.0, at.getX(), 1);
         assertEquals(2911772.0, at.getY(), 1);
+    }
+
+    /**
+     * The chooser's other way, from the itinerary's Directions while the position is unknown: the
+     * user pans the map to the start and sets it there, and the route runs from it.
+     */
+    @Test
+    public void theLocationChooserLetsTheUserSetTheStartOnTheMap() {
+        MapScreen screen = MapScreen.open();
+        ItineraryFragment itinerary = RoutingJobsTest.openItinerary(screen);
+        RoutingJobsTest.chooseStop(screen, itinerary, 1, "Fresh", "Fresh Market");
+        MapScreen.click(itinerary.getView().findViewById(R.id.itinerary_directions_button));
+        LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
+        MapScreen.click(MapScreen.root(chooser).findViewById(R.id.btnSetLocationManually));
+        ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
+        // the user pans the map into North Hall's ground floor, by the corridor
+        ((CalvitiaMapApi) screen.activity.provideCalvitiaUiApi().getMapApi()).getCalvitiaMapManager().getMainMapFragment()
+                .getMapView().setFocusPos(new MapPos(5736340, 2911790), 0);
+        MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
+
+        RoutePreviewFragment preview = screen.shown(RoutePreviewFragment.class);
+        MapScreen.text(preview.getView(), "Start location to Supermarket");
+        Position at = (Position) screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi().locationManager().getCurrentUserZone();
+        assertEquals(5736340.0, at.getX(), 1);
     }
 
     /** Scans in which Level 1's access point is louder than the ground floor's, until the question shows. */

@@ -136,7 +136,7 @@ public class RoutingJobsTest {
         return itinerary;
     }
 
-    private static void chooseStop(MapScreen screen, ItineraryFragment itinerary, int index, String query, String name) {
+    static void chooseStop(MapScreen screen, ItineraryFragment itinerary, int index, String query, String name) {
         MapScreen.click(stops(itinerary).get(index));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
