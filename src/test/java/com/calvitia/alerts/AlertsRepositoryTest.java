@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Set;
@@ -60,6 +61,8 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
+        // a fresh cache: the helper is a process-wide singleton that earlier tests may have synced
+        ReflectionHelpers.setStaticField(AlertsSqliteHelper.class, "instance", null);
         AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
         assertTrue(repository.updateSync(1));
         assertFalse(repository.updateSync(1));
