@@ -1,5 +1,7 @@
 package com.calvitia.template_core.ui.profile;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.calvitia.template_core.R;
 import com.calvitia.template_core.databinding.ProfileFragmentBinding;
@@ -17,9 +20,13 @@ import com.calvitia.template_core.ui.base.BaseFragment;
 
 /**
  * The logged-in user's profile: the fields are bound to the ProfileViewModel's profile, Done saves
- * it (locally and on the server) and the buttons open the favourite malls and stores pickers.
+ * it (locally and on the server) and the buttons open the favourite malls and stores pickers. The
+ * picture (or "Change photo") picks a new picture, which the crop screen hands back cropped.
  */
 public class ProfileFragment extends BaseFragment {
+
+    /** Request code of the picture pick (the activity hands results of this code to its fragments). */
+    private static final int PICK_PHOTO = 200;
 
     private ProfileFragmentBinding mBinding;
     private ProfileViewModel mViewModel;
@@ -27,8 +34,9 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewModel = new ViewModelProvider(this, ProfileViewModel.createProvider(requireActivity().getApplication(), mapUiApi))
-                .get(ProfileViewModel.class);
+        // the profile's place in the navigation holds the model, so the crop screen above it hands the picture to it
+        mViewModel = new ViewModelProvider(NavHostFragment.findNavController(this).getBackStackEntry(R.id.profile_fragment),
+                ProfileViewModel.createProvider(requireActivity().getApplication(), mapUiApi)).get(ProfileViewModel.class);
     }
 
     @Nullable
@@ -59,6 +67,9 @@ public class ProfileFragment extends BaseFragment {
                 oldCountryCode = countryCode;
             }
         });
+        View.OnClickListener pickPhoto = v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO);
+        mBinding.tvProfileUpload.setOnClickListener(pickPhoto);
+        mBinding.ivProfileImage.setOnClickListener(pickPhoto);
         mBinding.bProfileFavoriteMalls.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.favorite_malls_fragment));
         mBinding.bProfileFavoriteStores.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.favorite_stores_fragment));
 
@@ -74,5 +85,16 @@ public class ProfileFragment extends BaseFragment {
                 Toast.makeText(requireContext(), R.string.profile_saved, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** A picture picked for the profile goes to the crop screen. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString(CropImageFragment.ARG_IMAGE_URI, data.getData().toString());
+            NavHostFragment.findNavController(this).navigate(R.id.crop_image_fragment, arguments);
+        }
     }
 }

@@ -4,13 +4,17 @@ import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -38,6 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,6 +84,29 @@ public class LoginJobsTest {
         assertEquals("Vera", PreferenceManager.getInstance(activity).getUserProfile().getName());
         List<byte[]> updates = LocalVenueServer.uploads("update/visitor-1");
         assertTrue(new String(updates.get(updates.size() - 1), StandardCharsets.UTF_8).contains("\"Visitor\""));
+    }
+
+    @Test
+    public void aPickedPictureIsCroppedForTheProfile() throws Exception {
+        Activity activity = loggedIn();
+        tap(activity.findViewById(R.id.tv_profile_upload));
+        // the gallery hands back a landscape picture
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        on(activity, R.id.crop_image_fragment);
+        tap(activity.findViewById(R.id.btn_crop_image));
+        on(activity, R.id.profile_fragment);
+        tap(activity.findViewById(R.id.bProfileDone));
+        String saved = activity.getString(R.string.profile_saved);
+        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        byte[] photo = Base64.decode(PreferenceManager.getInstance(activity).getUserProfile().getPhoto(), Base64.DEFAULT);
+        Bitmap square = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+        assertEquals(60, square.getWidth());
+        assertEquals(60, square.getHeight());
     }
 
     @Test
