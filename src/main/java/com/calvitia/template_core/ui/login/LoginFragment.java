@@ -27,11 +27,12 @@ import com.calvitia.template_core.databinding.LoginFragmentBinding;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.managers.UserAccountManager;
 import com.calvitia.template_core.ui.base.BaseFragment;
+import com.calvitia.template_core.ui.profile.ProfileViewModel;
 
 /**
  * Login screen (side menu "Profile" while no one is logged in): email and password, or a Google or
  * Facebook account, are sent through the activity's LoginViewModel; a login or registration keeps
- * the server's calvitia id and opens the profile.
+ * the server's calvitia id and opens the profile. "Forgot password" asks the server to mail a reset.
  */
 public class LoginFragment extends BaseFragment implements SureToSkipDialog.SureToSkipListener {
 
@@ -94,6 +95,14 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
                 }
             });
             mUserAccountManager.startFacebookIntent(this);
+        });
+        // a forgotten password: the server mails a reset to the email typed and tells how that went
+        mBinding.tvForgotPwd.setOnClickListener(v -> {
+            ProfileViewModel profileViewModel = new ViewModelProvider(this,
+                    ProfileViewModel.createProvider(requireActivity().getApplication(), mapUiApi)).get(ProfileViewModel.class);
+            profileViewModel.getResetPasswordMessage().observe(getViewLifecycleOwner(), answer -> Toast.makeText(requireContext(),
+                    answer.getMessage() != null ? answer.getMessage() : getString(R.string.technical_issues), Toast.LENGTH_LONG).show());
+            profileViewModel.resetPassword(mBinding.etEmail.getText().toString().trim());
         });
         mBinding.tvSkip.setOnClickListener(v -> SureToSkipDialog.newInstance(this, null).show(getChildFragmentManager(), "sureToSkip"));
 

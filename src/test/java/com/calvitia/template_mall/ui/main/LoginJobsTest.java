@@ -50,7 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The user's account from MainActivity's side menu, behind the licence, against the local venue
- * server's accounts of the sample venue: login, the profile, logout.
+ * server's accounts of the sample venue: login, forgotten password, the profile and its picture,
+ * logout; and the splash's animation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -141,8 +142,27 @@ public class LoginJobsTest {
         });
     }
 
+    @Test
+    public void forgotPasswordMailsTheVenuesUserAReset() {
+        Activity activity = onTheLogin();
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        tap(activity.findViewById(R.id.tv_forgot_pwd));
+        String sent = activity.getString(R.string.reset_password_success);
+        await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** MainActivity at the venue, the venue's user logged in from the side menu's profile item. */
     private static Activity loggedIn() {
+        Activity activity = onTheLogin();
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        ((TextView) activity.findViewById(R.id.et_password)).setText("visit-1234");
+        tap(activity.findViewById(R.id.btn_sign_in));
+        on(activity, R.id.profile_fragment);
+        return activity;
+    }
+
+    /** MainActivity at the venue, on the login screen that the side menu's profile item opens. */
+    private static Activity onTheLogin() {
         EngineLicence.enterVerifiedStateForTest();
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(25.2929);
@@ -154,10 +174,6 @@ public class LoginJobsTest {
         on(activity, R.id.inside_home_fragment);
         sideMenu(activity, R.id.tvSideMenuProfile);
         on(activity, R.id.login_fragment);
-        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
-        ((TextView) activity.findViewById(R.id.et_password)).setText("visit-1234");
-        tap(activity.findViewById(R.id.btn_sign_in));
-        on(activity, R.id.profile_fragment);
         return activity;
     }
 
