@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Set;
@@ -60,6 +61,8 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
+        // the cache of this app: an earlier MainActivity's alerts manager syncs into the process-wide helper every five minutes
+        ReflectionHelpers.setStaticField(AlertsSqliteHelper.class, "instance", null);
         AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
         assertTrue(repository.updateSync(1));
         assertFalse(repository.updateSync(1));
