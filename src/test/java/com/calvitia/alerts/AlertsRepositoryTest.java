@@ -61,7 +61,7 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
-        // a fresh cache: the helper is a process-wide singleton that earlier tests may have synced
+        // the cache of this app: an earlier MainActivity's alerts manager syncs into the process-wide helper every five minutes
         ReflectionHelpers.setStaticField(AlertsSqliteHelper.class, "instance", null);
         AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
         assertTrue(repository.updateSync(1));

@@ -4,13 +4,17 @@ import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -38,13 +42,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The user's account from MainActivity's side menu, behind the licence, against the local venue
- * server's accounts of the sample venue: login, the profile, logout.
+ * server's accounts of the sample venue: login, forgotten password, the profile and its picture,
+ * logout; and the splash's animation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -81,6 +88,29 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aPickedPictureIsCroppedForTheProfile() throws Exception {
+        Activity activity = loggedIn();
+        tap(activity.findViewById(R.id.tv_profile_upload));
+        // the gallery hands back a landscape picture
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        on(activity, R.id.crop_image_fragment);
+        tap(activity.findViewById(R.id.btn_crop_image));
+        on(activity, R.id.profile_fragment);
+        tap(activity.findViewById(R.id.bProfileDone));
+        String saved = activity.getString(R.string.profile_saved);
+        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        byte[] photo = Base64.decode(PreferenceManager.getInstance(activity).getUserProfile().getPhoto(), Base64.DEFAULT);
+        Bitmap square = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+        assertEquals(60, square.getWidth());
+        assertEquals(60, square.getHeight());
+    }
+
+    @Test
     public void logoutInTheSideMenuForgetsTheUser() {
         Activity activity = loggedIn();
         // the Facebook SDK as its init provider starts it on a device with the app's Facebook settings
@@ -112,8 +142,27 @@ public class LoginJobsTest {
         });
     }
 
+    @Test
+    public void forgotPasswordMailsTheVenuesUserAReset() {
+        Activity activity = onTheLogin();
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        tap(activity.findViewById(R.id.tv_forgot_pwd));
+        String sent = activity.getString(R.string.reset_password_success);
+        await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** MainActivity at the venue, the venue's user logged in from the side menu's profile item. */
     private static Activity loggedIn() {
+        Activity activity = onTheLogin();
+        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
+        ((TextView) activity.findViewById(R.id.et_password)).setText("visit-1234");
+        tap(activity.findViewById(R.id.btn_sign_in));
+        on(activity, R.id.profile_fragment);
+        return activity;
+    }
+
+    /** MainActivity at the venue, on the login screen that the side menu's profile item opens. */
+    private static Activity onTheLogin() {
         EngineLicence.enterVerifiedStateForTest();
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(25.2929);
@@ -125,10 +174,6 @@ public class LoginJobsTest {
         on(activity, R.id.inside_home_fragment);
         sideMenu(activity, R.id.tvSideMenuProfile);
         on(activity, R.id.login_fragment);
-        ((TextView) activity.findViewById(R.id.et_email)).setText("visitor@sample-venue.example");
-        ((TextView) activity.findViewById(R.id.et_password)).setText("visit-1234");
-        tap(activity.findViewById(R.id.btn_sign_in));
-        on(activity, R.id.profile_fragment);
         return activity;
     }
 
