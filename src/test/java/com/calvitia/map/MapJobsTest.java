@@ -221,6 +221,24 @@ public class MapJobsTest {
         await(() -> mapView.getMapRotation() == 0);
     }
 
+    @Test
+    public void tapOnTheBlueDotShowsTheUsersFloor() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        BuildingLayers building = selectNorthHall(mapApi);
+        CalvitiaMapView mapView = fragment.getMapView();
+        // Scanned until the dot shows the user inside the building (its heading marker) at the ground floor's access point.
+        scanUntil(mapApi, "aa:00:00:00:11:02", () -> blueDotAt(mapApi, 5736370, 2911770)
+                && mapApi.getLayerManager().getTopLayer().getAll().get(1).isVisible());
+        mapApi.switchFloor(11, 112);
+        await(() -> Integer.valueOf(112).equals(building.getCurrentFloorId()));
+        mapView.setFocusPos(new MapPos(5736360, 2911780), 0);
+        mapView.setZoom(19, 0);
+
+        tap(mapView, new MapPos(5736370, 2911770));
+        await(() -> Integer.valueOf(111).equals(building.getCurrentFloorId()));
+        assertTrue(tileLayerOf(111).isVisible());
+    }
+
     /** The first view of the type in the tree that passes the test. */
     private static <T extends View> T viewOf(View view, Class<T> type, Predicate<T> test) {
         if (type.isInstance(view) && test.test(type.cast(view))) {

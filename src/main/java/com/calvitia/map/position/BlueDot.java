@@ -3,6 +3,8 @@ package com.calvitia.map.position;
 import android.content.Context;
 
 import com.carto.core.MapPosVector;
+import com.carto.core.StringVariantMap;
+import com.carto.core.Variant;
 import com.carto.graphics.Color;
 import com.carto.styles.BillboardOrientation;
 import com.carto.styles.BillboardScaling;
@@ -333,6 +335,15 @@ public class BlueDot {
             fragment.updateMyLocationButtonVisibility(true);
         }
         applyPolygonStyle();
+        // A tap on the blue dot switches the map to the position's floor
+        // (CalvitiaMapEventManager.onVectorElementClicked reads these).
+        StringVariantMap metaData = new StringVariantMap();
+        metaData.set("class_name", new Variant(BlueDot.class.getName()));
+        metaData.set("BUILDING_ID", new Variant(position.getBuildingId()));
+        metaData.set("FLOOR_ID", new Variant(position.getFloorId()));
+        headingMarker.setMetaData(metaData);
+        noHeadingMarker.setMetaData(metaData);
+        errorBoundary.setMetaData(metaData);
         lastPosition = position;
     }
 

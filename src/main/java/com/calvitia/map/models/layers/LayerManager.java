@@ -107,8 +107,9 @@ public class LayerManager {
 					topLayer = createTopLayer();
 				}
 				// Raised after each new property's layers so top-layer elements stay drawn above
-				// them.
+				// them; taps on its elements (the blue dot) go to the same listener as the property's.
 				if (topLayer != null) {
+					topLayer.setClickEventListener(vectorElementEventListener, clicked);
 					topLayer.moveLayerToTop();
 				}
 			}
