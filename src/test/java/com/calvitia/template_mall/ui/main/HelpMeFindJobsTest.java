@@ -26,6 +26,7 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.managers.ModeManager;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,20 +63,24 @@ public class HelpMeFindJobsTest {
     public void aFavouriteSavedOnTheMapIsListedAndOpensTheMap() {
         Activity activity = atVenue(BEAN_CAFE);
         on(activity, R.id.map_fragment);
-        await(() -> activity.findViewById(R.id.cb_favorite) != null && activity.findViewById(R.id.cb_favorite).isShown());
+        await(() -> shown(activity, R.id.cb_favorite));
         tap(activity.findViewById(R.id.cb_favorite));
         backTo(activity, R.id.inside_home_fragment);
         tap(activity.findViewById(R.id.btnFavorites));
         on(activity, R.id.favorites_fragment);
         await(() -> shows(activity, "Bean Cafe"));
+        RecyclerView places = activity.findViewById(R.id.recylerViewPoi);
+        tap(places.getChildAt(0).findViewById(R.id.btnView));
+        on(activity, R.id.map_fragment);
+        assertEquals(1112, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
     }
 
     @Test
-    public void recentListsTheBuildingLastViewedOnTheMap() {
+    public void recentListsThePlaceLastViewedOnTheMap() {
         Activity activity = atVenue(BEAN_CAFE);
         on(activity, R.id.map_fragment);
         // the map shows the linked place's detail
-        await(() -> activity.findViewById(R.id.cb_favorite) != null && activity.findViewById(R.id.cb_favorite).isShown());
+        await(() -> shown(activity, R.id.cb_favorite));
         backTo(activity, R.id.inside_home_fragment);
         tap(activity.findViewById(R.id.btnRecent));
         on(activity, R.id.recent_fragment);
@@ -82,11 +88,23 @@ public class HelpMeFindJobsTest {
     }
 
     @Test
-    public void myTagsOpensTheMapWithTheTagsList() {
+    public void myTagsListsATagCreatedOnTheMap() {
         Activity activity = atVenue(null);
         tap(activity.findViewById(R.id.btnMyTags));
         on(activity, R.id.map_fragment);
-        await(() -> activity.findViewById(R.id.rvTags) != null && activity.findViewById(R.id.rvTags).isShown());
+        await(() -> shown(activity, R.id.tagsCreate));
+        // the user tags the place at the middle of the map
+        tap(activity.findViewById(R.id.tagsCreate));
+        await(() -> shown(activity, R.id.btnSetLocation));
+        tap(activity.findViewById(R.id.btnSetLocation));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("My car");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSave));
+        backTo(activity, R.id.inside_home_fragment);
+
+        tap(activity.findViewById(R.id.btnMyTags));
+        on(activity, R.id.map_fragment);
+        await(() -> shows(activity.findViewById(R.id.rvTags), "My car"));
     }
 
     @Test
@@ -100,11 +118,8 @@ public class HelpMeFindJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.share_url)));
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
-    static void dump(View v, String indent) {
-        if (!v.isShown()) return;
-        System.out.println(indent + v.getClass().getSimpleName() + " " + name(v) + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+    private static boolean shown(Activity activity, int viewId) {
+        return activity.findViewById(viewId) != null && activity.findViewById(viewId).isShown();
     }
 
     /** Runs the screen's clock until the condition holds (the map handles links and selections a moment later). */
@@ -146,12 +161,12 @@ public class HelpMeFindJobsTest {
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
         ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
+        TagsRepository.onDestroy();
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(25.2929);
         location.setLongitude(51.5310);
         controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link)));
         Activity activity = controller.get();
-        Navigation.findNavController(activity, R.id.nav_content).addOnDestinationChangedListener((c, d, a) -> System.out.println("DEST " + activity + " " + activity.getResources().getResourceEntryName(d.getId())));
         if (link == null) {
             on(activity, R.id.inside_home_fragment);
         }
