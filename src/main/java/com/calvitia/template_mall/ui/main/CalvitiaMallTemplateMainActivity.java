@@ -221,9 +221,10 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
 
             if (inAppNotification instanceof ScheduledAlertNotification) {
                 final String alertId = inAppNotification.getId();
-                alertsManager.fetchScheduledAlertsById(alertId, alert -> {
+                // the alert comes on the alerts manager's worker thread; the map opens on the main thread
+                alertsManager.fetchScheduledAlertsById(alertId, alert -> runOnUiThread(() -> {
                     showAlertEntityOnMap(alert);
-                });
+                }));
                 return;
             }
 

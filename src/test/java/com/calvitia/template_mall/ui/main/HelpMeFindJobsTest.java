@@ -19,6 +19,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.alerts.MainActivityAtVenue;
+import com.calvitia.alerts.VenueScans;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,6 +57,7 @@ public class HelpMeFindJobsTest {
 
     @After
     public void backBehindTheLicence() {
+        ShadowChoreographer.setPaused(false);
         controller.pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
@@ -116,6 +120,51 @@ public class HelpMeFindJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.share_url)));
+    }
+
+    @Test
+    public void tappingTheCampaignInTheInAppBarOpensItsFeed() {
+        MainActivity activity = inVenueScanning("Bean Cafe");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+    }
+
+    @Test
+    public void tappingAnAlertInTheInAppBarOpensTheMapAtTheClosedPlace() {
+        MainActivity activity = inVenueScanning("Elevator out of service");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Elevator out of service"));
+        on(activity, R.id.map_fragment);
+        // alert-2 closes the elevator 1114
+        assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+    }
+
+    /** MainActivity inside the venue, the phone hearing the access point beside Bean Cafe on floor 111 until the in-app bar shows the text. */
+    private MainActivity inVenueScanning(String text) {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // frames at the screen's pace, so an alert's auto-dismiss countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, text));
+        return activity;
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean shown(Activity activity, int viewId) {
