@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.alerts.MainActivityAtVenue;
 import com.calvitia.alerts.VenueScans;
+import com.calvitia.alerts.services.DefaultEmergencyAlertsFirebaseMessagingService;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
@@ -31,9 +33,14 @@ import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
 import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.managers.ModeManager;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -41,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +147,27 @@ public class HelpMeFindJobsTest {
         on(activity, R.id.map_fragment);
         // alert-2 closes the elevator 1114
         assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+    }
+
+    @Test
+    public void tappingAnEmergencyAlertPushedWhileInTheAppShowsTheAlert() throws Exception {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // the venue's emergency alert as the push service delivers it while the app is in the foreground
+        JsonObject alerts = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/venue/alerts/emergency.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        Bundle data = new Bundle();
+        data.putString("AlertJsonData", alerts.getAsJsonArray("alerts").get(0).toString());
+        data.putString("AlertType", "EMERGENCY_ALERT");
+        data.putString("Status", "ACTIVATED");
+        Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        ShadowChoreographer.setPaused(true);
+        await(() -> MainActivityAtVenue.barShows(activity, "Evacuation drill"));
+
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Evacuation drill"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please leave the building by the nearest exit."));
     }
 
     /** MainActivity inside the venue, the phone hearing the access point beside Bean Cafe on floor 111 until the in-app bar shows the text. */
