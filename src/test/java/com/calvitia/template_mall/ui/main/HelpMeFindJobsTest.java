@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,6 +20,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.alerts.MainActivityAtVenue;
+import com.calvitia.alerts.VenueScans;
+import com.calvitia.alerts.services.DefaultEmergencyAlertsFirebaseMessagingService;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
@@ -26,16 +30,27 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.managers.ModeManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +67,7 @@ public class HelpMeFindJobsTest {
 
     @After
     public void backBehindTheLicence() {
+        ShadowChoreographer.setPaused(false);
         controller.pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
@@ -61,20 +77,24 @@ public class HelpMeFindJobsTest {
     public void aFavouriteSavedOnTheMapIsListedAndOpensTheMap() {
         Activity activity = atVenue(BEAN_CAFE);
         on(activity, R.id.map_fragment);
-        await(() -> activity.findViewById(R.id.cb_favorite) != null && activity.findViewById(R.id.cb_favorite).isShown());
+        await(() -> shown(activity, R.id.cb_favorite));
         tap(activity.findViewById(R.id.cb_favorite));
         backTo(activity, R.id.inside_home_fragment);
         tap(activity.findViewById(R.id.btnFavorites));
         on(activity, R.id.favorites_fragment);
         await(() -> shows(activity, "Bean Cafe"));
+        RecyclerView places = activity.findViewById(R.id.recylerViewPoi);
+        tap(places.getChildAt(0).findViewById(R.id.btnView));
+        on(activity, R.id.map_fragment);
+        assertEquals(1112, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
     }
 
     @Test
-    public void recentListsTheBuildingLastViewedOnTheMap() {
+    public void recentListsThePlaceLastViewedOnTheMap() {
         Activity activity = atVenue(BEAN_CAFE);
         on(activity, R.id.map_fragment);
         // the map shows the linked place's detail
-        await(() -> activity.findViewById(R.id.cb_favorite) != null && activity.findViewById(R.id.cb_favorite).isShown());
+        await(() -> shown(activity, R.id.cb_favorite));
         backTo(activity, R.id.inside_home_fragment);
         tap(activity.findViewById(R.id.btnRecent));
         on(activity, R.id.recent_fragment);
@@ -82,11 +102,23 @@ public class HelpMeFindJobsTest {
     }
 
     @Test
-    public void myTagsOpensTheMapWithTheTagsList() {
+    public void myTagsListsATagCreatedOnTheMap() {
         Activity activity = atVenue(null);
         tap(activity.findViewById(R.id.btnMyTags));
         on(activity, R.id.map_fragment);
-        await(() -> activity.findViewById(R.id.rvTags) != null && activity.findViewById(R.id.rvTags).isShown());
+        await(() -> shown(activity, R.id.tagsCreate));
+        // the user tags the place at the middle of the map
+        tap(activity.findViewById(R.id.tagsCreate));
+        await(() -> shown(activity, R.id.btnSetLocation));
+        tap(activity.findViewById(R.id.btnSetLocation));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("My car");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSave));
+        backTo(activity, R.id.inside_home_fragment);
+
+        tap(activity.findViewById(R.id.btnMyTags));
+        on(activity, R.id.map_fragment);
+        await(() -> shows(activity.findViewById(R.id.rvTags), "My car"));
     }
 
     @Test
@@ -100,11 +132,74 @@ public class HelpMeFindJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.share_url)));
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
-    static void dump(View v, String indent) {
-        if (!v.isShown()) return;
-        System.out.println(indent + v.getClass().getSimpleName() + " " + name(v) + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+    @Test
+    public void tappingTheCampaignInTheInAppBarOpensItsFeed() {
+        MainActivity activity = inVenueScanning("Bean Cafe");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+    }
+
+    @Test
+    public void tappingAnAlertInTheInAppBarOpensTheMapAtTheClosedPlace() {
+        MainActivity activity = inVenueScanning("Elevator out of service");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Elevator out of service"));
+        on(activity, R.id.map_fragment);
+        // alert-2 closes the elevator 1114
+        assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+    }
+
+    @Test
+    public void tappingAnEmergencyAlertPushedWhileInTheAppShowsTheAlert() throws Exception {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // the venue's emergency alert as the push service delivers it while the app is in the foreground
+        JsonObject alerts = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/venue/alerts/emergency.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        Bundle data = new Bundle();
+        data.putString("AlertJsonData", alerts.getAsJsonArray("alerts").get(0).toString());
+        data.putString("AlertType", "EMERGENCY_ALERT");
+        data.putString("Status", "ACTIVATED");
+        Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        ShadowChoreographer.setPaused(true);
+        await(() -> MainActivityAtVenue.barShows(activity, "Evacuation drill"));
+
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Evacuation drill"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please leave the building by the nearest exit."));
+    }
+
+    /** MainActivity inside the venue, the phone hearing the access point beside Bean Cafe on floor 111 until the in-app bar shows the text. */
+    private MainActivity inVenueScanning(String text) {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // frames at the screen's pace, so an alert's auto-dismiss countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, text));
+        return activity;
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(Activity activity, int viewId) {
+        return activity.findViewById(viewId) != null && activity.findViewById(viewId).isShown();
     }
 
     /** Runs the screen's clock until the condition holds (the map handles links and selections a moment later). */
@@ -146,12 +241,12 @@ public class HelpMeFindJobsTest {
         ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
         ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
+        TagsRepository.onDestroy();
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(25.2929);
         location.setLongitude(51.5310);
         controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link)));
         Activity activity = controller.get();
-        Navigation.findNavController(activity, R.id.nav_content).addOnDestinationChangedListener((c, d, a) -> System.out.println("DEST " + activity + " " + activity.getResources().getResourceEntryName(d.getId())));
         if (link == null) {
             on(activity, R.id.inside_home_fragment);
         }
