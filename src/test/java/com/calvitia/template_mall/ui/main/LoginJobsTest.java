@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -101,6 +102,8 @@ public class LoginJobsTest {
         on(activity, R.id.crop_image_fragment);
         tap(activity.findViewById(R.id.btn_crop_image));
         on(activity, R.id.profile_fragment);
+        ImageView shown = activity.findViewById(R.id.ivProfileImage);
+        await(() -> shown.getDrawable() instanceof BitmapDrawable);
         tap(activity.findViewById(R.id.bProfileDone));
         String saved = activity.getString(R.string.profile_saved);
         await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));

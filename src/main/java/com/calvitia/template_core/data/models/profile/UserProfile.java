@@ -123,10 +123,12 @@ public class UserProfile extends BaseObservable {
 
     /**
      * A photo taken or picked on the device: it is sent as base64 and shown from that data until the
-     * server gives it a URL.
+     * server gives it a URL (the profile screen shows baseUrl + profileImageUrl, so the data URL
+     * stands alone).
      */
     public void changeToBase64Photo(String base64Photo) {
         setPhoto(base64Photo);
+        setBaseUrl("");
         setProfileImageUrl("data:image/jpeg;base64," + base64Photo);
     }
 }
