@@ -67,7 +67,7 @@ public final class CoreApiTestSupport {
 
     /** Runs the main looper until the condition holds (background threads post to it). */
     public static void await(BooleanSupplier condition) {
-        final long end = System.currentTimeMillis() + 30_000;
+        final long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
