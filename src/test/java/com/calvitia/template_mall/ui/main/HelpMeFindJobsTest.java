@@ -33,6 +33,7 @@ import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
 import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.managers.ModeManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -138,6 +139,22 @@ public class HelpMeFindJobsTest {
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
         on(activity, R.id.feed_fragment);
         await(() -> shows(activity, "Coffee break"));
+    }
+
+    @Test
+    public void onTheMapTappingTheCampaignShowsItsPopupWhichTakesTheUserToThePlace() {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.map_fragment);
+        on(activity, R.id.map_fragment);
+        ShadowChoreographer.setPaused(true);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, "Bean Cafe"));
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btPositive) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btPositive));
+        await(() -> shown(activity, R.id.cb_favorite) && shows(activity, "Bean Cafe"));
     }
 
     @Test
