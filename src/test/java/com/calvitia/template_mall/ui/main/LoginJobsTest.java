@@ -32,11 +32,12 @@ import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.managers.ModeManager;
-import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -116,10 +117,8 @@ public class LoginJobsTest {
     @Test
     public void logoutInTheSideMenuForgetsTheUser() {
         Activity activity = loggedIn();
-        // the Facebook SDK as its init provider starts it on a device with the app's Facebook settings
-        FacebookSdk.setApplicationId("1");
-        FacebookSdk.setClientToken("sample-venue");
-        FacebookSdk.sdkInitialize(activity.getApplicationContext());
+        // the manifest's provider starts the Facebook SDK (Robolectric creates no providers itself)
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         sideMenu(activity, R.id.tvSideMenuLogout);
         assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
         assertNull(PreferenceManager.getInstance(activity).getUserProfile());
