@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Set;
@@ -60,10 +61,9 @@ public class AlertsRepositoryTest {
 
     @Test
     public void aSyncIdChangeIsReportedOnce() {
-        Context context = RuntimeEnvironment.getApplication();
-        // the process-wide alerts database holds the sync id an earlier test's alerts manager stored in its 5-minute sync
-        AlertsSqliteHelper.getInstance(context).saveSyncId(1, "");
-        AlertsRepository repository = new AlertsRepository(context);
+        // the cache of this app: an earlier MainActivity's alerts manager syncs into the process-wide helper every five minutes
+        ReflectionHelpers.setStaticField(AlertsSqliteHelper.class, "instance", null);
+        AlertsRepository repository = new AlertsRepository(RuntimeEnvironment.getApplication());
         assertTrue(repository.updateSync(1));
         assertFalse(repository.updateSync(1));
     }

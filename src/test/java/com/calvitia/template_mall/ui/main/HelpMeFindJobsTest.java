@@ -1,0 +1,272 @@
+package com.calvitia.template_mall.ui.main;
+
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitia.alerts.MainActivityAtVenue;
+import com.calvitia.alerts.VenueScans;
+import com.calvitia.alerts.services.DefaultEmergencyAlertsFirebaseMessagingService;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.R;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.template_core.managers.PreferenceManager;
+import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
+import com.calvitia.ui.managers.ModeManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Inside home's "help me find" (favourites, recent, my tags, share) and taps on the in-app
+ * notification bar, from MainActivity behind the licence at the sample venue (stubs/venue).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpMeFindJobsTest {
+
+    private static final String BEAN_CAFE = "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112";
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void backBehindTheLicence() {
+        ShadowChoreographer.setPaused(false);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        EngineLicence.leaveVerifiedStateForTest();
+    }
+
+    @Test
+    public void aFavouriteSavedOnTheMapIsListedAndOpensTheMap() {
+        Activity activity = atVenue(BEAN_CAFE);
+        on(activity, R.id.map_fragment);
+        await(() -> shown(activity, R.id.cb_favorite));
+        tap(activity.findViewById(R.id.cb_favorite));
+        backTo(activity, R.id.inside_home_fragment);
+        tap(activity.findViewById(R.id.btnFavorites));
+        on(activity, R.id.favorites_fragment);
+        await(() -> shows(activity, "Bean Cafe"));
+        RecyclerView places = activity.findViewById(R.id.recylerViewPoi);
+        tap(places.getChildAt(0).findViewById(R.id.btnView));
+        on(activity, R.id.map_fragment);
+        assertEquals(1112, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+    }
+
+    @Test
+    public void recentListsThePlaceLastViewedOnTheMap() {
+        Activity activity = atVenue(BEAN_CAFE);
+        on(activity, R.id.map_fragment);
+        // the map shows the linked place's detail
+        await(() -> shown(activity, R.id.cb_favorite));
+        backTo(activity, R.id.inside_home_fragment);
+        tap(activity.findViewById(R.id.btnRecent));
+        on(activity, R.id.recent_fragment);
+        await(() -> shows(activity, "Bean Cafe"));
+    }
+
+    @Test
+    public void myTagsListsATagCreatedOnTheMap() {
+        Activity activity = atVenue(null);
+        tap(activity.findViewById(R.id.btnMyTags));
+        on(activity, R.id.map_fragment);
+        await(() -> shown(activity, R.id.tagsCreate));
+        // the user tags the place at the middle of the map
+        tap(activity.findViewById(R.id.tagsCreate));
+        await(() -> shown(activity, R.id.btnSetLocation));
+        tap(activity.findViewById(R.id.btnSetLocation));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("My car");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSave));
+        backTo(activity, R.id.inside_home_fragment);
+
+        tap(activity.findViewById(R.id.btnMyTags));
+        on(activity, R.id.map_fragment);
+        await(() -> shows(activity.findViewById(R.id.rvTags), "My car"));
+    }
+
+    @Test
+    public void shareSendsTheAppsShareText() {
+        Activity activity = atVenue(null);
+        tap(activity.findViewById(R.id.btn_share_app));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.share_url)));
+    }
+
+    @Test
+    public void tappingTheCampaignInTheInAppBarOpensItsFeed() {
+        MainActivity activity = inVenueScanning("Bean Cafe");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+    }
+
+    @Test
+    public void onTheMapTappingTheCampaignShowsItsPopupWhichTakesTheUserToThePlace() {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.map_fragment);
+        on(activity, R.id.map_fragment);
+        ShadowChoreographer.setPaused(true);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, "Bean Cafe"));
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btPositive) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btPositive));
+        await(() -> shown(activity, R.id.cb_favorite) && shows(activity, "Bean Cafe"));
+    }
+
+    @Test
+    public void tappingAnAlertInTheInAppBarOpensTheMapAtTheClosedPlace() {
+        MainActivity activity = inVenueScanning("Elevator out of service");
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Elevator out of service"));
+        on(activity, R.id.map_fragment);
+        // alert-2 closes the elevator 1114
+        assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+    }
+
+    @Test
+    public void tappingAnEmergencyAlertPushedWhileInTheAppShowsTheAlert() throws Exception {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // the venue's emergency alert as the push service delivers it while the app is in the foreground
+        JsonObject alerts = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/venue/alerts/emergency.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        Bundle data = new Bundle();
+        data.putString("AlertJsonData", alerts.getAsJsonArray("alerts").get(0).toString());
+        data.putString("AlertType", "EMERGENCY_ALERT");
+        data.putString("Status", "ACTIVATED");
+        Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        ShadowChoreographer.setPaused(true);
+        await(() -> MainActivityAtVenue.barShows(activity, "Evacuation drill"));
+
+        tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Evacuation drill"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please leave the building by the nearest exit."));
+    }
+
+    /** MainActivity inside the venue, the phone hearing the access point beside Bean Cafe on floor 111 until the in-app bar shows the text. */
+    private MainActivity inVenueScanning(String text) {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // frames at the screen's pace, so an alert's auto-dismiss countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, text));
+        return activity;
+    }
+
+    /** The first view under the view whose text holds the text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(Activity activity, int viewId) {
+        return activity.findViewById(viewId) != null && activity.findViewById(viewId).isShown();
+    }
+
+    /** Runs the screen's clock until the condition holds (the map handles links and selections a moment later). */
+    private static void await(BooleanSupplier condition) {
+        CoreApiTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits until the screen is the destination and its view is in place. */
+    private static void on(Activity activity, int destinationId) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
+        await(() -> navController.getCurrentDestination().getId() == destinationId);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses back until the screen is the destination (an open sheet of the map closes first). */
+    private static void backTo(Activity activity, int destinationId) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
+        for (int press = 0; press < 4 && navController.getCurrentDestination().getId() != destinationId; press++) {
+            activity.onBackPressed();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        on(activity, destinationId);
+    }
+
+    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** MainActivity started at the venue's centre (inside home), opened with the link (null: none). */
+    private Activity atVenue(String link) {
+        EngineLicence.enterVerifiedStateForTest();
+        // MainActivity ends by killing its process, so each start begins with new singletons
+        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
+        TagsRepository.onDestroy();
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(25.2929);
+        location.setLongitude(51.5310);
+        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link)));
+        Activity activity = controller.get();
+        if (link == null) {
+            on(activity, R.id.inside_home_fragment);
+        }
+        return activity;
+    }
+}
