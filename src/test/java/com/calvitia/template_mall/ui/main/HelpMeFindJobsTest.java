@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -143,13 +142,11 @@ public class HelpMeFindJobsTest {
 
     @Test
     public void onTheMapTappingTheCampaignShowsItsPopupWhichTakesTheUserToThePlace() {
-        EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityAtVenue.start();
-        MainActivity activity = controller.get();
+        MainActivity activity = inVenue();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.map_fragment);
         on(activity, R.id.map_fragment);
         ShadowChoreographer.setPaused(true);
+        // the phone hears the access point beside Bean Cafe
         VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, "Bean Cafe"));
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btPositive) != null);
@@ -158,28 +155,25 @@ public class HelpMeFindJobsTest {
     }
 
     @Test
-    public void tappingAnAlertInTheInAppBarOpensTheMapAtTheClosedPlace() {
+    public void tappingAnAlertInTheInAppBarOpensTheMapAtTheBlockedPlace() {
         MainActivity activity = inVenueScanning("Elevator out of service");
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Elevator out of service"));
         on(activity, R.id.map_fragment);
-        // alert-2 closes the elevator 1114
+        // alert-2 blocks the elevator 1114
         assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
     }
 
     @Test
     public void tappingAnEmergencyAlertPushedWhileInTheAppShowsTheAlert() throws Exception {
-        EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityAtVenue.start();
-        MainActivity activity = controller.get();
+        MainActivity activity = inVenue();
         // the venue's emergency alert as the push service delivers it while the app is in the foreground
         JsonObject alerts = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/venue/alerts/emergency.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         Bundle data = new Bundle();
         data.putString("AlertJsonData", alerts.getAsJsonArray("alerts").get(0).toString());
         data.putString("AlertType", "EMERGENCY_ALERT");
         data.putString("Status", "ACTIVATED");
-        Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         ShadowChoreographer.setPaused(true);
+        Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         await(() -> MainActivityAtVenue.barShows(activity, "Evacuation drill"));
 
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Evacuation drill"));
@@ -189,14 +183,19 @@ public class HelpMeFindJobsTest {
 
     /** MainActivity inside the venue, the phone hearing the access point beside Bean Cafe on floor 111 until the in-app bar shows the text. */
     private MainActivity inVenueScanning(String text) {
-        EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityAtVenue.start();
-        MainActivity activity = controller.get();
+        MainActivity activity = inVenue();
         // frames at the screen's pace, so an alert's auto-dismiss countdown runs in the app's time, not at once
         ShadowChoreographer.setPaused(true);
         VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, text));
         return activity;
+    }
+
+    /** MainActivity behind the licence in a new process, on inside home of the venue. */
+    private MainActivity inVenue() {
+        EngineLicence.enterVerifiedStateForTest();
+        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
+        controller = MainActivityAtVenue.start();
+        return controller.get();
     }
 
     /** The first view under the view whose text holds the text. */
@@ -215,6 +214,7 @@ public class HelpMeFindJobsTest {
         return null;
     }
 
+    /** Whether the activity holds the view and it is shown. */
     private static boolean shown(Activity activity, int viewId) {
         return activity.findViewById(viewId) != null && activity.findViewById(viewId).isShown();
     }
