@@ -12,11 +12,14 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.map.MapApi;
+import com.calvitia.map.models.interfaces.MapDataSelection;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
 import com.calvitia.positioning.core.models.internal.DownloadStatus;
 import com.calvitia.positioning.core.utils.LogTime;
 import com.calvitia.positioning.core.utils.Logger;
+import com.calvitia.positioning.coreObjects.BuildingData;
 import com.calvitia.positioning.coreObjects.EntityZone;
 import com.calvitia.positioning.coreObjects.SearchEntity;
 import com.calvitia.positioning.deeplink.DeeplinkData;
@@ -307,17 +310,25 @@ public class MallmAppViewModel extends AppBaseViewModel {
       // This reads the first zone, so an empty list throws on the executor thread. The building id
       // is narrowed from long to int.
       long buildingId = propertyZoneList.get(0).getBuildingId();
-      getMapApi().setSelectedBuilding((int) buildingId);
-      // Nothing is posted when there is no selected location, no building data, no poi, or no
-      // entity matching the name key.
-      if (getMapApi().getSelectedLocation() != null && getMapApi().getSelectedLocation().getBuildingData() != null) {
-        if (poi != null) {
-          SearchEntity searchEntityByName = getMapApi().getSelectedLocation().getBuildingData().getSearchEntityByNameKey(poi.entityNameId);
-          if (searchEntityByName != null) {
-            locationOptionSearchEntityData.postValue(searchEntityByName);
+      // The building's data is read once the selection has it in memory (a building not yet
+      // selected is loaded first). Nothing is posted when there is no building data, no poi, or
+      // no entity matching the name key.
+      getMapApi().setSelectedBuilding((int) buildingId, new MapDataSelection.Listener() {
+        @Override
+        public void onMapDataCached(Common.MapDataType mapDataType, int id, boolean requestSuccess) {
+          BuildingData buildingData = getCoreApi().buildingManager().getCachedBuildingData(id);
+          if (requestSuccess && buildingData != null && poi != null) {
+            SearchEntity searchEntityByName = buildingData.getSearchEntityByNameKey(poi.entityNameId);
+            if (searchEntityByName != null) {
+              locationOptionSearchEntityData.postValue(searchEntityByName);
+            }
           }
         }
-      }
+
+        @Override
+        public void onMapDataPlotted(Common.MapDataType type, int id, boolean isSuccess) {
+        }
+      });
     });
   }
 

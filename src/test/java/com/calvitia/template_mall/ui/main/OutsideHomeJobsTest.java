@@ -3,6 +3,7 @@ package com.calvitia.template_mall.ui.main;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +32,7 @@ import com.calvitia.map.MapApi;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.ui.managers.ModeManager;
+import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,40 +82,80 @@ public class OutsideHomeJobsTest {
     @Test
     public void aVenueHoldingAStoreOpensTheMapAtTheStore() {
         Activity activity = outsideHome();
+        openTheVenueHoldingTheStore(activity, "Food", "Bean Cafe");
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName());
+        });
+    }
+
+    @Test
+    public void aStoreInTwoPlacesOfTheVenueOffersTheChoiceAndOpensTheMapAtTheChosenOne() {
+        Activity activity = outsideHome();
+        openTheVenueHoldingTheStore(activity, "Getting around", "Elevator");
+        Fragment[] chooser = new Fragment[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            chooser[0] = shownFragment(MultiLocationsSearchableDialogFragment.class, ((AppCompatActivity) activity).getSupportFragmentManager());
+            return chooser[0] != null && layOut(chooser[0].getView()) && withText(chooser[0].getView(), "Level 1") != null;
+        });
+        assertTrue(shows(chooser[0].getView(), "2 locations"));
+        tap(clickableParent(withText(chooser[0].getView(), "Level 1")));
+        on(activity, R.id.map_fragment);
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return mapApi.getSelectedEntity() != null && mapApi.getSelectedEntity().getEntityId() == 1122;
+        });
+    }
+
+    /**
+     * From outside home's category row to the store's venue list, where the venue downloads with
+     * a first tap and, once its row shows it downloaded, a second tap opens the store.
+     */
+    private static void openTheVenueHoldingTheStore(Activity activity, String category, String store) {
         // the category row of outside home opens the stores of a category at once
         RecyclerView categories = activity.findViewById(R.id.category_item_recycler_view);
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return withText(categories, "Food") != null;
+            return withText(categories, category) != null;
         });
-        tap(clickableParent(withText(categories, "Food")));
+        tap(clickableParent(withText(categories, category)));
         on(activity, R.id.category_store_list_fragment);
         RecyclerView stores = activity.findViewById(R.id.storeListRecycler);
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return stores.getAdapter() != null && layOut(stores) && withText(stores, "Bean Cafe") != null;
+            return stores.getAdapter() != null && layOut(stores) && withText(stores, store) != null;
         });
-        tap(rowWith(stores, "Bean Cafe").findViewById(R.id.btnView));
+        tap(rowWith(stores, store).findViewById(R.id.btnView));
         on(activity, R.id.store_property_list_fragment);
         RecyclerView venues = activity.findViewById(R.id.propertyListRecycler);
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return venues.getAdapter() != null && venues.getAdapter().getItemCount() > 0 && shows(firstRow(venues), "Sample Venue");
         });
-        // a venue not yet on the device downloads with the first tap and shows the check when done
         tap(firstRow(venues).findViewById(R.id.propertyListItemParent));
         ColorStateList downloaded = activity.getColorStateList(R.color.green);
         await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return downloaded.equals(firstRow(venues).findViewById(R.id.property_list_item_action).getBackgroundTintList());
         });
-        // then a tap opens the map at the store
         tap(firstRow(venues).findViewById(R.id.propertyListItemParent));
-        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
-        await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName());
-        });
+    }
+
+    /** The shown fragment of the class among the manager's fragments and theirs. */
+    private static Fragment shownFragment(Class<?> type, FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? shownFragment(type, fragment.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @Test
