@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,7 @@ import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.managers.ModeManager;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -74,6 +77,19 @@ public class LoginJobsTest {
         Activity activity = loggedIn();
         await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
         assertEquals("visitor-1", PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void aGoogleAccountOfTheVenueLogsInThroughTheAppsSignInResult() {
+        Activity activity = onTheLogin();
+        tap(activity.findViewById(R.id.btn_google));
+        // Google's sign-in can't be reached: its result, the venue's Google account, is handed back
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        Intent result = new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.fromAccount(new Account("guest@sample-venue.example", "com.google")));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, result);
+        on(activity, R.id.profile_fragment);
+        assertEquals("guest-2", PreferenceManager.getInstance(activity).getCalvitiaId());
     }
 
     @Test
