@@ -91,8 +91,8 @@ public class AlertsManagerTest {
         ShadowChoreographer.setPaused(true);
 
         // the access point aa:00:00:00:11:02 of the sample venue stands on floor 111 of the North Hall
-        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02",
-                () -> MainActivityAtVenue.barShows(activity, "Elevator out of service"));
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(),
+                () -> MainActivityAtVenue.barShows(activity, "Elevator out of service"), "aa:00:00:00:11:02", -50f);
         // the trigger asks for a popup that dismisses itself after 10 seconds
         for (int frame = 0; frame < 11_000 / 20; frame++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);

@@ -6,9 +6,6 @@ import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Wi-Fi scans of the sample venue's access points (stubs/venue/engine), as the phone would hand them over. */
@@ -17,11 +14,14 @@ public final class VenueScans {
     private VenueScans() {
     }
 
-    /** Hands the SDK a scan that hears one access point every half second until the condition holds. */
-    public static void scanUntil(CoreApi coreApi, String bssid, BooleanSupplier condition) {
+    /** Hands the SDK a scan of these access points (bssid, strength, ...) every half second until the condition holds. */
+    public static void scanUntil(CoreApi coreApi, BooleanSupplier condition, Object... heard) {
         WifiDataVector scan = new WifiDataVector();
-        scan.add(new WifiData(bssid, "venue", -50f, 0f, 1, 2412, 0, 0, 20));
+        for (int i = 0; i < heard.length; i += 2) {
+            scan.add(new WifiData((String) heard[i], "venue", (Float) heard[i + 1], 0f, 1, 2412, 0, 0, 20));
+        }
         long[] lastScan = {0};
+        // the screen's own clock moves on too (page scrolls, animations)
         CoreApiTestSupport.await(() -> {
             if (System.currentTimeMillis() - lastScan[0] > 500) {
                 lastScan[0] = System.currentTimeMillis();
@@ -31,8 +31,6 @@ public final class VenueScans {
                     throw new AssertionError(e);
                 }
             }
-            // the screen's own clock moves on too (page scrolls, animations)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         });
     }

@@ -54,7 +54,7 @@ public class CampaignTriggerTest {
 
     /** Hands the SDK the scans of the access point aa:00:00:00:11:02, 7 m from the middle of Bean Cafe (1112). */
     private void walkToBeanCafeUntil(BooleanSupplier seen) {
-        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", seen);
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), seen, "aa:00:00:00:11:02", -50f);
     }
 
     @Test

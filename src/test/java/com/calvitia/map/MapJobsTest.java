@@ -1,5 +1,6 @@
 package com.calvitia.map;
 
+import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitia.corepositioning.cppObjects.swig.Common;
 import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
+import com.calvitia.alerts.VenueScans;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.map.models.MapInitializationDetails;
 import com.calvitia.map.models.interfaces.MapDataSelection;
@@ -62,9 +64,6 @@ import com.calvitia.positioning.coreObjects.RouteUserProgress;
 import com.calvitia.positioning.coreObjects.RoutingResponse;
 import com.calvitia.positioning.coreObjects.Waypoint;
 import com.carto.vectorelements.VectorElementVector;
-import com.calvitia.corepositioning.cppObjects.swig.WifiData;
-import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
-import com.calvitia.positioning.CalvitiaCoreApi;
 import com.carto.vectortiles.MBVectorTileDecoder;
 import com.carto.geometry.Feature;
 import com.carto.geometry.FeatureCollection;
@@ -89,7 +88,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -205,9 +203,9 @@ public class MapJobsTest {
         mapApi.setCameraFollowUser(true);
 
         // One access point of the North Hall's ground floor heard: the user stands at it.
-        scanUntil(mapApi, "aa:00:00:00:11:02", () -> blueDotAt(mapApi, 5736370, 2911770));
+        VenueScans.scanUntil(mapApi.getCoreApi(), () -> blueDotAt(mapApi, 5736370, 2911770), "aa:00:00:00:11:02", -50f);
         await(() -> mapView.getFocusPos().getX() == 5736370 && mapView.getFocusPos().getY() == 2911770);
-        scanUntil(mapApi, "aa:00:00:00:11:04", () -> blueDotAt(mapApi, 5736390, 2911800));
+        VenueScans.scanUntil(mapApi.getCoreApi(), () -> blueDotAt(mapApi, 5736390, 2911800), "aa:00:00:00:11:04", -50f);
         await(() -> mapView.getFocusPos().getX() == 5736390 && mapView.getFocusPos().getY() == 2911800);
 
         // Panned away and no longer following, the recentre button brings the camera back to the user.
@@ -227,8 +225,8 @@ public class MapJobsTest {
         BuildingLayers building = selectNorthHall(mapApi);
         CalvitiaMapView mapView = fragment.getMapView();
         // Scanned until the dot shows the user inside the building (its heading marker) at the ground floor's access point.
-        scanUntil(mapApi, "aa:00:00:00:11:02", () -> blueDotAt(mapApi, 5736370, 2911770)
-                && mapApi.getLayerManager().getTopLayer().getAll().get(1).isVisible());
+        VenueScans.scanUntil(mapApi.getCoreApi(), () -> blueDotAt(mapApi, 5736370, 2911770)
+                && mapApi.getLayerManager().getTopLayer().getAll().get(1).isVisible(), "aa:00:00:00:11:02", -50f);
         mapApi.switchFloor(11, 112);
         await(() -> Integer.valueOf(112).equals(building.getCurrentFloorId()));
         mapView.setFocusPos(new MapPos(5736360, 2911780), 0);
@@ -318,8 +316,8 @@ public class MapJobsTest {
             }
         });
         // At the access point 11:03 the user is nearest the route's third point: the part walked turns grey.
-        scanUntil(mapApi, "aa:00:00:00:11:03", () -> progress.get() != null && ground.getAll().size() == 2
-                && ground.getAll().get(0) instanceof Line && ((Line) ground.getAll().get(0)).getPoses().size() == 3);
+        VenueScans.scanUntil(mapApi.getCoreApi(), () -> progress.get() != null && ground.getAll().size() == 2
+                && ground.getAll().get(0) instanceof Line && ((Line) ground.getAll().get(0)).getPoses().size() == 3, "aa:00:00:00:11:03", -50f);
         assertEquals(points(groundPath, 0, 3), points((Line) ground.getAll().get(0)));
         assertEquals(Colours.Calvitia.PATH_COLOR_GRAY, ((Line) ground.getAll().get(0)).getStyle().getColor().getARGB());
         assertEquals(points(groundPath, 2, groundPath.size()), points((Line) ground.getAll().get(1)));
@@ -346,7 +344,6 @@ public class MapJobsTest {
         return List.of(pos.getX() + "," + pos.getY());
     }
 
-
     /** Whether the visible marker of the blue dot on the map's top layer stands at the position. */
     private static boolean blueDotAt(CalvitiaMapApi mapApi, double x, double y) {
         VectorElementVector elements = mapApi.getLayerManager().getTopLayer().getAll();
@@ -357,24 +354,6 @@ public class MapJobsTest {
             }
         }
         return false;
-    }
-
-    /** Hands the SDK, every half second, a Wi-Fi scan that hears one access point of the sample venue until the condition holds. */
-    private static void scanUntil(CalvitiaMapApi mapApi, String bssid, BooleanSupplier condition) {
-        WifiDataVector scan = new WifiDataVector();
-        scan.add(new WifiData(bssid, "venue", -50f, 0f, 1, 2412, 0, 0, 20));
-        long[] lastScan = {0};
-        await(() -> {
-            if (System.currentTimeMillis() - lastScan[0] > 500) {
-                lastScan[0] = System.currentTimeMillis();
-                try {
-                    ((CalvitiaCoreApi) mapApi.getCoreApi()).getCalvitiaPrivateApi().addWifiData(scan);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return condition.getAsBoolean();
-        });
     }
 
     @Test
@@ -576,15 +555,5 @@ public class MapJobsTest {
         await(() -> plotted.get() != null);
         assertTrue(plotted.get());
         return mapApi;
-    }
-
-    /** Runs the main looper, advancing its clock, until the condition holds (background threads post to it). */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            SystemClock.sleep(20);
-        }
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -31,13 +32,19 @@ public final class CoreApiTestSupport {
     }
 
     public static CoreApi coreApi() {
+        bindService(CalvitiaForegroundService.class);
+        final Application application = RuntimeEnvironment.getApplication();
+        return ((CalvitiaBaseApplication) application).getCoreApi(application);
+    }
+
+    /** Starts the local venue server and hands the app's binding to the foreground service a service of the type. */
+    public static void bindService(Class<? extends CalvitiaForegroundService> type) {
         LocalVenueServer.start();
         final Application application = RuntimeEnvironment.getApplication();
-        service = Robolectric.setupService(CalvitiaForegroundService.class);
+        service = Robolectric.setupService(type);
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, CalvitiaForegroundService.class),
                 service.onBind(new Intent(application, CalvitiaForegroundService.class)));
-        return ((CalvitiaBaseApplication) application).getCoreApi(application);
     }
 
     /** The CoreApi after a start behind the licence check, with the property list loaded. */
@@ -65,14 +72,14 @@ public final class CoreApiTestSupport {
         return coreApi;
     }
 
-    /** Runs the main looper until the condition holds (background threads post to it). */
+    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds (background threads post to it). */
     public static void await(BooleanSupplier condition) {
         final long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

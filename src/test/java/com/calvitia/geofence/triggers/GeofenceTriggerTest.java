@@ -40,7 +40,7 @@ public class GeofenceTriggerTest {
         assertTrue(coreApi.coreGeofences().addGeofence(1, geofenceTrigger.cppGeofenceTrigger));
 
         // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
-        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !fired.isEmpty());
+        VenueScans.scanUntil(coreApi, () -> !fired.isEmpty(), "aa:00:00:00:11:02", -50f);
         assertEquals("1 near-cafe", fired.get(0));
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.stubs.server.LocalVenueServer;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 
 import org.junit.After;
@@ -31,14 +31,8 @@ public class CalvitiaMapActivityTest {
 
     @Test
     public void opensTheMapOfTheGivenProperty() throws Exception {
-        LocalVenueServer.start();
         EngineLicence.enterVerifiedStateForTest();
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        com.calvitia.positioning.CalvitiaForegroundService service =
-                Robolectric.setupService(com.calvitia.positioning.CalvitiaForegroundService.class);
-        Shadows.shadowOf(application).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(application, com.calvitia.positioning.CalvitiaForegroundService.class),
-                service.onBind(new Intent(application, com.calvitia.positioning.CalvitiaForegroundService.class)));
+        CoreApiTestSupport.coreApi();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalvitiaMapActivity.class)

@@ -9,20 +9,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 
+import com.calvitia.alerts.VenueScans;
 import com.calvitia.corepositioning.cppObjects.swig.IZone;
 import com.calvitia.corepositioning.cppObjects.swig.Position;
-import com.calvitia.corepositioning.cppObjects.swig.WifiData;
-import com.calvitia.corepositioning.cppObjects.swig.WifiDataVector;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.map.CalvitiaMapApi;
-import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApi;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.template_core.ui.alerts.ChooseDesignatedSafeAreaDialogFragment;
 import com.calvitia.ui.CalvitiaMapUiApiProvider;
 import com.calvitia.ui.R;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,11 +71,9 @@ public class DetailJobsTest {
         atTheVenue.setLatitude(25.2929);
         atTheVenue.setLongitude(51.5310);
         EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(com.calvitia.template_core.managers.PreferenceManager.class, "mPreferenceManager", null);
         main = MainActivityStart.launch(atTheVenue, tap);
 
-        MapScreen.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        CoreApiTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         MapScreen.text(dialog.getWindow().getDecorView(), "Evacuation drill");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -91,7 +86,7 @@ public class DetailJobsTest {
 
         // once the user is placed on the ground floor, Navigate routes there
         CoreApi coreApi = ((CalvitiaMapUiApiProvider) main.get()).provideCalvitiaUiApi().getMapApi().getCoreApi();
-        scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
+        VenueScans.scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
         MapScreen.click(place.getView().findViewById(R.id.btnNavigate));
         RoutePreviewFragment preview = MapScreen.shown(main.get(), RoutePreviewFragment.class);
         // the engine names the safe area by the place it lies in, Level 1's food court
@@ -107,19 +102,19 @@ public class DetailJobsTest {
         MapScreen screen = MapScreen.open();
         MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
         CoreApi coreApi = screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi();
-        MapScreen.await(() -> screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedLocation().getBuildingData() != null);
-        scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
+        CoreApiTestSupport.await(() -> screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedLocation().getBuildingData() != null);
+        VenueScans.scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
         String question = screen.activity.getString(R.string.change_floor_question, screen.activity.getString(R.string.up), "Level 1");
 
         TimerConfirmationFragment asked = askedAfterScans(screen, coreApi);
         MapScreen.text(MapScreen.root(asked), question);
         MapScreen.clickText(MapScreen.root(asked), screen.activity.getString(R.string.no));
-        MapScreen.await(() -> !asked.isAdded());
+        CoreApiTestSupport.await(() -> !asked.isAdded());
         assertEquals(111, userFloor(coreApi));
 
         TimerConfirmationFragment askedAgain = askedAfterScans(screen, coreApi);
         MapScreen.clickText(MapScreen.root(askedAgain), screen.activity.getString(R.string.yes));
-        MapScreen.await(() -> userFloor(coreApi) == 112);
+        CoreApiTestSupport.await(() -> userFloor(coreApi) == 112);
     }
 
     /**
@@ -135,7 +130,7 @@ public class DetailJobsTest {
         LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
         MapScreen.text(MapScreen.root(chooser), screen.activity.getString(R.string.err_routing_unknown_user_pos_wayfinding));
         ((android.widget.SearchView) MapScreen.root(chooser).findViewById(R.id.svSearchLocation)).setQuery("Rest", false);
-        MapScreen.await(() -> !MapScreen.shows(MapScreen.root(chooser), "Bean Cafe"));
+        CoreApiTestSupport.await(() -> !MapScreen.shows(MapScreen.root(chooser), "Bean Cafe"));
         MapScreen.clickText(MapScreen.root(chooser), "Restroom");
 
         RoutePreviewFragment preview = screen.shown(RoutePreviewFragment.class);
@@ -173,29 +168,9 @@ public class DetailJobsTest {
     /** Scans in which Level 1's access point is louder than the ground floor's, until the question shows. */
     private static TimerConfirmationFragment askedAfterScans(MapScreen screen, CoreApi coreApi) {
         TimerConfirmationFragment[] asked = new TimerConfirmationFragment[1];
-        scanUntil(coreApi, () -> (asked[0] = MapScreen.find(TimerConfirmationFragment.class,
+        VenueScans.scanUntil(coreApi, () -> (asked[0] = MapScreen.find(TimerConfirmationFragment.class,
                 screen.activity.getSupportFragmentManager())) != null, "aa:00:00:00:11:01", -55f, "aa:00:00:00:11:22", -50f);
         return asked[0];
-    }
-
-    /** Hands the SDK a scan of these access points (bssid, rss, ...) every half second until the condition holds. */
-    private static void scanUntil(CoreApi coreApi, java.util.function.BooleanSupplier condition, Object... heard) {
-        WifiDataVector scan = new WifiDataVector();
-        for (int i = 0; i < heard.length; i += 2) {
-            scan.add(new WifiData((String) heard[i], "venue", (Float) heard[i + 1], 0f, 1, 2412, 0, 0, 20));
-        }
-        long[] lastScan = {0};
-        MapScreen.await(() -> {
-            if (System.currentTimeMillis() - lastScan[0] > 500) {
-                lastScan[0] = System.currentTimeMillis();
-                try {
-                    ((CalvitiaCoreApi) coreApi).getCalvitiaPrivateApi().addWifiData(scan);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return condition.getAsBoolean();
-        });
     }
 
     private static int userFloor(CoreApi coreApi) {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.calvitia.map.MapApi;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
@@ -50,11 +51,11 @@ public class MapControlsJobsTest {
         choose(screen, "Bean", "Bean Cafe");
         screen.shown(EntityDetailFragment.class);
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        MapScreen.await(() -> currentFloor(mapApi) == 111);
+        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 111);
         View selector = screen.map.getView().findViewById(R.id.floorSelectorParent);
         MapScreen.text(selector, "G");
         MapScreen.click(screen.map.getView().findViewById(R.id.floorChangerUp));
-        MapScreen.await(() -> currentFloor(mapApi) == 112);
+        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 112);
         MapScreen.text(selector, "L1");
     }
 
@@ -87,14 +88,14 @@ public class MapControlsJobsTest {
         MapScreen screen = MapScreen.open();
         choose(screen, "Bean", "Bean Cafe");
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        MapScreen.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
+        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
         MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
         FloorChooserDialog floors = screen.shown(FloorChooserDialog.class);
         MapScreen.text(MapScreen.root(floors), "Ground floor");
         MapScreen.clickText(MapScreen.root(floors), "Level 1");
-        MapScreen.await(() -> currentFloor(mapApi) == 112);
+        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 112);
     }
 
     @Test
@@ -102,20 +103,20 @@ public class MapControlsJobsTest {
         MapScreen screen = MapScreen.open();
         choose(screen, "Bean", "Bean Cafe");
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        MapScreen.await(() -> mapApi.getSelectedLocation().getBuildingData() != null);
+        CoreApiTestSupport.await(() -> mapApi.getSelectedLocation().getBuildingData() != null);
         String incorrectLocation = RuntimeEnvironment.getApplication().getString(R.string.incorrectLocation);
         // no position yet: the user sets it at the map's centre
         MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
         MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
         ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
         MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
-        MapScreen.await(() -> mapApi.getCoreApi().locationManager().getCurrentUserZone() != null);
+        CoreApiTestSupport.await(() -> mapApi.getCoreApi().locationManager().getCurrentUserZone() != null);
         // with a position, the places near it are offered
         MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
         MapScreen.clickText(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), incorrectLocation);
         LocationChooserDialog chooser = screen.shown(LocationChooserDialog.class);
         MapScreen.clickText(MapScreen.root(chooser), "Restroom");
-        MapScreen.await(() -> {
+        CoreApiTestSupport.await(() -> {
             com.calvitia.corepositioning.cppObjects.swig.Position at = (com.calvitia.corepositioning.cppObjects.swig.Position)
                     mapApi.getCoreApi().locationManager().getCurrentUserZone();
             return Math.abs(at.getX() - 5736390.0) < 1 && Math.abs(at.getY() - 2911772.0) < 1;
@@ -141,14 +142,14 @@ public class MapControlsJobsTest {
             SimplePropertyListFragment list = screen.shown(SimplePropertyListFragment.class);
             String downloaded = screen.activity.getString(R.string.property_data_before_size_complete);
             String available = screen.activity.getString(R.string.property_data_before_size_available);
-            MapScreen.await(() -> MapScreen.shows(list.getView(), downloaded) || MapScreen.shows(list.getView(), available));
+            CoreApiTestSupport.await(() -> MapScreen.shows(list.getView(), downloaded) || MapScreen.shows(list.getView(), available));
             if (!MapScreen.shows(list.getView(), downloaded)) {
                 // not on this device yet: the first tap downloads it
                 MapScreen.clickText(list.getView(), "Sample Venue");
                 MapScreen.text(list.getView(), downloaded);
             }
             MapScreen.clickText(list.getView(), "Sample Venue");
-            MapScreen.await(() -> !list.isAdded());
+            CoreApiTestSupport.await(() -> !list.isAdded());
             assertEquals(Integer.valueOf(1), screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId());
         } finally {
             UiParams.enablePropertyListSelection.set(false);
@@ -156,7 +157,7 @@ public class MapControlsJobsTest {
     }
 
     static void choose(MapScreen screen, String query, String result) {
-        MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+        CoreApiTestSupport.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);

@@ -1,5 +1,6 @@
 package com.calvitia.ui.map;
 
+import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,11 +23,6 @@ import com.calvitia.ui.managers.ModeManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-
-import java.util.function.BooleanSupplier;
 
 /** The stand-alone map screen on the sample venue (property 1), opened behind the licence check, and ways to use it. */
 final class MapScreen {
@@ -66,20 +62,6 @@ final class MapScreen {
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.dialog.ReachedDestinationOnMapFragment;
@@ -87,7 +88,7 @@ public class RoutingJobsTest {
         ReachedDestinationOnMapFragment reached = screen.shown(ReachedDestinationOnMapFragment.class);
         MapScreen.text(MapScreen.root(reached), "Fresh Market is on your left.");
         MapScreen.click(MapScreen.root(reached).findViewById(R.id.cancelButton));
-        MapScreen.await(() -> !reached.isAdded());
+        CoreApiTestSupport.await(() -> !reached.isAdded());
     }
 
     @Test
@@ -104,10 +105,10 @@ public class RoutingJobsTest {
             SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
             ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(places[i][0], true);
             MapScreen.clickText(MapScreen.root(search), places[i][1]);
-            MapScreen.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+            CoreApiTestSupport.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         }
         String limit = RuntimeEnvironment.getApplication().getString(R.string.itinerary_limit_msg);
-        MapScreen.await(() -> limit.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        CoreApiTestSupport.await(() -> limit.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         List<ItineraryStop> stops = screen.activity.provideCalvitiaUiApi().itineraryManager().getItineraryStopsLiveData().getValue();
         assertEquals(8, stops.size());
         assertEquals("Juice Bar", stops.get(7).getName());
@@ -132,7 +133,7 @@ public class RoutingJobsTest {
         PropertyInfoFragment info = screen.shown(PropertyInfoFragment.class);
         MapScreen.click(info.getView().findViewById(R.id.navigateBtn));
         ItineraryFragment itinerary = screen.shown(ItineraryFragment.class);
-        MapScreen.await(() -> stops(itinerary).size() >= 2);
+        CoreApiTestSupport.await(() -> stops(itinerary).size() >= 2);
         return itinerary;
     }
 

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SearchView;
 
 import com.calvitia.map.MapApi;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
@@ -52,7 +53,7 @@ public class SearchJobsTest {
 
         EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
         MapScreen.text(detail.getView(), "Elevator");
-        MapScreen.await(() -> mapApi(screen).getSelectedEntity() != null && mapApi(screen).getSelectedEntity().getEntityId() == 1122);
+        CoreApiTestSupport.await(() -> mapApi(screen).getSelectedEntity() != null && mapApi(screen).getSelectedEntity().getEntityId() == 1122);
     }
 
     @Test
@@ -63,13 +64,13 @@ public class SearchJobsTest {
         ((CompoundButton) detail.getView().findViewById(R.id.cb_favorite)).setChecked(true);
         screen.activity.getOnBackPressedDispatcher().onBackPressed();
         screen.activity.getOnBackPressedDispatcher().onBackPressed();
-        MapScreen.await(() -> !detail.isAdded());
+        CoreApiTestSupport.await(() -> !detail.isAdded());
 
         MapControlsJobsTest.choose(screen, "Fresh", "Fresh Market");
         MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
         EntityDetailFragment again = screen.shown(EntityDetailFragment.class);
         MapScreen.text(again.getView(), "Bean Cafe");
-        MapScreen.await(() -> ((CompoundButton) again.getView().findViewById(R.id.cb_favorite)).isChecked());
+        CoreApiTestSupport.await(() -> ((CompoundButton) again.getView().findViewById(R.id.cb_favorite)).isChecked());
         assertTrue(again != detail);
     }
 

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.MapUiApi;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
@@ -53,7 +54,7 @@ public class TagsJobsTest {
         MapScreen.text(detail.getView(), "Parked here");
         MapScreen.click(detail.getView().findViewById(R.id.btnDelete));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MapScreen.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
+        CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
         assertFalse(detail.isResumed());
     }
 
@@ -64,17 +65,17 @@ public class TagsJobsTest {
         AtomicReference<Tag> created = new AtomicReference<>();
         sdk.createCustomTag(new TagInfo.Builder().tagName("Gate B").build(),
                 new MercatorZone(1, 11, 112, 5736340.0, 2911770.0, 0), created::set);
-        MapScreen.await(() -> created.get() != null);
+        CoreApiTestSupport.await(() -> created.get() != null);
         assertEquals(112, created.get().getFloorId());
 
         AtomicReference<List<Tag>> all = new AtomicReference<>();
         sdk.requestAllCustomsTags(all::set);
-        MapScreen.await(() -> all.get() != null);
+        CoreApiTestSupport.await(() -> all.get() != null);
         assertTrue(all.get().stream().anyMatch(tag -> tag.getId() == created.get().getId() && "Gate B".equals(tag.getName())));
 
         AtomicReference<Tag> deleted = new AtomicReference<>();
         sdk.deleteCustomTag(created.get().getId(), deleted::set);
-        MapScreen.await(() -> deleted.get() != null);
+        CoreApiTestSupport.await(() -> deleted.get() != null);
         assertTrue(tags().stream().noneMatch(tag -> tag.getId() == created.get().getId()));
     }
 
@@ -89,14 +90,14 @@ public class TagsJobsTest {
         TagCreationDialogFragment creation = screen.shown(TagCreationDialogFragment.class);
         ((EditText) MapScreen.root(creation).findViewById(R.id.etName)).setText(name);
         MapScreen.click(MapScreen.root(creation).findViewById(R.id.btnSave));
-        MapScreen.await(() -> tags().stream().anyMatch(tag -> name.equals(tag.getName())));
+        CoreApiTestSupport.await(() -> tags().stream().anyMatch(tag -> name.equals(tag.getName())));
         return screen.shown(TagsListFragment.class);
     }
 
     private static List<Tag> tags() {
         AtomicReference<List<Tag>> tags = new AtomicReference<>();
         TagsRepository.getInstance(RuntimeEnvironment.getApplication()).fetchTags(tags::set);
-        MapScreen.await(() -> tags.get() != null);
+        CoreApiTestSupport.await(() -> tags.get() != null);
         return tags.get();
     }
 }

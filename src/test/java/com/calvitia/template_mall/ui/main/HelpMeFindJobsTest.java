@@ -1,18 +1,20 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.positioning.CoreApiTestSupport.await;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.launchAt;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -23,14 +25,8 @@ import com.calvitia.alerts.MainActivityAtVenue;
 import com.calvitia.alerts.VenueScans;
 import com.calvitia.alerts.services.DefaultEmergencyAlertsFirebaseMessagingService;
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
-import com.calvitia.positioning.CoreApiTestSupport;
-import com.calvitia.template_core.managers.PreferenceManager;
-import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
-import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
-import com.calvitia.ui.managers.ModeManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,17 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * Inside home's "help me find" (favourites, recent, my tags, share) and taps on the in-app
@@ -63,19 +56,17 @@ public class HelpMeFindJobsTest {
 
     private static final String BEAN_CAFE = "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112";
 
-    private ActivityController<MainActivity> controller;
-
     @After
     public void backBehindTheLicence() {
         ShadowChoreographer.setPaused(false);
-        controller.pause().stop();
+        started().pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
     }
 
     @Test
     public void aFavouriteSavedOnTheMapIsListedAndOpensTheMap() {
-        Activity activity = atVenue(BEAN_CAFE);
+        Activity activity = launchAt(25.2929, 51.5310, BEAN_CAFE);
         on(activity, R.id.map_fragment);
         await(() -> shown(activity, R.id.cb_favorite));
         tap(activity.findViewById(R.id.cb_favorite));
@@ -91,7 +82,7 @@ public class HelpMeFindJobsTest {
 
     @Test
     public void recentListsThePlaceLastViewedOnTheMap() {
-        Activity activity = atVenue(BEAN_CAFE);
+        Activity activity = launchAt(25.2929, 51.5310, BEAN_CAFE);
         on(activity, R.id.map_fragment);
         // the map shows the linked place's detail
         await(() -> shown(activity, R.id.cb_favorite));
@@ -103,7 +94,7 @@ public class HelpMeFindJobsTest {
 
     @Test
     public void myTagsListsATagCreatedOnTheMap() {
-        Activity activity = atVenue(null);
+        Activity activity = insideHome();
         tap(activity.findViewById(R.id.btnMyTags));
         on(activity, R.id.map_fragment);
         await(() -> shown(activity, R.id.tagsCreate));
@@ -123,7 +114,7 @@ public class HelpMeFindJobsTest {
 
     @Test
     public void shareSendsTheAppsShareText() {
-        Activity activity = atVenue(null);
+        Activity activity = insideHome();
         tap(activity.findViewById(R.id.btn_share_app));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -147,7 +138,7 @@ public class HelpMeFindJobsTest {
         on(activity, R.id.map_fragment);
         ShadowChoreographer.setPaused(true);
         // the phone hears the access point beside Bean Cafe
-        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, "Bean Cafe"));
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), () -> MainActivityAtVenue.barShows(activity, "Bean Cafe"), "aa:00:00:00:11:02", -50f);
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Bean Cafe"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btPositive) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btPositive));
@@ -186,52 +177,19 @@ public class HelpMeFindJobsTest {
         MainActivity activity = inVenue();
         // frames at the screen's pace, so an alert's auto-dismiss countdown runs in the app's time, not at once
         ShadowChoreographer.setPaused(true);
-        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), "aa:00:00:00:11:02", () -> MainActivityAtVenue.barShows(activity, text));
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), () -> MainActivityAtVenue.barShows(activity, text), "aa:00:00:00:11:02", -50f);
         return activity;
     }
 
     /** MainActivity behind the licence in a new process, on inside home of the venue. */
     private MainActivity inVenue() {
         EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityAtVenue.start();
-        return controller.get();
-    }
-
-    /** The first view under the view whose text holds the text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return MainActivityAtVenue.start().get();
     }
 
     /** Whether the activity holds the view and it is shown. */
     private static boolean shown(Activity activity, int viewId) {
         return activity.findViewById(viewId) != null && activity.findViewById(viewId).isShown();
-    }
-
-    /** Runs the screen's clock until the condition holds (the map handles links and selections a moment later). */
-    private static void await(BooleanSupplier condition) {
-        CoreApiTestSupport.await(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Waits until the screen is the destination and its view is in place. */
-    private static void on(Activity activity, int destinationId) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
-        await(() -> navController.getCurrentDestination().getId() == destinationId);
-        ShadowLooper.idleMainLooper();
     }
 
     /** Presses back until the screen is the destination (an open sheet of the map closes first). */
@@ -242,31 +200,5 @@ public class HelpMeFindJobsTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         on(activity, destinationId);
-    }
-
-    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** MainActivity started at the venue's centre (inside home), opened with the link (null: none). */
-    private Activity atVenue(String link) {
-        EngineLicence.enterVerifiedStateForTest();
-        // MainActivity ends by killing its process, so each start begins with new singletons
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
-        TagsRepository.onDestroy();
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(25.2929);
-        location.setLongitude(51.5310);
-        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link)));
-        Activity activity = controller.get();
-        if (link == null) {
-            on(activity, R.id.inside_home_fragment);
-        }
-        return activity;
     }
 }

@@ -1,5 +1,10 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.sideMenu;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,18 +18,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
@@ -32,7 +30,6 @@ import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.stubs.server.LocalVenueServer;
-import com.calvitia.ui.managers.ModeManager;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -45,13 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The user's account from MainActivity's side menu, behind the licence, against the local venue
@@ -61,13 +56,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    private static ActivityController<MainActivity> controller;
-
     @After
     public void logOutAndBackBehindTheLicence() {
-        PreferenceManager.getInstance(controller.get()).addCalvitiaIdPostLogin(null);
-        PreferenceManager.getInstance(controller.get()).storeUserProfile(null);
-        controller.pause().stop();
+        PreferenceManager.getInstance(started().get()).addCalvitiaIdPostLogin(null);
+        PreferenceManager.getInstance(started().get()).storeUserProfile(null);
+        started().pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
     }
@@ -146,7 +139,7 @@ public class LoginJobsTest {
 
     @Test
     public void theSplashShowsTheAppsAnimation() {
-        controller = MainActivityStart.launch(null, new Intent(Intent.ACTION_VIEW));
+        ActivityController<MainActivity> controller = MainActivityStart.launch(null, new Intent(Intent.ACTION_VIEW));
         ImageView icon = controller.get().findViewById(R.id.splash_icon);
         Bitmap shown = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         // the middle of splash.gif is its one shape
@@ -181,49 +174,9 @@ public class LoginJobsTest {
 
     /** MainActivity at the venue, on the login screen that the side menu's profile item opens. */
     private static Activity onTheLogin() {
-        EngineLicence.enterVerifiedStateForTest();
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(25.2929);
-        location.setLongitude(51.5310);
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW));
-        Activity activity = controller.get();
-        on(activity, R.id.inside_home_fragment);
+        Activity activity = insideHome();
         sideMenu(activity, R.id.tvSideMenuProfile);
         on(activity, R.id.login_fragment);
         return activity;
-    }
-
-    /** Opens the side menu from the toolbar and taps the item. */
-    private static void sideMenu(Activity activity, int itemId) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-            }
-        }
-        tap(activity.findViewById(itemId));
-        // the menu slides shut as it is drawn
-        View menu = activity.findViewById(R.id.sideMenuParent);
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            menu.draw(new Canvas(frame));
-        }
-    }
-
-    /** Waits until the screen is the destination and its view is in place. */
-    private static void on(Activity activity, int destinationId) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
-        await(() -> navController.getCurrentDestination().getId() == destinationId);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A user's tap, a moment after the last one. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,6 +1,16 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.clickableParent;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.firstRow;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.launchAt;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.outsideHome;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.sideMenu;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,23 +22,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.location.Location;
-import android.net.Uri;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +39,6 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.template_core.data.models.profile.UserProfile;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
@@ -47,11 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,12 +63,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
-    private static ActivityController<MainActivity> controller;
-    private static Uri deepLink;
-
     @After
     public void backBehindTheLicence() {
-        controller.pause().stop();
+        started().pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
     }
@@ -104,8 +101,7 @@ public class MainActivityJobsTest {
     @Test
     public void aMapDeepLinkOpensTheMapOfTheVenue() {
         EngineLicence.enterVerifiedStateForTest();
-        deepLink = Uri.parse("https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
-        Activity activity = launchAt(25.2929, 51.5310);
+        Activity activity = launchAt(25.2929, 51.5310, "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
         on(activity, R.id.map_fragment);
     }
 
@@ -328,103 +324,8 @@ public class MainActivityJobsTest {
         });
     }
 
-    /** The first view under the view whose text holds the text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view or its nearest parent that takes taps (tabs and rows take them on their layouts). */
-    private static View clickableParent(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Opens the side menu from the toolbar and taps the item. */
-    private static void sideMenu(Activity activity, int itemId) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-            }
-        }
-        tap(activity.findViewById(itemId));
-        // the menu slides shut as it is drawn
-        View menu = activity.findViewById(R.id.sideMenuParent);
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            menu.draw(new Canvas(frame));
-        }
-    }
-
-    /** Waits until the screen is the destination and its view is in place. */
-    private static void on(Activity activity, int destinationId) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
-        await(() -> navController.getCurrentDestination().getId() == destinationId);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** MainActivity started away from the venue, on outside home. */
-    private static Activity outsideHome() {
-        EngineLicence.enterVerifiedStateForTest();
-        Activity activity = launchAt(51.5, -0.12);
-        on(activity, R.id.outside_home_fragment);
-        return activity;
-    }
-
-    /** MainActivity started at the venue (its centre), on inside home. */
-    private static Activity insideHome() {
-        EngineLicence.enterVerifiedStateForTest();
-        Activity activity = launchAt(25.2929, 51.5310);
-        on(activity, R.id.inside_home_fragment);
-        return activity;
-    }
-
-    /** Starts MainActivity with the device somewhere Play services would place it. */
-    private static Activity launchAt(double latitude, double longitude) {
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return launch(location);
-    }
-
+    /** Starts MainActivity as LoginActivity does, the device placed nowhere. */
     private static Activity launch() {
-        return launch(null);
-    }
-
-    /** Starts MainActivity as LoginActivity does, in a new process (the app's process-wide singletons unset). */
-    private static Activity launch(Location location) {
-        // MainActivity ends by killing its process, so each start begins with a new mode singleton
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, deepLink));
-        deepLink = null;
-        return controller.get();
+        return MainActivityStart.launch(null, new Intent(Intent.ACTION_VIEW)).get();
     }
 }

@@ -1,46 +1,43 @@
 package com.calvitia.template_mall.ui.main;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.clickableParent;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.firstRow;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.outsideHome;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.alerts.VenueScans;
 import com.calvitia.map.MapApi;
 import com.calvitia.positioning.CoreApi;
-import com.calvitia.template_core.managers.PreferenceManager;
-import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,11 +48,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class OutsideHomeJobsTest {
 
-    private static ActivityController<MainActivity> controller;
-
     @After
     public void backBehindTheLicence() {
-        controller.pause().stop();
+        started().pause().stop();
         ShadowLooper.idleMainLooper();
         EngineLicence.leaveVerifiedStateForTest();
     }
@@ -221,7 +216,7 @@ public class OutsideHomeJobsTest {
         assertFalse(shows(places, "Bean Cafe"));
         // the phone hears the access point 7 m from Bean Cafe on the ground floor of North Hall
         CoreApi coreApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi().getCoreApi();
-        VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> coreApi.locationManager().getLastKnownPosition() != null);
+        VenueScans.scanUntil(coreApi, () -> coreApi.locationManager().getLastKnownPosition() != null, "aa:00:00:00:11:02", -50f);
         tap(rowWith(places, "Elevator").findViewById(R.id.btnNearest));
         on(activity, R.id.map_fragment);
         MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
@@ -247,75 +242,5 @@ public class OutsideHomeJobsTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** The first view under the view whose text holds the text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view or its nearest parent that takes taps (tabs and rows take them on their layouts). */
-    private static View clickableParent(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Waits until the screen is the destination and its view is in place. */
-    private static void on(Activity activity, int destinationId) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_content);
-        await(() -> navController.getCurrentDestination().getId() == destinationId);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A user's tap, a moment after the last one (rows ignore taps in quick succession). */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** MainActivity started away from the venue, on outside home. */
-    private static Activity outsideHome() {
-        Activity activity = launchAt(51.5, -0.12);
-        on(activity, R.id.outside_home_fragment);
-        return activity;
-    }
-
-    /** MainActivity started at the venue (its centre), on inside home. */
-    private static Activity insideHome() {
-        Activity activity = launchAt(25.2929, 51.5310);
-        on(activity, R.id.inside_home_fragment);
-        return activity;
-    }
-
-    /** Starts MainActivity behind the licence with the device at the place, as a new process would start it. */
-    private static Activity launchAt(double latitude, double longitude) {
-        EngineLicence.enterVerifiedStateForTest();
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        controller = MainActivityStart.launch(location, new Intent(Intent.ACTION_VIEW, null));
-        return controller.get();
     }
 }
