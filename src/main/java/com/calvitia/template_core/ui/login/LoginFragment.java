@@ -31,8 +31,9 @@ import com.calvitia.template_core.ui.profile.ProfileViewModel;
 
 /**
  * Login screen (side menu "Profile" while no one is logged in): email and password, or a Google or
- * Facebook account, are sent through the activity's LoginViewModel; a login or registration keeps
- * the server's calvitia id and opens the profile. "Forgot password" asks the server to mail a reset.
+ * Facebook account, are sent through the activity's LoginViewModel, and sign-up registers a Google
+ * account; a login or registration keeps the server's calvitia id and opens the profile. "Forgot
+ * password" asks the server to mail a reset.
  */
 public class LoginFragment extends BaseFragment implements SureToSkipDialog.SureToSkipListener {
 
@@ -76,6 +77,12 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
             mEmail = null;
             mUserAccountManager.setupGoogleLogin(requireActivity());
             mUserAccountManager.startGoogleIntent(requireActivity(), UserAccountManager.GOOGLE_SIGN_IN);
+        });
+        // sign-up registers the Google account picked as a new account of the venue
+        mBinding.bSignUp.setOnClickListener(v -> {
+            mEmail = null;
+            mUserAccountManager.setupGoogleLogin(requireActivity());
+            mUserAccountManager.startGoogleIntent(requireActivity(), UserAccountManager.GOOGLE_REGISTER);
         });
         mBinding.btnFacebook.setOnClickListener(v -> {
             mEmail = null;
