@@ -289,6 +289,9 @@ public class MapJobsTest {
         assertEquals(points(groundPath, 0, 1), points(((Marker) ground.getAll().get(0)).getPos()));
         assertEquals(points(firstFloorPath, 0, firstFloorPath.size()), points((Line) firstFloor.getAll().get(1)));
         assertEquals(points(firstFloorPath, firstFloorPath.size() - 1, firstFloorPath.size()), points(((Marker) firstFloor.getAll().get(0)).getPos()));
+        // the markers' images: the start's blue dot and the destination's red one
+        assertEquals(0xFF1E88E5, ((Marker) ground.getAll().get(0)).getStyle().getBitmap().getAndroidBitmap().getPixel(12, 12));
+        assertEquals(0xFFD32F2F, ((Marker) firstFloor.getAll().get(0)).getStyle().getBitmap().getAndroidBitmap().getPixel(12, 12));
 
         AtomicReference<RouteUserProgress> progress = new AtomicReference<>();
         mapApi.startNavigation(route, new RoutingStatusCallback() {

@@ -2,6 +2,7 @@ package com.calvitia.template_mall.ui.main;
 
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,13 +84,35 @@ public class LoginJobsTest {
     public void aGoogleAccountOfTheVenueLogsInThroughTheAppsSignInResult() {
         Activity activity = onTheLogin();
         tap(activity.findViewById(R.id.btn_google));
-        // Google's sign-in can't be reached: its result, the venue's Google account, is handed back
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
-        Intent result = new Intent().putExtra("googleSignInAccount",
-                GoogleSignInAccount.fromAccount(new Account("guest@sample-venue.example", "com.google")));
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, result);
+        googleSignInGives(activity, "guest@sample-venue.example");
         on(activity, R.id.profile_fragment);
         assertEquals("guest-2", PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    @Test
+    public void signUpRegistersANewGoogleAccountWithTheVenue() {
+        Activity activity = onTheLogin();
+        tap(activity.findViewById(R.id.b_sign_up));
+        googleSignInGives(activity, "newcomer@sample-venue.example");
+        on(activity, R.id.profile_fragment);
+        String registered = PreferenceManager.getInstance(activity).getCalvitiaId();
+        assertNotNull(registered);
+        // the server kept the account: after a logout the same Google account logs in to it
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        sideMenu(activity, R.id.tvSideMenuLogout);
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.login_fragment);
+        tap(activity.findViewById(R.id.btn_google));
+        googleSignInGives(activity, "newcomer@sample-venue.example");
+        on(activity, R.id.profile_fragment);
+        assertEquals(registered, PreferenceManager.getInstance(activity).getCalvitiaId());
+    }
+
+    /** Google's sign-in can't be reached: its result, the Google account, is handed back to the app. */
+    private static void googleSignInGives(Activity activity, String email) {
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.fromAccount(new Account(email, "com.google"))));
     }
 
     @Test
