@@ -9,17 +9,24 @@ import android.app.Notification;
 import android.content.Intent;
 
 import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
+import com.calvitia.corepositioning.cppObjects.swig.LicenceStatus;
 import com.calvitia.engine.EngineLicence;
+import com.calvitia.positioning.core.models.licences.ReadClientLicenceManager;
 import com.calvitia.positioning.coreObjects.RouteOptions;
 import com.calvitia.positioning.coreObjects.RouteRequest;
 import com.calvitia.positioning.coreObjects.RoutingRequestCallback;
 import com.calvitia.positioning.coreObjects.RoutingResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,24 +39,7 @@ public class CoreApiInitializeTest {
     public void startWithoutLicenceShowsTheServiceNotificationAndPassesTheRefusalOn() {
         EngineLicence.leaveVerifiedStateForTest();
         final CoreApi coreApi = CoreApiTestSupport.coreApi();
-        final List<String> events = new ArrayList<>();
-        coreApi.initialize(null, new CoreApi.CoreInitCallback() {
-            @Override
-            public void onSuccess() {
-                events.add("success");
-            }
-
-            @Override
-            public void onFailure(SdkError sdkError) {
-                events.add("failure");
-            }
-
-            @Override
-            public void onMessage(MessageType messageType, String message) {
-                events.add(messageType + ": " + message);
-            }
-        });
-        CoreApiTestSupport.await(() -> events.contains("failure"));
+        final List<String> events = start(coreApi);
 
         assertTrue(events.toString(), !events.contains("success"));
         assertTrue(!coreApi.isInitialized());
@@ -79,6 +69,51 @@ public class CoreApiInitializeTest {
                     }
                 });
         assertEquals(CppRouteResponse.SDKErrorType.NO_ROUTING_PERMISSIONS, routing.get());
+    }
+
+    /** Starts the SDK as the app does and collects what its callback is told, up to the outcome. */
+    private static List<String> start(CoreApi coreApi) {
+        final List<String> events = new ArrayList<>();
+        coreApi.initialize(null, new CoreApi.CoreInitCallback() {
+            @Override
+            public void onSuccess() {
+                events.add("success");
+            }
+
+            @Override
+            public void onFailure(SdkError sdkError) {
+                events.add("failure");
+            }
+
+            @Override
+            public void onMessage(MessageType messageType, String message) {
+                events.add(messageType + ": " + message);
+            }
+        });
+        CoreApiTestSupport.await(() -> events.contains("failure"));
+        return events;
+    }
+
+    /** A licence key on the device, which the app takes the licence server's answer for, is still refused. */
+    @Test
+    public void aLicenceKeyOnTheDeviceIsStillRefused() throws Exception {
+        EngineLicence.leaveVerifiedStateForTest();
+        final File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "calvitia_licence_key");
+        assertTrue(dir.mkdirs());
+        Files.write(new File(dir, "android_licence").toPath(), "{\"Key\": \"a-licence-key\"}".getBytes());
+        final CoreApi coreApi = CoreApiTestSupport.coreApi();
+        final List<String> events = start(coreApi);
+
+        assertTrue(events.toString(), events.contains("CHECK_LICENCE: Retrieving the licence from the server…"));
+        assertTrue(events.toString(), !events.contains("success"));
+        assertEquals(LicenceStatus.ERR_INVALID, coreApi.licenceManager().getLicenceStatus());
+        assertEquals("The licence is not valid", coreApi.licenceManager().getLicenceStatusCode(LicenceStatus.ERR_INVALID));
+    }
+
+    /** The licence read from the device is kept in a static field; the app's process would end here. */
+    @After
+    public void forgetTheLicenceRead() {
+        ReflectionHelpers.setStaticField(ReadClientLicenceManager.class, "mClientLicenceFile", null);
     }
 
     @Test
