@@ -78,6 +78,12 @@ public class LoginJobsTest {
         Activity activity = loggedIn();
         await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
         assertEquals("visitor-1", PreferenceManager.getInstance(activity).getCalvitiaId());
+        // from home, the side menu's profile item now opens the logged-in user's profile
+        sideMenu(activity, R.id.tvSideMenuHome);
+        on(activity, R.id.inside_home_fragment);
+        sideMenu(activity, R.id.tvSideMenuProfile);
+        on(activity, R.id.profile_fragment);
+        await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
     }
 
     @Test

@@ -37,9 +37,9 @@ import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.ui.managers.ModeManager;
-import com.calvitia.template_core.data.models.profile.UserProfile;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
+import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.utils.common.Settings;
 
 import org.junit.After;
@@ -53,6 +53,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -177,7 +180,7 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void settingsChangeUnitsTimeFormatAndRouteOptionsAndOpenThePrivacyPolicy() {
+    public void settingsChangeUnitsTimeFormatAndRouteOptions() {
         Activity activity = insideHome();
         sideMenu(activity, R.id.tvSideMenuSettings);
         on(activity, R.id.settings_fragment);
@@ -191,10 +194,29 @@ public class MainActivityJobsTest {
         assertFalse(activity.findViewById(R.id.routeOptionsStairs).isEnabled());
         tap(activity.findViewById(R.id.rb_meter));
         tap(activity.findViewById(R.id.rb_12h));
+    }
 
+    @Test
+    public void settingsShowTheTermsOfServiceAndThePrivacyPolicy() throws Exception {
+        Activity activity = insideHome();
+        sideMenu(activity, R.id.tvSideMenuSettings);
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvTermOfUserPolicy));
+        on(activity, R.id.terms_of_user_policy_fragment);
+        assertTrue(page(activity).contains("<h1>Terms of service</h1>"));
+        activity.onBackPressed();
+        on(activity, R.id.settings_fragment);
         tap(activity.findViewById(R.id.tvPrivacyPolicy));
         on(activity, R.id.privacy_policy_fragment);
-        assertEquals(activity.getString(R.string.link_privacy_policy), shadowOf((WebView) activity.findViewById(R.id.wv_tos)).getLastLoadedUrl());
+        assertTrue(page(activity).contains("<h1>Privacy policy</h1>"));
+    }
+
+    /** The page the screen's web view is given (Robolectric's web view draws none): the app's asset its address names. */
+    private static String page(Activity activity) throws Exception {
+        String url = shadowOf((WebView) activity.findViewById(R.id.wv_tos)).getLastLoadedUrl();
+        try (InputStream in = activity.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -215,7 +237,7 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void deleteMyDataAsksTheServerAndTellsTheResult() {
+    public void deleteMyDataAsksTheServerAndTellsTheResult() throws Exception {
         Activity activity = insideHome();
         sideMenu(activity, R.id.tvSideMenuSettings);
         on(activity, R.id.settings_fragment);
@@ -225,6 +247,10 @@ public class MainActivityJobsTest {
         String submitted = activity.getString(R.string.delete_my_data_request_submitted);
         await(() -> ShadowDialog.getLatestDialog() != null
                 && submitted.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        // the server was asked to delete the data of the user id the screen shows
+        String userId = ((TextView) activity.findViewById(R.id.tvDeleteData3UserId)).getText().toString();
+        List<byte[]> requests = LocalVenueServer.uploads("MobileAnalytics/DeleteUser");
+        assertEquals("UserUID=" + userId, new String(requests.get(requests.size() - 1), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -253,8 +279,10 @@ public class MainActivityJobsTest {
         Activity activity = insideHome();
         tap(activity.findViewById(R.id.todaysHour));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView monday = ShadowDialog.getLatestDialog().findViewById(R.id.time1);
-        assertTrue(monday.getText().length() > 0);
+        // the venue opens from 9:00 to 22:00 on each day of the week
+        for (int day : new int[] {R.id.time1, R.id.time2, R.id.time3, R.id.time4, R.id.time5, R.id.time6, R.id.time7}) {
+            assertEquals("9:00 AM – 10:00 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(day)).getText().toString());
+        }
     }
 
     @Test
@@ -285,16 +313,6 @@ public class MainActivityJobsTest {
         String wrongPassword = activity.getString(R.string.wrong_username_password);
         await(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(PreferenceManager.getInstance(activity).getCalvitiaId());
-    }
-
-    @Test
-    public void profileInTheSideMenuOpensTheLoggedInUsersProfile() {
-        Activity activity = insideHome();
-        PreferenceManager.getInstance(activity).addCalvitiaIdPostLogin("visitor-1");
-        PreferenceManager.getInstance(activity).storeUserProfile(new UserProfile("Vera", null, "visitor@sample-venue.example", "", null, null, null, null, null));
-        sideMenu(activity, R.id.tvSideMenuProfile);
-        on(activity, R.id.profile_fragment);
-        await(() -> "visitor@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
     }
 
     @Test
