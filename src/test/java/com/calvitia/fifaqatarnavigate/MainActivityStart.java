@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts MainActivity as LoginActivity does, with the permissions a user grants, location on and the
- * positioning service bound; shared by the tests that begin on the app's main screen.
+ * Starts MainActivity as LoginActivity does, with the permissions a user grants, location on, the
+ * network up and the positioning service bound; shared by the tests that begin on the app's main
+ * screen, with the ways a user goes about it.
  */
 public final class MainActivityStart {
 
@@ -84,9 +86,15 @@ public final class MainActivityStart {
         LocationManager locationManager = application.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         LocatedService.location = location;
         CoreApiTestSupport.bindService(location == null ? CalvitiaForegroundService.class : LocatedService.class);
         started = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // a connected device answers the app's network requests with its network (Robolectric's answers nothing by itself)
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
         return started;
     }
 

@@ -75,6 +75,17 @@ public class OutsideHomeJobsTest {
     }
 
     @Test
+    public void onADeviceOnlineWithLocationOnOutsideHomeAndItsVenueListAskForNothing() {
+        Activity activity = outsideHome();
+        await(() -> shows(activity, "Sample Venue"));
+        assertFalse(shows(activity, activity.getString(R.string.request_location)));
+        tap(activity.findViewById(R.id.outside_home_malls_view_all));
+        on(activity, R.id.property_list_fragment);
+        await(() -> shows(activity, "Sample Venue"));
+        assertFalse(shows(activity, activity.getString(R.string.template_no_connection)));
+    }
+
+    @Test
     public void aVenueHoldingAStoreOpensTheMapAtTheStore() {
         Activity activity = outsideHome();
         openTheVenueHoldingTheStore(activity, "Food", "Bean Cafe");
