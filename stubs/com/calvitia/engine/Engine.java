@@ -7,10 +7,12 @@
  *
  * A position is the weighted mean of the known beacons heard in a Wi-Fi or BLE scan (weight
  * 10^((rss + 100) / 20), on the floor that weighs most); a GPS fix places the user in or out of
- * the properties; the magnetometer gives the bearing. Each position goes to the positioning
- * callback, drives the nearby-property, geofence, alert and marketing triggers (see Triggers) and
- * the navigation progress (see Routing). A scan that leaves a change of floor in doubt is put to
- * the user through the zone-change confirmation callback; the answer places the user.
+ * the properties, and where no beacon of a venue is heard it gives the position; the magnetometer
+ * gives the bearing. Each position goes to the positioning callback, drives the nearby-property,
+ * geofence, alert and marketing triggers (see Triggers) and the navigation progress (see Routing).
+ * A scan that leaves a change of floor in doubt is put to the user through the zone-change
+ * confirmation callback; the answer places the user. Each event the app reports to the
+ * MobileAnalyticsManager goes on to the mobile analytics callback as a package.
  */
 package com.calvitia.engine;
 
@@ -22,6 +24,7 @@ import com.calvitia.corepositioning.cppObjects.swig.NativeCalvitiaInitialization
 import com.calvitia.corepositioning.cppObjects.swig.NativeInertialSensorCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativeLicenceRetrievalCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativeLicenceStatusCallback;
+import com.calvitia.corepositioning.cppObjects.swig.NativeMobileAnalyticsCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativeNearbyLocationChangeCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativeNetworkCallback;
 import com.calvitia.corepositioning.cppObjects.swig.NativePositioningCallback;
@@ -30,7 +33,10 @@ import com.calvitia.corepositioning.cppObjects.swig.NativeZoneChangeConfirmation
 import com.calvitia.corepositioning.cppObjects.swig.SdkMode;
 import com.calvitia.corepositioning.cppObjects.swig.ValidBlueDotErrorType;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -61,6 +67,8 @@ final class Engine {
     private volatile Rec lastPosition;
     private volatile boolean positionShown;
     private volatile Rec doubtedPosition;
+    /** Whether the last scan heard a beacon of a venue; while none is heard, a GPS fix places the user. */
+    private volatile boolean beaconHeard;
 
     static Engine current() {
         return current;
@@ -203,19 +211,19 @@ final class Engine {
         });
         EngineDispatcher.on("CalvitiaPositioningCpp_getSelectNearbyEntityList", a -> ((Engine) a[0]).nearbyEntities((Integer) a[1]));
         EngineDispatcher.on("SelectNearbyEntityList_empty", a -> ((List<?>) ((Rec) a[0]).get("EntityZoneDistances")).isEmpty());
-        EngineDispatcher.on("CalvitiaPositioningCpp_getMobileAnalyticsManager", a -> new Rec("MobileAnalyticsManager")
-                .with("Events", ((Engine) a[0]).settings.computeIfAbsent("AnalyticsEvents", key -> new Containers.Vector())));
+        EngineDispatcher.on("CalvitiaPositioningCpp_getMobileAnalyticsManager", a -> new Rec("MobileAnalyticsManager").with("Engine", a[0]));
         EngineDispatcher.on("MobileAnalyticsManager_setCallback", a -> ((Rec) a[0]).put("Callback", a[1]));
         EngineDispatcher.on("CalvitiaPositioningCpp_generateUUID", a -> java.util.UUID.randomUUID().toString());
         registerListening();
         for (String event : new String[] {"addMapAnalyticsEvent", "addMarketingAnalyticsEvent", "addSearchEvent__SWIG_0",
                 "addSearchEvent__SWIG_1", "addSearchEvent__SWIG_2", "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
             EngineDispatcher.on("MobileAnalyticsManager_" + event, a -> {
-                Rec record = new Rec(event.replaceFirst("__SWIG_\\d+$", ""));
+                Rec record = new Rec("MobileAnalyticsEvent").with("event", event.replaceFirst("__SWIG_\\d+$", ""))
+                        .with("timestamp", System.currentTimeMillis());
                 for (int i = 1; i < a.length; i++) {
                     record.put("arg" + i, a[i]);
                 }
-                ((Containers.Vector) ((Rec) a[0]).get("Events")).add(record);
+                ((Engine) ((Rec) a[0]).get("Engine")).sendMobileAnalytics(record);
                 return null;
             });
         }
@@ -418,6 +426,7 @@ final class Engine {
                     .add(new double[] {beacon.number("X"), beacon.number("Y"), weight});
             floorBeacon.put(beacon.integer("FloorId"), beacon);
         }
+        beaconHeard = !byFloor.isEmpty();
         if (byFloor.isEmpty()) {
             return null;
         }
@@ -525,7 +534,11 @@ final class Engine {
         }
     }
 
-    /** A GPS fix: the properties it lies in (or within its accuracy of) are the nearby ones. */
+    /**
+     * A GPS fix: the properties it lies in (or within its accuracy of) are the nearby ones; while no
+     * beacon of a venue is heard it is also the user's position, outdoors (building and floor 0) in
+     * the property it lies in, or in none (-1).
+     */
     private Object gps(Rec latLng, float accuracy) {
         double[] point = Geometry.toMercator(latLng.number("Latitude"), latLng.number("Longitude"));
         background(() -> {
@@ -542,9 +555,32 @@ final class Engine {
                     inside.add(property.integer("PropertyId"));
                 }
             }
-            nearby(inside);
+            if (beaconHeard) {
+                nearby(inside);
+            } else {
+                int propertyId = inside.isEmpty() ? -1 : inside.iterator().next();
+                emit(Values.position(Values.zone(Values.mercator("Position", point[0], point[1], 0), propertyId, 0, 0),
+                        accuracy, System.currentTimeMillis()));
+            }
         });
         return null;
+    }
+
+    /**
+     * Hands a reported event on to the mobile analytics callback as a package: an ObjectDataMap
+     * from the id of the property the user was last placed in (0 for none) to the event as JSON.
+     */
+    private void sendMobileAnalytics(Rec event) {
+        Object callback = director("MobileAnalytics");
+        if (callback == null) {
+            return;
+        }
+        Rec position = lastPosition;
+        int propertyId = position == null ? 0 : Math.max(0, position.integer("PropertyId"));
+        Containers.OrderedMap packages = new Containers.OrderedMap();
+        packages.put(propertyId, new Rec("ByteArray").with("bytes", new JSONObject(event).toString().getBytes(StandardCharsets.UTF_8)));
+        background(() -> upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeMobileAnalyticsCallback_sendMobileAnalyticsPackage(
+                (NativeMobileAnalyticsCallback) callback, propertyId, Handles.add(packages))));
     }
 
     /** Magnetometer readings give the bearing (degrees clockwise from north, device held flat). */

@@ -1,17 +1,17 @@
 package com.calvitia.positioning;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.DatabaseUtils;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 
-import com.calvitia.corepositioning.cppObjects.swig.ByteArray;
-import com.calvitia.positioning.core.database.CalvitiaDb;
-import com.calvitia.positioning.core.database.UnsentDataTable;
-
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.core.models.userMapReporting.ReportEntityName;
 import com.calvitia.positioning.core.models.userMapReporting.UserMapReportEvent;
 import com.calvitia.positioning.core.utils.helpers.StoreEditingHelper;
@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -83,22 +84,29 @@ public class CoreApiServicesTest {
         assertEquals(1112, sent.get("EntityId").getAsInt());
     }
 
-    /** An analytics package from the engine is queued in SQLite and uploaded by the sync manager. */
+    /** A screen the app shows (the map a link opens) reaches the analytics server, queued and sent by the app. */
     @Test
-    public void analyticsPackageIsQueuedAndUploaded() throws Exception {
-        final CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
-        final CalvitiaPrivateApi privateApi = ((CalvitiaCoreApi) coreApi).getCalvitiaPrivateApi();
+    public void aScreenTheAppShowsReachesTheAnalyticsServer() throws Exception {
         final int before = uploads("MobileAnalytics/PostMobileAnalyticsPackage").size();
-        final byte[] screenEvent = "screen=VenueMap".getBytes(StandardCharsets.UTF_8);
+        EngineLicence.enterVerifiedStateForTest();
+        final Location venue = new Location(LocationManager.NETWORK_PROVIDER);
+        venue.setLatitude(25.2929);
+        venue.setLongitude(51.5310);
+        final ActivityController<MainActivity> controller = MainActivityStart.launch(venue, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112")));
 
-        new UnsentDataTable(privateApi).insertData(1, UnsentDataTable.DataType.MobileAnalytics, 0, new ByteArray(screenEvent));
-        assertEquals(1, DatabaseUtils.queryNumEntries(CalvitiaDb.getDb(), "UnsentData"));
-        privateApi.getSyncManager().requestSync(privateApi);
+        CoreApiTestSupport.await(() -> uploads("MobileAnalytics/PostMobileAnalyticsPackage").stream().skip(before)
+                .map(CoreApiServicesTest::gunzip).anyMatch(sent -> sent.contains("updateCurrentScreen") && sent.contains("\"MAP\"")));
+        controller.pause().stop();
+        EngineLicence.leaveVerifiedStateForTest();
+    }
 
-        CoreApiTestSupport.await(() -> uploads("MobileAnalytics/PostMobileAnalyticsPackage").size() > before);
-        final byte[] sent = uploads("MobileAnalytics/PostMobileAnalyticsPackage").get(before);
-        assertArrayEquals(screenEvent, new GZIPInputStream(new ByteArrayInputStream(sent)).readAllBytes());
-        CoreApiTestSupport.await(() -> DatabaseUtils.queryNumEntries(CalvitiaDb.getDb(), "UnsentData") == 0);
+    private static String gunzip(byte[] body) {
+        try {
+            return new String(new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<byte[]> uploads(String endpoint) {

@@ -32,10 +32,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.corepositioning.cppObjects.swig.LatLng;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.positioning.CoreApi;
 import com.calvitia.ui.managers.ModeManager;
 import com.calvitia.template_core.data.models.profile.UserProfile;
 import com.calvitia.template_core.managers.PreferenceManager;
@@ -131,19 +134,25 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void thePropertyListNarrowsByTheRadiusTheUserDrags() {
-        Activity activity = outsideHome();
+    public void thePropertyListNarrowsByTheRadiusTheUserDrags() throws Exception {
+        // outdoors 1.5 km west of Sample Venue, 5.7 km from Harbour Market: the GPS fix the app hands in
+        EngineLicence.enterVerifiedStateForTest();
+        Activity activity = launchAt(25.292868, 51.517483);
+        on(activity, R.id.outside_home_fragment);
+        CoreApi coreApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi().getCoreApi();
+        ((CalvitiaCoreApi) coreApi).getCalvitiaPrivateApi().addGpsCellularData(new LatLng(25.292868, 51.517483), 10f);
+        await(() -> coreApi.locationManager().hasInit());
         tap(activity.findViewById(R.id.outside_home_malls_view_all));
         on(activity, R.id.property_list_fragment);
         RecyclerView list = activity.findViewById(R.id.propertyListRecycler);
-        await(() -> list.getChildCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         tap(activity.findViewById(R.id.property_list_radius_btn));
         SeekBar radius = activity.findViewById(R.id.seekbar_radius);
-        // the venue's distance is 0 km while the engine has no position of the user
-        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 0, true);
-        await(() -> list.getChildCount() == 0);
-        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 500, true);
-        await(() -> list.getChildCount() == 1);
+        // 2 km and 6 km away (whole km, rounded up): 3 km keeps the near one
+        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 3, true);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(shows(firstRow(list), "Sample Venue"));
+        assertFalse(shows(activity, "Harbour Market"));
     }
 
     @Test
