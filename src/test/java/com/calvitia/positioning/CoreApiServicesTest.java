@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
-import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.positioning.core.models.userMapReporting.ReportEntityName;
 import com.calvitia.positioning.core.models.userMapReporting.UserMapReportEvent;
 import com.calvitia.positioning.core.utils.helpers.StoreEditingHelper;
@@ -23,7 +19,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -86,18 +81,13 @@ public class CoreApiServicesTest {
 
     /** A screen the app shows (the map a link opens) reaches the analytics server, queued and sent by the app. */
     @Test
-    public void aScreenTheAppShowsReachesTheAnalyticsServer() throws Exception {
+    public void aScreenTheAppShowsReachesTheAnalyticsServer() {
         final int before = uploads("MobileAnalytics/PostMobileAnalyticsPackage").size();
-        EngineLicence.enterVerifiedStateForTest();
-        final Location venue = new Location(LocationManager.NETWORK_PROVIDER);
-        venue.setLatitude(25.2929);
-        venue.setLongitude(51.5310);
-        final ActivityController<MainActivity> controller = MainActivityStart.launch(venue, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112")));
+        MainActivityStart.launchAt(25.2929, 51.5310, "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
 
         CoreApiTestSupport.await(() -> uploads("MobileAnalytics/PostMobileAnalyticsPackage").stream().skip(before)
                 .map(CoreApiServicesTest::gunzip).anyMatch(sent -> sent.contains("updateCurrentScreen") && sent.contains("\"MAP\"")));
-        controller.pause().stop();
+        MainActivityStart.started().pause().stop();
         EngineLicence.leaveVerifiedStateForTest();
     }
 
