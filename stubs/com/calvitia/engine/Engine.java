@@ -107,7 +107,10 @@ final class Engine {
     }
 
     static void register() {
-        EngineDispatcher.on("new_CalvitiaPositioningCpp", a -> current = new Engine());
+        EngineDispatcher.on("new_CalvitiaPositioningCpp", a -> {
+            MapData.clear();
+            return current = new Engine();
+        });
         Pattern setter = Pattern.compile("CalvitiaPositioningCpp_set(\\w+)Callback");
         for (Method method : CalvitiaCpp_WrapperJNI.class.getDeclaredMethods()) {
             Matcher matcher = setter.matcher(method.getName());

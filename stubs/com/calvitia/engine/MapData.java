@@ -78,6 +78,14 @@ final class MapData {
     private MapData() {
     }
 
+    /** A new engine holds no venue data: it reads the property list and the data items from the app's store again. */
+    static void clear() {
+        for (Map<?, ?> map : List.of(properties, buildings, floors, propertyData, buildingData, nodes, links, beacons,
+                floorOutlines, buildingOutlines)) {
+            map.clear();
+        }
+    }
+
     static void register() {
         EngineDispatcher.on("MapDataManager_getInstance", a -> manager);
         EngineDispatcher.on("CalvitiaPositioningCpp_getMapDataManager", a -> manager);

@@ -5,9 +5,11 @@
  * (see MapData "paths"), from the node nearest the start to the node of the destination entity
  * (or the node nearest the destination point). It is cut into one segment per building floor;
  * its nodes carry the instructions (start, turns, floor changes, building entry and exit,
- * destination). Walking speed: 1.2 m/s. In navigation mode each position reports the user's
- * progress along the current route, the segment entered, the instruction passed and the next one,
- * and the destination when within 3 m of it.
+ * destination); each key point holds the distance and time of its own part of the route, the walk
+ * from the key point before it (the start's from the start point, the destination's to the end
+ * point). Walking speed: 1.2 m/s. In navigation mode each position reports the user's progress
+ * along the current route, the segment entered, the upcoming instruction and the one after it, and
+ * the destination when within 3 m of it.
  */
 package com.calvitia.engine;
 
@@ -373,11 +375,18 @@ final class Routing {
             routeNode.with("Entity", entity).with("Walked", walked)
                     .with("TransitionType", entity == null ? TransitionType.UNKNOWN_TRANSITION.swigValue() : entity.integer("TransitionType"))
                     .with("LandmarkName", entity == null ? "" : entity.text("EntityTypeLabel"))
-                    .with("LandmarkEntityIds", landmarks(node)).with("TransitionDestinationFloorId", node.integer("FloorId"))
-                    .with("Estimate", Values.distanceTime((float) (total - walked), (total - walked) / WALKING_SPEED / 60));
+                    .with("LandmarkEntityIds", landmarks(node)).with("TransitionDestinationFloorId", node.integer("FloorId"));
             routeNodes.add(routeNode);
         }
         instruct(routeNodes);
+        double keyPointWalked = 0;
+        for (Rec node : routeNodes) {
+            double part = (node == routeNodes.get(routeNodes.size() - 1) ? total : node.number("Walked")) - keyPointWalked;
+            node.put("Estimate", Values.distanceTime((float) part, part / WALKING_SPEED / 60));
+            if (Boolean.TRUE.equals(node.get("KeyPoint"))) {
+                keyPointWalked += part;
+            }
+        }
         Containers.Vector segments = new Containers.Vector();
         List<Rec> current = new ArrayList<>();
         for (int i = 0; i < routeNodes.size(); i++) {
@@ -610,6 +619,20 @@ final class Routing {
                 .with("NextKeyPoint", next);
     }
 
+    /** The key point after the given one along the route, or null after the destination. */
+    private static Rec keyPointAfter(Rec route, Object keyPoint) {
+        boolean passed = false;
+        for (Object segment : (List<?>) route.get("Segments")) {
+            for (Object node : (List<?>) ((Rec) segment).get("RouteNodes")) {
+                if (passed && Boolean.TRUE.equals(((Rec) node).get("KeyPoint"))) {
+                    return (Rec) node;
+                }
+                passed |= node == keyPoint;
+            }
+        }
+        return null;
+    }
+
     /** In navigation mode: the user's progress on each position, and the destination once reached. */
     static void onPosition(Engine engine, Rec position) {
         Object callback = manager.get("Navigation") instanceof Rec ? ((Rec) manager.get("Navigation")).get("self") : null;
@@ -627,11 +650,10 @@ final class Routing {
                     Handles.add(segment), Handles.add(progress.get("VisitedSegments")), Handles.add(progress.get("UpcomingSegments"))));
         }
         Object keyPoint = progress.get("NextKeyPoint");
-        Object reached = manager.get("NavigationKeyPoint");
-        if (reached != keyPoint) {
+        if (manager.get("NavigationKeyPoint") != keyPoint) {
             manager.put("NavigationKeyPoint", keyPoint);
             Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onRouteInstruction(status,
-                    Handles.add(reached == null ? route.get("StartRouteNode") : reached), Handles.add(keyPoint)));
+                    Handles.add(keyPoint), Handles.add(keyPointAfter(route, keyPoint))));
         }
         Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeRouteStatusCallback_onUserProgressAlongRoute(status,
                 Handles.add(progress)));

@@ -42,6 +42,8 @@ public class GeofenceTriggerTest {
         // the access point aa:00:00:00:11:02 stands 7 m from the middle of Bean Cafe (1112)
         VenueScans.scanUntil(coreApi, "aa:00:00:00:11:02", () -> !fired.isEmpty());
         assertEquals("1 near-cafe", fired.get(0));
+        // the fired trigger's criteria are those it was given: the cafe's vicinity
+        assertTrue(geofenceTrigger.getLocationCriteria() instanceof PoiVicinityLocationCriteria);
     }
 
     @Test

@@ -6,6 +6,7 @@ package com.calvitia.corepositioning.cppObjects.swig;
 public class CppGeofenceTrigger {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
+  private CppILocationCriteria locationCriteria;
 
   protected CppGeofenceTrigger(long cPtr, boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
@@ -43,7 +44,11 @@ public class CppGeofenceTrigger {
     return CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getGeofenceId(swigCPtr, this);
   }
 
+  /** The criteria as set on the builder (its own type: property, building, floor or POI vicinity). */
   public CppILocationCriteria getLocationCriteria() {
+    if (locationCriteria != null) {
+      return locationCriteria;
+    }
     long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_getLocationCriteria(swigCPtr, this);
     return (cPtr == 0) ? null : new CppILocationCriteria(cPtr, true);
   }
@@ -54,6 +59,7 @@ public class CppGeofenceTrigger {
   public static class Builder {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
+    private CppILocationCriteria locationCriteria;
 
     protected Builder(long cPtr, boolean cMemoryOwn) {
       swigCMemOwn = cMemoryOwn;
@@ -88,13 +94,18 @@ public class CppGeofenceTrigger {
     }
 
     public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
+      locationCriteria = cppILocationCriteria;
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
       return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, false);
     }
 
     public CppGeofenceTrigger build() {
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_build(swigCPtr, this);
-      return (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
+      CppGeofenceTrigger trigger = (cPtr == 0) ? null : new CppGeofenceTrigger(cPtr, true);
+      if (trigger != null) {
+        trigger.locationCriteria = locationCriteria;
+      }
+      return trigger;
     }
   }
 }
