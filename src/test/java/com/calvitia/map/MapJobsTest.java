@@ -128,10 +128,10 @@ public class MapJobsTest {
         assertEquals(11, mapApi.getSelectedLocation().getBuildingId());
         assertEquals(Integer.valueOf(111), building.getCurrentFloorId());
 
-        // Ground floor: shop, cafe and elevator as polygons, the corridor as a line, labels for the
+        // Ground floor: shop, cafe, elevator and stairs as polygons, the corridor as a line, labels for the
         // restroom and entrance points, and their icons (default app-style icons) as markers there.
         await(() -> features(111, "entity_labels").containsKey(1115L));
-        assertEquals(new TreeSet<>(Arrays.asList(1111L, 1112L, 1114L, 1116L)), features(111, "entities").keySet());
+        assertEquals(new TreeSet<>(Arrays.asList(1111L, 1112L, 1114L, 1116L, 1124L)), features(111, "entities").keySet());
         assertTrue(((PolygonGeometry) features(111, "entities").get(1112L).getGeometry()).containsPos(new MapPos(5736365, 2911775)));
         assertTrue(features(111, "entity_labels").keySet().containsAll(Arrays.asList(1113L, 1115L)));
         VectorElementMapLayer icons = building.getFloorLayer(111).getIconLayer();
