@@ -147,7 +147,7 @@ public class MapJobsTest {
         await(() -> Integer.valueOf(112).equals(building.getCurrentFloorId()));
         assertTrue(tileLayerOf(112).isVisible());
         assertFalse(tileLayerOf(111).isVisible());
-        assertEquals(new TreeSet<>(Arrays.asList(1121L, 1122L, 1123L)), features(112, "entities").keySet());
+        assertEquals(new TreeSet<>(Arrays.asList(1121L, 1122L, 1123L, 1125L)), features(112, "entities").keySet());
 
         // The first floor's map overlay (stubs/venue/overlays.json) comes from the server through the
         // SQLite cache onto the floor's overlay layer: its polygon around the seating area and its text.
