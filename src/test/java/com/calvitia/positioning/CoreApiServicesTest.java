@@ -82,6 +82,7 @@ public class CoreApiServicesTest {
     /** A screen the app shows (the map a link opens) reaches the analytics server, queued and sent by the app. */
     @Test
     public void aScreenTheAppShowsReachesTheAnalyticsServer() {
+        LocalVenueServer.start();
         final int before = uploads("MobileAnalytics/PostMobileAnalyticsPackage").size();
         MainActivityStart.launchAt(25.2929, 51.5310, "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
 
