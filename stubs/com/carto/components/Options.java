@@ -32,10 +32,6 @@ public class Options {
         this.watermarkScale = watermarkScale;
     }
 
-    public synchronized Projection getBaseProjection() {
-        return baseProjection;
-    }
-
     public synchronized void setBaseProjection(Projection baseProjection) {
         this.baseProjection = baseProjection;
     }

@@ -18,8 +18,4 @@ public class MapRange {
     public float getMax() {
         return max;
     }
-
-    public boolean inside(float value) {
-        return value >= min && value <= max;
-    }
 }

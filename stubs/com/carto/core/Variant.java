@@ -50,20 +50,6 @@ public class Variant {
         return 0;
     }
 
-    public double getDouble() {
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Double.parseDouble(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0;
-            }
-        }
-        return getLong();
-    }
-
     public boolean getBool() {
         if (value instanceof Boolean) {
             return (Boolean) value;

@@ -24,10 +24,6 @@ public class LocalVectorDataSource {
         this.spatialIndexType = spatialIndexType;
     }
 
-    public Projection getProjection() {
-        return projection;
-    }
-
     public synchronized void setGeometrySimplifier(DouglasPeuckerGeometrySimplifier geometrySimplifier) {
         this.geometrySimplifier = geometrySimplifier;
     }

@@ -27,12 +27,4 @@ public class MBTilesTileDataSource extends TileDataSource {
             throw new IOException("not an MBTiles file: " + path, e);
         }
     }
-
-    public String getPath() {
-        return path;
-    }
-
-    public long getTileCount() {
-        return tileCount;
-    }
 }

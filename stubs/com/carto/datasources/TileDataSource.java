@@ -11,14 +11,6 @@ public abstract class TileDataSource {
         this.maxZoom = maxZoom;
     }
 
-    public int getMinZoom() {
-        return minZoom;
-    }
-
-    public int getMaxZoom() {
-        return maxZoom;
-    }
-
     /** Nothing is cached from the source, so there is nothing to drop or reload. */
     public void notifyTilesChanged(boolean removeTiles) {
     }

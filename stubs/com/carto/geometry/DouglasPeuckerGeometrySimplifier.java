@@ -8,8 +8,4 @@ public class DouglasPeuckerGeometrySimplifier {
     public DouglasPeuckerGeometrySimplifier(float tolerance) {
         this.tolerance = tolerance;
     }
-
-    public float getTolerance() {
-        return tolerance;
-    }
 }

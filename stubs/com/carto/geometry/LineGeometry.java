@@ -12,10 +12,6 @@ public class LineGeometry extends Geometry {
         this.poses = poses;
     }
 
-    public MapPosVector getPoses() {
-        return poses;
-    }
-
     @Override
     public MapBounds getBounds() {
         return boundsOf(poses);

@@ -13,10 +13,6 @@ public class PointGeometry extends Geometry {
         this.pos = pos;
     }
 
-    public MapPos getPos() {
-        return pos;
-    }
-
     @Override
     public MapBounds getBounds() {
         return new MapBounds(pos, pos);

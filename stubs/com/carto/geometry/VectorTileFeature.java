@@ -3,22 +3,9 @@ package com.carto.geometry;
 
 import com.carto.core.Variant;
 
-/** A feature as found in a vector tile layer, with the source layer it came from. */
+/** A feature as found in a vector tile layer. */
 public class VectorTileFeature extends Feature {
-    private final long id;
-    private final String layerName;
-
-    public VectorTileFeature(long id, String layerName, Geometry geometry, Variant properties) {
+    public VectorTileFeature(Geometry geometry, Variant properties) {
         super(geometry, properties);
-        this.id = id;
-        this.layerName = layerName;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getLayerName() {
-        return layerName;
     }
 }

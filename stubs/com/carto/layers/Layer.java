@@ -36,10 +36,6 @@ public abstract class Layer {
         this.visibleZoomRange = visibleZoomRange;
     }
 
-    public synchronized int getUpdatePriority() {
-        return updatePriority;
-    }
-
     public synchronized void setUpdatePriority(int updatePriority) {
         this.updatePriority = updatePriority;
     }

@@ -20,8 +20,4 @@ public abstract class TileLayer extends Layer {
     public synchronized void refresh() {
         refreshCount++;
     }
-
-    public synchronized int getRefreshCount() {
-        return refreshCount;
-    }
 }

@@ -23,10 +23,6 @@ public class VectorLayer extends Layer {
         this.dataSource = dataSource;
     }
 
-    public LocalVectorDataSource getDataSource() {
-        return dataSource;
-    }
-
     public synchronized VectorElementEventListener getVectorElementEventListener() {
         return vectorElementEventListener;
     }
@@ -46,7 +42,7 @@ public class VectorLayer extends Layer {
         for (int i = (int) elements.size() - 1; i >= 0; i--) {
             VectorElement element = elements.get(i);
             if (element.isVisible() && hits(element, clickPos, metresPerPixel)
-                    && listener.onVectorElementClicked(new VectorElementClickInfo(clickType, clickPos, clickPos, element, this))) {
+                    && listener.onVectorElementClicked(new VectorElementClickInfo(clickType, clickPos, element))) {
                 return true;
             }
         }

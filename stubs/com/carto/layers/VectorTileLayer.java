@@ -34,16 +34,8 @@ public class VectorTileLayer extends TileLayer {
         return decoder;
     }
 
-    public synchronized VectorTileRenderOrder getLabelRenderOrder() {
-        return labelRenderOrder;
-    }
-
     public synchronized void setLabelRenderOrder(VectorTileRenderOrder labelRenderOrder) {
         this.labelRenderOrder = labelRenderOrder;
-    }
-
-    public synchronized VectorTileRenderOrder getBuildingRenderOrder() {
-        return buildingRenderOrder;
     }
 
     public synchronized void setBuildingRenderOrder(VectorTileRenderOrder buildingRenderOrder) {
@@ -78,8 +70,8 @@ public class VectorTileLayer extends TileLayer {
                         ? ((PolygonGeometry) feature.getGeometry()).containsPos(clickPos)
                         : feature.getGeometry().distanceTo(clickPos) <= HIT_PIXELS * metresPerPixel;
                 if (hit) {
-                    VectorTileFeature tileFeature = new VectorTileFeature(i, layers.get(l).getValue(), feature.getGeometry(), feature.getProperties());
-                    if (listener.onVectorTileClicked(new VectorTileClickInfo(clickType, clickPos, clickPos, tileFeature, this))) {
+                    VectorTileFeature tileFeature = new VectorTileFeature(feature.getGeometry(), feature.getProperties());
+                    if (listener.onVectorTileClicked(new VectorTileClickInfo(clickType, clickPos, tileFeature))) {
                         return true;
                     }
                 }

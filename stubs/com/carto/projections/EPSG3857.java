@@ -9,9 +9,4 @@ public class EPSG3857 extends Projection {
     public static final double EARTH_RADIUS = 6378137.0;
     /** Half the width of the world: PI * radius. */
     public static final double HALF_WORLD = Math.PI * EARTH_RADIUS;
-
-    @Override
-    public MapBounds getBounds() {
-        return new MapBounds(new MapPos(-HALF_WORLD, -HALF_WORLD), new MapPos(HALF_WORLD, HALF_WORLD));
-    }
 }

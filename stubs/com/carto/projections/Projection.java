@@ -5,7 +5,4 @@ import com.carto.core.MapBounds;
 
 /** A map projection. */
 public abstract class Projection {
-
-    /** The projection's extent in its own units. */
-    public abstract MapBounds getBounds();
 }

@@ -43,10 +43,6 @@ public class CompiledStyleSet {
         return styleName;
     }
 
-    public String getStyleText() {
-        return styleText;
-    }
-
     /** The declared parameters with their default values. */
     public Map<String, String> getParameters() {
         return Collections.unmodifiableMap(parameters);

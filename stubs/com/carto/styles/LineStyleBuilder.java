@@ -33,6 +33,6 @@ public class LineStyleBuilder {
     }
 
     public LineStyle buildStyle() {
-        return new LineStyle(color, width, stretchFactor, lineJoinType, bitmap);
+        return new LineStyle(color, width);
     }
 }

@@ -17,6 +17,6 @@ public class PointStyleBuilder {
     }
 
     public PointStyle buildStyle() {
-        return new PointStyle(color, size);
+        return new PointStyle();
     }
 }

@@ -12,6 +12,6 @@ public class Polygon3DStyleBuilder {
     }
 
     public Polygon3DStyle buildStyle() {
-        return new Polygon3DStyle(color);
+        return new Polygon3DStyle();
     }
 }

@@ -3,13 +3,4 @@ package com.carto.ui;
 
 /** A user gesture that moves the map. */
 public class MapInteractionInfo {
-    private final boolean panAction;
-
-    public MapInteractionInfo(boolean panAction) {
-        this.panAction = panAction;
-    }
-
-    public boolean isPanAction() {
-        return panAction;
-    }
 }

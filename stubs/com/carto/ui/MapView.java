@@ -181,10 +181,6 @@ public class MapView extends View {
         this.mapEventListener = mapEventListener;
     }
 
-    public synchronized boolean isPaused() {
-        return paused;
-    }
-
     public synchronized void onResume() {
         paused = false;
     }
@@ -229,7 +225,7 @@ public class MapView extends View {
                     panning = true;
                     MapEventListener listener = getMapEventListener();
                     if (listener != null) {
-                        listener.onMapInteraction(new MapInteractionInfo(true));
+                        listener.onMapInteraction(new MapInteractionInfo());
                     }
                 }
                 if (panning) {

@@ -3,30 +3,17 @@ package com.carto.ui;
 
 import com.carto.core.MapPos;
 import com.carto.geometry.VectorTileFeature;
-import com.carto.layers.Layer;
 
 /** A tap on a vector tile feature. */
 public class VectorTileClickInfo extends MapClickInfo {
-    private final MapPos featureClickPos;
     private final VectorTileFeature feature;
-    private final Layer layer;
 
-    public VectorTileClickInfo(ClickType clickType, MapPos clickPos, MapPos featureClickPos, VectorTileFeature feature, Layer layer) {
+    public VectorTileClickInfo(ClickType clickType, MapPos clickPos, VectorTileFeature feature) {
         super(clickType, clickPos);
-        this.featureClickPos = featureClickPos;
         this.feature = feature;
-        this.layer = layer;
-    }
-
-    public MapPos getFeatureClickPos() {
-        return featureClickPos;
     }
 
     public VectorTileFeature getFeature() {
         return feature;
-    }
-
-    public Layer getLayer() {
-        return layer;
     }
 }

@@ -29,10 +29,4 @@ public class Log {
             android.util.Log.w("carto", message);
         }
     }
-
-    public static void error(String message) {
-        if (showError) {
-            android.util.Log.e("carto", message);
-        }
-    }
 }

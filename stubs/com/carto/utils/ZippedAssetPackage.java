@@ -41,10 +41,6 @@ public class ZippedAssetPackage {
         return assets.get(name);
     }
 
-    public Map<String, byte[]> getAssets() {
-        return Collections.unmodifiableMap(assets);
-    }
-
     public void delete() {
         assets.clear();
     }

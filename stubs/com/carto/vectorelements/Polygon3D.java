@@ -18,16 +18,8 @@ public class Polygon3D extends VectorElement {
         this.height = height;
     }
 
-    public synchronized Polygon3DStyle getStyle() {
-        return style;
-    }
-
     public synchronized void setStyle(Polygon3DStyle style) {
         this.style = style;
-    }
-
-    public float getHeight() {
-        return height;
     }
 
     @Override

@@ -23,10 +23,6 @@ public class Text extends Billboard {
         this.style = style;
     }
 
-    public synchronized String getText() {
-        return text;
-    }
-
     public synchronized void setText(String text) {
         this.text = text;
     }

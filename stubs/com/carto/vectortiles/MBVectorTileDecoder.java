@@ -52,10 +52,6 @@ public class MBVectorTileDecoder extends VectorTileDecoder {
         changeCount++;
     }
 
-    public synchronized int getChangeCount() {
-        return changeCount;
-    }
-
     @Override
     public synchronized int getBackgroundColor() {
         return styleSet.getBackgroundColor();

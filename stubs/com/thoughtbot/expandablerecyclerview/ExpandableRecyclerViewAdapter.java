@@ -21,10 +21,6 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends RecyclerView.Vie
         this.expanded = new boolean[groups.size()];
     }
 
-    public List<? extends ExpandableGroup> getGroups() {
-        return groups;
-    }
-
     /** Flat position of a group's row, or the group index and child index of a child's row. */
     protected final int[] unflatten(int flatPosition) {
         int position = 0;

@@ -12,10 +12,6 @@ public class ExpandableGroup<T> {
         this.items = items;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public List<T> getItems() {
         return items;
     }

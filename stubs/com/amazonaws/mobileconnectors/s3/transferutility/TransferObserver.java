@@ -6,7 +6,6 @@ package com.amazonaws.mobileconnectors.s3.transferutility;
 public class TransferObserver {
     private final int id;
     private final String key;
-    private volatile TransferState state = TransferState.WAITING;
 
     TransferObserver(int id, String key) {
         this.id = id;
@@ -19,13 +18,5 @@ public class TransferObserver {
 
     public String getKey() {
         return key;
-    }
-
-    public TransferState getState() {
-        return state;
-    }
-
-    void setState(TransferState state) {
-        this.state = state;
     }
 }

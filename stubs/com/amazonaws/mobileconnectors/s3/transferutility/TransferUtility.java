@@ -104,7 +104,6 @@ public class TransferUtility {
     }
 
     private void report(TransferObserver observer, TransferListener listener, TransferState state) {
-        observer.setState(state);
         mainHandler.post(() -> listener.onStateChanged(observer.getId(), state));
     }
 }
