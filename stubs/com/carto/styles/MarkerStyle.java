@@ -1,14 +1,22 @@
 // Stand-in for the CARTO Mobile SDK (com.carto, native renderer not served on Maven Central): plain Java, called members only.
 package com.carto.styles;
 
-/** The look of a marker: its size and orientation. */
+import com.carto.graphics.Bitmap;
+
+/** The look of a marker: a bitmap of a size. */
 public class MarkerStyle {
+    private final Bitmap bitmap;
     private final float size;
     private final BillboardOrientation orientationMode;
 
-    MarkerStyle(float size, BillboardOrientation orientationMode) {
+    MarkerStyle(Bitmap bitmap, float size, BillboardOrientation orientationMode) {
+        this.bitmap = bitmap;
         this.size = size;
         this.orientationMode = orientationMode;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 
     public float getSize() {

@@ -41,6 +41,6 @@ public class MarkerStyleBuilder {
     public MarkerStyle buildStyle() {
         // An unset size is the bitmap's width.
         float width = size >= 0 ? size : (bitmap != null ? bitmap.getWidth() : 20);
-        return new MarkerStyle(width, orientationMode);
+        return new MarkerStyle(bitmap, width, orientationMode);
     }
 }
