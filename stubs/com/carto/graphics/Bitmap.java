@@ -13,10 +13,6 @@ public class Bitmap {
         return image.getWidth();
     }
 
-    public int getHeight() {
-        return image.getHeight();
-    }
-
     public android.graphics.Bitmap getAndroidBitmap() {
         return image;
     }
