@@ -147,6 +147,8 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
                                 }
                                 return itineraryStop;
                             }).filter(Objects::nonNull).collect(Collectors.toList());
+                    // the route starts at the user, as the map's own routing requests do
+                    routingStops.add(0, ItineraryStop.createFromMyLocation(getResources()));
                     ((MapViewModel) mViewModel).requestRouting(routingStops, null);
                 }
                 activityViewModel.resetDeeplinkData();
