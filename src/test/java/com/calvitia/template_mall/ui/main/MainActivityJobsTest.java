@@ -14,6 +14,7 @@ import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,10 +39,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitia.alerts.VenueScans;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
+import com.calvitia.fifaqatarnavigate.activities.LoginActivity;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.map.MapApi;
+import com.calvitia.positioning.CoreApi;
 import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.template_core.ui.forceupdate.ForceUpdateActivity;
 import com.calvitia.stubs.server.LocalVenueServer;
@@ -102,10 +110,34 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void aMapDeepLinkOpensTheMapOfTheVenue() {
-        EngineLicence.enterVerifiedStateForTest();
-        Activity activity = launchAt(25.2929, 51.5310, "https://sample-venue.example/deeplink/app/map/select?property=1&building=11&floor=111&entity=1112");
+    public void aTappedLinkOpensTheAppWhichOpensTheMapAtThePlace() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://share.alerts.example/deeplink/fifaqatarnavigate/map/select?property=1&building=11&floor=111&entity=1112"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity opens the link", opens);
+        assertEquals(LoginActivity.class.getName(), opens.activityInfo.name);
+        // LoginActivity hands the link on to MainActivity
+        Activity activity = launchAt(25.2929, 51.5310, link.getDataString());
         on(activity, R.id.map_fragment);
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> mapApi.getSelectedEntity() != null && "Bean Cafe".equals(mapApi.getSelectedEntity().getName()));
+    }
+
+    @Test
+    public void aRoutingLinkShowsTheRouteFromTheUser() {
+        Activity activity = insideHome();
+        CoreApi coreApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi().getCoreApi();
+        VenueScans.scanUntil(coreApi, () -> coreApi.locationManager().getLastKnownPosition() != null, "aa:00:00:00:11:02", -50f);
+        // the user taps the link to Bean Cafe, which LoginActivity hands on to the running MainActivity
+        started().newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://share.alerts.example/deeplink/fifaqatarnavigate/map/routing?property=1&destinations=11:1112")));
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View preview = activity.findViewById(R.id.route_preview_top_fragment_container);
+            // the engine names the destination by its place's type
+            return preview != null && shows(preview, "Start location") && shows(preview, "Cafe");
+        });
     }
 
     @Test
@@ -135,14 +167,15 @@ public class MainActivityJobsTest {
         tap(activity.findViewById(R.id.outside_home_malls_view_all));
         on(activity, R.id.property_list_fragment);
         RecyclerView list = activity.findViewById(R.id.propertyListRecycler);
-        await(() -> list.getChildCount() == 1);
+        // each property in a row of its own
+        await(() -> shows(list, "Sample Venue") && shows(list, "Harbour Market"));
         tap(activity.findViewById(R.id.property_list_radius_btn));
         SeekBar radius = activity.findViewById(R.id.seekbar_radius);
-        // the venue's distance is 0 km while the engine has no position of the user
+        // the properties' distance is 0 km while the engine has no position of the user
         shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 0, true);
         await(() -> list.getChildCount() == 0);
         shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 500, true);
-        await(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 2);
     }
 
     @Test
@@ -250,16 +283,31 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void insideHomeListsTheBuildingsAndKeepsAFavourite() {
+    public void aBuildingTickedAsFavouriteOnInsideHomeIsListedInTheFavourites() {
         Activity activity = insideHome();
-        tap(activity.findViewById(R.id.btnViewAllBuildings));
-        on(activity, R.id.buildings_fragment);
-        await(() -> shows(activity, "North Hall") && shows(activity, "South Hall"));
-        RecyclerView list = activity.findViewById(R.id.buildingsRecycler);
-        CompoundButton favourite = list.getChildAt(0).findViewById(R.id.cbFavorite);
-        boolean wasFavourite = favourite.isChecked();
-        tap(favourite);
-        await(() -> ((CompoundButton) firstRow(list).findViewById(R.id.cbFavorite)).isChecked() != wasFavourite);
+        RecyclerView buildings = activity.findViewById(R.id.rv_buildings_filters);
+        await(() -> shows(buildings, "North Hall") && shows(buildings, "South Hall"));
+        boolean[] saved = {false};
+        buildings.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                saved[0] = true;
+            }
+        });
+        tap(clickableParent(withText(buildings, "South Hall")).findViewById(R.id.cbFavorite));
+        // the row is drawn again once the choice is saved
+        await(() -> saved[0]);
+        tap(activity.findViewById(R.id.btnFavorites));
+        on(activity, R.id.favorites_fragment);
+        RecyclerView favourites = activity.findViewById(R.id.recyclerViewBuildings);
+        await(() -> shows(favourites, "South Hall"));
+        assertFalse(shows(favourites, "North Hall"));
+        activity.onBackPressed();
+        on(activity, R.id.inside_home_fragment);
+        RecyclerView again = activity.findViewById(R.id.rv_buildings_filters);
+        await(() -> shows(again, "South Hall")
+                && ((CompoundButton) clickableParent(withText(again, "South Hall")).findViewById(R.id.cbFavorite)).isChecked());
+        assertFalse(((CompoundButton) clickableParent(withText(again, "North Hall")).findViewById(R.id.cbFavorite)).isChecked());
     }
 
     @Test
