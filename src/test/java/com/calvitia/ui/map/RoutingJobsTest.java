@@ -1,27 +1,23 @@
 package com.calvitia.ui.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitia.corepositioning.cppObjects.swig.AssistPosInputType;
-import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
-import com.calvitia.positioning.CalvitiaCoreApi;
+import com.calvitia.alerts.VenueScans;
+import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
-import com.calvitia.ui.managers.PreferenceManager;
 import com.calvitia.ui.map.dialog.ReachedDestinationOnMapFragment;
 import com.calvitia.ui.map.routing.navigation.NavigationModeFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.routing.steps.StepsFragment;
 import com.calvitia.ui.models.beans.map.ItineraryStop;
-import com.calvitia.ui.models.beans.map.RouteOptions;
 import com.calvitia.ui.search.SearchDialogFragment;
 
 import org.junit.After;
@@ -45,7 +41,7 @@ public class RoutingJobsTest {
     @Test
     public void itineraryStopsChosenInSearchGiveARoutePreview() {
         MapScreen screen = MapScreen.open();
-        RoutePreviewFragment preview = previewRoute(screen);
+        RoutePreviewFragment preview = previewRoute(screen, "Fresh", "Fresh Market");
         // from Bean Cafe to Fresh Market: the route's start and destination as the engine names them
         MapScreen.text(preview.getView(), "Cafe to Supermarket");
         MapScreen.text(preview.getView(), "Go anyway");
@@ -55,36 +51,64 @@ public class RoutingJobsTest {
     public void routeOptionsAreKeptForTheNextRoute() {
         MapScreen screen = MapScreen.open();
         ItineraryFragment itinerary = openItinerary(screen);
-        MapScreen.click(itinerary.getView().findViewById(R.id.itinerary_route_options_button));
-        RouteOptionsBSDialogFragment options = screen.shown(RouteOptionsBSDialogFragment.class);
-        View root = options.getView();
-        ((CompoundButton) root.findViewById(R.id.route_options_stairs)).setChecked(false);
-        ((CompoundButton) root.findViewById(R.id.route_options_set_route_order)).setChecked(true);
-        MapScreen.click(root.findViewById(R.id.route_options_apply));
-        RouteOptions saved = PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getRouteOptions();
-        assertFalse(saved.isAllowStairs());
-        assertFalse(saved.isShortestRoute());
+        chooseStop(screen, itinerary, 0, "Threads", "Threads Fashion");
+        chooseStop(screen, itinerary, 1, "Gadget", "Gadget Corner");
+        // up the stairs beside Threads Fashion
+        MapScreen.text(directions(screen, itinerary).getView(), "48 m");
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        MapScreen.click(screen.shown(ItineraryFragment.class).getView().findViewById(R.id.itinerary_route_options_button));
+        View options = screen.shown(RouteOptionsBSDialogFragment.class).getView();
+        ((CompoundButton) options.findViewById(R.id.route_options_stairs)).setChecked(false);
+        MapScreen.click(options.findViewById(R.id.route_options_apply));
+        // without stairs the next route takes the elevator across the hall
+        MapScreen.text(directions(screen, screen.shown(ItineraryFragment.class)).getView(), "150 m");
+    }
+
+    @Test
+    public void theRoutePreviewsFloorTimesAddUpToTheRoutesTime() {
+        MapScreen screen = MapScreen.open();
+        View preview = previewRoute(screen, "Gadget", "Gadget Corner").getView();
+        // Bean Cafe to Gadget Corner: a minute on the ground floor, under one on level 1, a minute in all
+        MapScreen.text(preview, "G, 1 min");
+        MapScreen.text(preview, "L1, <1 min");
+        MapScreen.text(preview.findViewById(R.id.tvTime), "1 min");
     }
 
     @Test
     public void viewStepsListsTheRouteSteps() {
         MapScreen screen = MapScreen.open();
-        RoutePreviewFragment preview = previewRoute(screen);
+        RoutePreviewFragment preview = previewRoute(screen, "Fresh", "Fresh Market");
         MapScreen.click(preview.getView().findViewById(R.id.btnViewSteps));
-        StepsFragment steps = screen.shown(StepsFragment.class);
-        MapScreen.text(steps.getView(), "Supermarket");
+        RecyclerView rows = screen.shown(StepsFragment.class).getView().findViewById(R.id.rv_steps);
+        MapScreen.text(rows, "You have arrived at Supermarket");
+        List<String> steps = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView instruction = rows.getChildAt(i).findViewById(R.id.tv_instruction_text);
+            if (instruction != null) {
+                steps.add(instruction.getText() + ": " + ((TextView) rows.getChildAt(i).findViewById(R.id.tvDistanceTime)).getText());
+            }
+        }
+        // each step with the walk that leads to it
+        assertEquals(List.of("Start at Cafe: 10 m, < 1 min", "Turn left: 5 m, < 1 min", "Exit Entrance: 30 m, < 1 min",
+                "Turn right at Plaza: 80 m, 1 min", "Enter the building: 30 m, < 1 min", "You have arrived at Supermarket: 50 m, 1 min"), steps);
     }
 
     @Test
     public void navigationReachesTheDestinationAndSaysSo() {
         MapScreen screen = MapScreen.open();
-        RoutePreviewFragment preview = previewRoute(screen);
+        RoutePreviewFragment preview = previewRoute(screen, "Fresh", "Fresh Market");
         MapScreen.click(preview.getView().findViewById(R.id.btnGo));
         NavigationModeFragment navigation = screen.shown(NavigationModeFragment.class);
         MapScreen.text(navigation.getView(), "Cafe to Supermarket");
-        // the user walks to Fresh Market (South Hall, ground floor)
-        ((CalvitiaCoreApi) screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi()).assistedPositioning()
-                .setAssistPosSelectedCurrentLocation(AssistPosInputType.kUser, new MercatorZone(1, 12, 121, 5736445.0, 2911730.0, 0));
+        CoreApi coreApi = screen.activity.provideCalvitiaUiApi().getMapApi().getCoreApi();
+        // the user walks from Bean Cafe to North Hall's entrance (its access point 11:02 10 m away): the banner names what comes next
+        VenueScans.scanUntil(coreApi, () -> MapScreen.shows(navigation.getView(), "Exit Entrance in 10 m")
+                && MapScreen.shows(navigation.getView(), "Then Turn right at Plaza"), "aa:00:00:00:11:02", -50f);
+        // in South Hall by its entrance (12:03), then at Fresh Market (the middle of its three access points)
+        VenueScans.scanUntil(coreApi, () -> MapScreen.shows(navigation.getView(), "You have arrived at Supermarket in 20 m"),
+                "aa:00:00:00:12:03", -50f);
+        VenueScans.scanUntil(coreApi, () -> MapScreen.find(ReachedDestinationOnMapFragment.class, screen.activity.getSupportFragmentManager()) != null,
+                "aa:00:00:00:12:01", -50f, "aa:00:00:00:12:02", -56f, "aa:00:00:00:12:03", -56f);
         ReachedDestinationOnMapFragment reached = screen.shown(ReachedDestinationOnMapFragment.class);
         MapScreen.text(MapScreen.root(reached), "Fresh Market is on your left.");
         MapScreen.click(MapScreen.root(reached).findViewById(R.id.cancelButton));
@@ -114,19 +138,17 @@ public class RoutingJobsTest {
         assertEquals("Juice Bar", stops.get(7).getName());
     }
 
-    /** Itinerary from the property info: Bean Cafe to Fresh Market, both chosen in the search dialog, then Directions. */
-    static RoutePreviewFragment previewRoute(MapScreen screen) {
+    /** Itinerary from the property info: from Bean Cafe to the place, both chosen in the search dialog, then Directions. */
+    static RoutePreviewFragment previewRoute(MapScreen screen, String query, String place) {
         ItineraryFragment itinerary = openItinerary(screen);
         chooseStop(screen, itinerary, 0, "Bean", "Bean Cafe");
-        chooseStop(screen, itinerary, 1, "Fresh", "Fresh Market");
+        chooseStop(screen, itinerary, 1, query, place);
+        return directions(screen, itinerary);
+    }
+
+    static RoutePreviewFragment directions(MapScreen screen, ItineraryFragment itinerary) {
         MapScreen.click(itinerary.getView().findViewById(R.id.itinerary_directions_button));
-        try {
-            return screen.shown(RoutePreviewFragment.class);
-        } catch (AssertionError e) {
-            throw new AssertionError("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                    + " stops=" + screen.activity.provideCalvitiaUiApi().itineraryManager().getItineraryStopsLiveData().getValue()
-                    + " dialogs=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        }
+        return screen.shown(RoutePreviewFragment.class);
     }
 
     static ItineraryFragment openItinerary(MapScreen screen) {
