@@ -41,12 +41,9 @@ public final class EngineLicence {
     }
 
     static void register() {
-        for (String permission : new String[] {"Positioning", "Map", "Routing", "Geofence", "Promotions", "MapCustomization"}) {
+        for (String permission : new String[] {"Positioning", "Map", "Routing", "Geofence"}) {
             EngineDispatcher.on("SDKPermissions_is" + permission, a -> verified);
         }
-        // The calibration and developer tools belong to other licences than the app's.
-        EngineDispatcher.on("SDKPermissions_isCalibration", a -> false);
-        EngineDispatcher.on("SDKPermissions_isDeveloper", a -> false);
         EngineDispatcher.on("CalvitiaPositioningCpp_getLicenceManager", a -> new Rec("LicenceManager").with("LicenceId", verified ? VERIFIED_LICENCE_ID : ""));
     }
 }

@@ -23,10 +23,6 @@ final class Values {
         EngineDispatcher.on("new_MercatorZone__SWIG_3", a -> zone(mercator("MercatorZone", (Double) a[3], (Double) a[4], (Double) a[5]),
                 (Integer) a[0], (Integer) a[1], (Integer) a[2]));
         EngineDispatcher.on("new_MercatorZone__SWIG_4", a -> zone(point("MercatorZone", (Rec) a[3]), (Integer) a[0], (Integer) a[1], (Integer) a[2]));
-        EngineDispatcher.on("new_MercatorZone__SWIG_5", a -> zoneOf(point("MercatorZone", (Rec) a[1]), (Rec) a[0]));
-        EngineDispatcher.on("new_MercatorZone__SWIG_6", a -> zoneOf(mercator("MercatorZone", (Double) a[1], (Double) a[2], 0), (Rec) a[0]));
-        EngineDispatcher.on("new_MercatorZone__SWIG_7", a -> zoneOf(mercator("MercatorZone", (Double) a[1], (Double) a[2], (Double) a[3]), (Rec) a[0]));
-        EngineDispatcher.on("new_MercatorZone__SWIG_8", a -> mercatorZone((Rec) a[0]));
         EngineDispatcher.on("MercatorZone_Builder_setMercator", a -> {
             Rec builder = (Rec) a[0];
             Rec point = (Rec) a[1];
@@ -36,30 +32,13 @@ final class Values {
             return builder;
         });
         EngineDispatcher.on("MercatorZone_Builder_setZone", a -> zoneOf((Rec) a[0], (Rec) a[1]));
-        EngineDispatcher.on("new_Position__SWIG_1", a -> position(zone(mercator("Position", (Double) a[3], (Double) a[4], (Double) a[5]),
-                (Integer) a[0], (Integer) a[1], (Integer) a[2]), (float) Math.sqrt(((Float) a[6] + (Float) a[7]) / 2), (Double) a[9])
-                .with("VarX", a[6]).with("VarY", a[7]).with("CovXY", a[8]));
-        EngineDispatcher.on("new_Position__SWIG_2", a -> position(zone(mercator("Position", (Double) a[3], (Double) a[4], 0),
-                (Integer) a[0], (Integer) a[1], (Integer) a[2]), (Float) a[5], (Double) a[6]));
         EngineDispatcher.on("new_Position__SWIG_3", a -> position(zone(mercator("Position", (Double) a[3], (Double) a[4], (Double) a[5]),
                 (Integer) a[0], (Integer) a[1], (Integer) a[2]), (Float) a[6], (Double) a[7]));
-        EngineDispatcher.on("new_Position__SWIG_4", a -> position(zoneOf(mercator("Position", (Double) a[1], (Double) a[2], 0), (Rec) a[0]),
-                (Float) a[3], (Double) a[4]));
-        EngineDispatcher.on("new_Position__SWIG_5", a -> position(zoneOf(mercator("Position", (Double) a[1], (Double) a[2], (Double) a[3]), (Rec) a[0]),
-                (Float) a[4], (Double) a[5]));
-        EngineDispatcher.on("new_Position__SWIG_9", a -> position(mercatorZone((Rec) a[0]).copy("Position"), (Float) a[1], (Double) a[2]));
         EngineDispatcher.on("new_LatLng__SWIG_1", a -> new Rec("LatLng").with("Latitude", a[0]).with("Longitude", a[1]));
-        EngineDispatcher.on("new_WifiData__SWIG_2", a -> radio("WifiData", a));
-        EngineDispatcher.on("new_WifiData__SWIG_3", a -> radio("WifiData", a));
-        EngineDispatcher.on("new_WifiData__SWIG_4", a -> radio("WifiData", a));
-        EngineDispatcher.on("new_WifiData__SWIG_5", a -> radio("WifiData", a));
-        EngineDispatcher.on("new_WifiData__SWIG_6", a -> radio("WifiData", a));
         EngineDispatcher.on("new_WifiData__SWIG_7", a -> radio("WifiData", a).with("Frequency", a[5]).with("CenterFreq0", a[6])
                 .with("CenterFreq1", a[7]).with("ChannelWidth", a[8]));
         EngineDispatcher.on("new_BleData__SWIG_1", a -> radio("BleData", a).with("ProximityUUID", a[3]).with("Major", a[4]).with("Minor", a[5]));
         EngineDispatcher.on("new_ByteArray__SWIG_2", a -> bytes((byte[]) a[0]));
-        EngineDispatcher.on("new_ByteArray__SWIG_3", a -> bytes(fromChars((Collection<?>) a[0])));
-        EngineDispatcher.on("new_ByteArray__SWIG_4", a -> bytes(fromChars((Collection<?>) a[0])));
         EngineDispatcher.on("ByteArray_getCharArray", a -> {
             Containers.Vector chars = new Containers.Vector();
             for (byte b : (byte[]) ((Rec) a[0]).get("bytes")) {
@@ -67,14 +46,11 @@ final class Values {
             }
             return chars;
         });
-        EngineDispatcher.on("ByteArray_getLength", a -> ((byte[]) ((Rec) a[0]).get("bytes")).length);
         EngineDispatcher.on("new_Colour__SWIG_1", a -> new Rec("Colour").with("r", a[0]).with("g", a[1]).with("b", a[2]).with("a", a[3]));
         EngineDispatcher.on("new_Colour__SWIG_2", a -> ((Rec) a[0]).copy("Colour").with("a", (short) Math.round((Float) a[1] * 255)));
         EngineDispatcher.on("new_CppEntityZone__SWIG_2", a -> zone(new Rec("CppEntityZone"), (Integer) a[0], (Integer) a[1], (Integer) a[2])
                 .with("EntityId", a[3]).with("NearbyLandmarkEntityIds", new Containers.Vector()));
         EngineDispatcher.on("new_CppEntityZone__SWIG_3", a -> entityZone((Rec) a[0]));
-        EngineDispatcher.on("new_CppEntityZoneDistance", a -> new Rec("CppEntityZoneDistance").with("entityZone", a[0]).with("distance", a[1]));
-        EngineDispatcher.on("new_DistanceTime__SWIG_2", a -> distanceTime((Float) a[0], (Double) a[1]));
         EngineDispatcher.on("new_CppGeofenceTrigger_Builder", a -> new Rec("CppGeofenceTrigger_Builder").with("PropertyId", a[0]).with("GeofenceId", a[1]));
         EngineDispatcher.on("new_CppGeofenceTrigger", a -> new Rec("CppGeofenceTrigger").with("PropertyId", a[0]).with("GeofenceId", a[1]));
         for (String criteria : new String[] {"Property", "Building", "Floor"}) {
@@ -184,14 +160,5 @@ final class Values {
 
     private static Rec bytes(byte[] bytes) {
         return new Rec("ByteArray").with("bytes", bytes);
-    }
-
-    private static byte[] fromChars(Collection<?> chars) {
-        byte[] bytes = new byte[chars.size()];
-        int i = 0;
-        for (Object c : chars) {
-            bytes[i++] = c instanceof Character ? (byte) (char) (Character) c : ((Number) c).byteValue();
-        }
-        return bytes;
     }
 }
