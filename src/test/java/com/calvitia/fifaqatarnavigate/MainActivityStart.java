@@ -31,10 +31,6 @@ import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
-import com.calvitia.template_core.managers.PreferenceManager;
-import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
-import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
-import com.calvitia.ui.managers.ModeManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -42,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,10 +64,6 @@ public final class MainActivityStart {
      * process-wide singletons unset: MainActivity ends by killing its process).
      */
     public static ActivityController<MainActivity> launch(Location location, Intent intent) {
-        ReflectionHelpers.setStaticField(ModeManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PreferenceManager.class, "mPreferenceManager", null);
-        ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
-        TagsRepository.onDestroy();
         AndroidKeyStoreProvider.install();
         Application application = RuntimeEnvironment.getApplication();
         // Firebase as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)

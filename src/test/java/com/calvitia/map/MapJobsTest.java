@@ -29,7 +29,6 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.map.models.MapInitializationDetails;
 import com.calvitia.map.models.interfaces.MapDataSelection;
 import com.calvitia.map.models.layers.BuildingLayers;
-import com.calvitia.map.utils.MapPackageDownloader;
 import com.calvitia.map.views.MainMapFragment;
 import com.calvitia.map.views.MapPerspective;
 import com.calvitia.positioning.CoreApiTestSupport;
@@ -477,14 +476,6 @@ public class MapJobsTest {
 
     /** The map API's setup into its container as the app starts it; waits for its result in {@link #setup}. */
     private CalvitiaMapApi mapSetUp() {
-        // A new process has no package downloader yet; an earlier test's one holds that test's application.
-        try {
-            java.lang.reflect.Field shared = MapPackageDownloader.class.getDeclaredField("packageDownloader");
-            shared.setAccessible(true);
-            shared.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Application application = RuntimeEnvironment.getApplication();
         com.calvitia.positioning.CoreApi coreApi = CoreApiTestSupport.coreApi();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

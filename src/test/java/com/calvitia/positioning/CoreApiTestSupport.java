@@ -7,13 +7,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.alerts.AlertsManagerImpl;
 import com.calvitia.engine.EngineLicence;
+import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 import com.calvitia.stubs.server.LocalVenueServer;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,8 +44,12 @@ public final class CoreApiTestSupport {
         return ((CalvitiaBaseApplication) application).getCoreApi(application);
     }
 
-    /** Starts the local venue server and hands the app's binding to the foreground service a service of the type. */
+    /**
+     * In a new process of the app, starts the local venue server and hands the app's binding to the
+     * foreground service a service of the type.
+     */
     public static void bindService(Class<? extends CalvitiaForegroundService> type) {
+        newProcess();
         LocalVenueServer.start();
         final Application application = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(type);
@@ -46,6 +57,53 @@ public final class CoreApiTestSupport {
                 new ComponentName(application, CalvitiaForegroundService.class),
                 service.onBind(new Intent(application, CalvitiaForegroundService.class)));
     }
+
+    /**
+     * Leaves the process as a new one of the app starts: none of the singletons that hold an earlier
+     * test's application, databases, user or screens (the app's process ends with its last screen),
+     * and the process lifecycle counted from no screen.
+     */
+    public static void newProcess() {
+        if (ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance") != null) {
+            ((AlertsManagerImpl) ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance")).onDestroy();
+        }
+        CalvitiaBackgroundManager.getInstance().stop();
+        TagsRepository.onDestroy();
+        for (String singleton : SINGLETONS) {
+            try {
+                String[] field = singleton.split("#");
+                ReflectionHelpers.setStaticField(Class.forName(field[0]), field[1], null);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
+        ShadowLooper.idleMainLooper();
+        // the manifest's lifecycle-process provider, which Robolectric does not create by itself
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    private static final String[] SINGLETONS = {
+            "com.calvitia.ui.managers.ModeManager#instance",
+            "com.calvitia.ui.managers.PreferenceManager#instance",
+            "com.calvitia.ui.managers.LocaleManager#instance",
+            "com.calvitia.ui.data.local.db.SavedEntitiesDbHelper#instance",
+            "com.calvitia.template_core.managers.PreferenceManager#mPreferenceManager",
+            "com.calvitia.template_core.managers.UserAccountManager#mUserAccountManager",
+            "com.calvitia.template_core.data.manager.ProfileDataManager#INSTANCE",
+            "com.calvitia.template_core.data.local.db.FavoritesRoomDatabase#INSTANCE",
+            "com.calvitia.template_core.data.service.login.LoginService#loginService",
+            "com.calvitia.positioning.SdkLaunchCounter#instance",
+            "com.calvitia.positioning.cppObjects.modules.network.Login.AuthenticationManager#instance",
+            "com.calvitia.positioning.core.network.property_metadata.datasource.MetadataSQLiteHelper#instance",
+            "com.calvitia.locmarketing.datasource.NotifySQLiteHelper#instance",
+            "com.calvitia.alerts.datasource.local.AlertsSqliteHelper#instance",
+            "com.calvitia.map.utils.MapPackageDownloader#packageDownloader",
+    };
 
     /** The CoreApi after a start behind the licence check, with the property list loaded. */
     public static CoreApi initializedBehindLicence() {
