@@ -31,6 +31,8 @@ import com.calvitia.positioning.CalvitiaPrivateApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.cppObjects.modules.wireless.FusedGpsLocationManager;
 import com.calvitia.stubs.device.AndroidKeyStoreProvider;
+import com.calvitia.ui.data.local.db.SavedEntitiesDbHelper;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +67,9 @@ public final class MainActivityStart {
      * process-wide singletons unset: MainActivity ends by killing its process).
      */
     public static ActivityController<MainActivity> launch(Location location, Intent intent) {
+        // the screens' saved places and tags start empty too (the map screen's tests keep theirs)
+        ReflectionHelpers.setStaticField(SavedEntitiesDbHelper.class, "instance", null);
+        TagsRepository.onDestroy();
         AndroidKeyStoreProvider.install();
         Application application = RuntimeEnvironment.getApplication();
         // Firebase as its init provider starts it from the app's Firebase settings (Robolectric runs no providers)

@@ -15,7 +15,6 @@ import com.calvitia.alerts.AlertsManagerImpl;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 import com.calvitia.stubs.server.LocalVenueServer;
-import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,15 +59,15 @@ public final class CoreApiTestSupport {
 
     /**
      * Leaves the process as a new one of the app starts: none of the singletons that hold an earlier
-     * test's application, databases, user or screens (the app's process ends with its last screen),
-     * and the process lifecycle counted from no screen.
+     * test's application, user or screens (the app's process ends with its last screen), and the
+     * process lifecycle counted from no screen. The SDK's database helpers stay (reset, later tests'
+     * searches and alerts found nothing: something of an earlier start still holds them).
      */
     public static void newProcess() {
         if (ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance") != null) {
             ((AlertsManagerImpl) ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance")).onDestroy();
         }
         CalvitiaBackgroundManager.getInstance().stop();
-        TagsRepository.onDestroy();
         for (String singleton : SINGLETONS) {
             try {
                 String[] field = singleton.split("#");
@@ -91,7 +90,6 @@ public final class CoreApiTestSupport {
             "com.calvitia.ui.managers.ModeManager#instance",
             "com.calvitia.ui.managers.PreferenceManager#instance",
             "com.calvitia.ui.managers.LocaleManager#instance",
-            "com.calvitia.ui.data.local.db.SavedEntitiesDbHelper#instance",
             "com.calvitia.template_core.managers.PreferenceManager#mPreferenceManager",
             "com.calvitia.template_core.managers.UserAccountManager#mUserAccountManager",
             "com.calvitia.template_core.data.manager.ProfileDataManager#INSTANCE",
@@ -99,9 +97,6 @@ public final class CoreApiTestSupport {
             "com.calvitia.template_core.data.service.login.LoginService#loginService",
             "com.calvitia.positioning.SdkLaunchCounter#instance",
             "com.calvitia.positioning.cppObjects.modules.network.Login.AuthenticationManager#instance",
-            "com.calvitia.positioning.core.network.property_metadata.datasource.MetadataSQLiteHelper#instance",
-            "com.calvitia.locmarketing.datasource.NotifySQLiteHelper#instance",
-            "com.calvitia.alerts.datasource.local.AlertsSqliteHelper#instance",
             "com.calvitia.map.utils.MapPackageDownloader#packageDownloader",
     };
 
