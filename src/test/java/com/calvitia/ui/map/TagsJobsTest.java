@@ -52,6 +52,8 @@ public class TagsJobsTest {
         MapScreen.clickText(list.getView(), "Parked here");
         TagDetailFragment detail = screen.shown(TagDetailFragment.class);
         MapScreen.text(detail.getView(), "Parked here");
+        // drawn on the map screen, in its bottom sheet
+        assertTrue(detail.getView().isShown());
         MapScreen.click(detail.getView().findViewById(R.id.btnDelete));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
