@@ -5,26 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.calvitia.CalvitiaBaseApplication;
+import com.calvitia.alerts.MainActivityAtVenue;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.nio.charset.StandardCharsets;
@@ -34,11 +36,24 @@ import java.util.List;
  * The app's messaging service handling emergency alert pushes and posting its token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvitiaBaseApplication.class)
 public class EmergencyAlertPushTest {
 
     private static final String ALERT_JSON = "{\"_id\":\"emergency-1\",\"propertyId\":1,\"name\":{\"en\":\"Evacuation drill\"},"
             + "\"message\":{\"en\":\"Please leave the building by the nearest exit.\"}}";
+
+    private MainActivity activity;
+
+    @After
+    public void backBehindTheLicence() {
+        if (activity != null) {
+            ShadowChoreographer.setPaused(false);
+            MainActivityStart.started().pause().stop();
+            // the app's process ends: its lifecycle watch with it
+            CalvitiaBackgroundManager.getInstance().stop();
+            ShadowLooper.idleMainLooper();
+            EngineLicence.leaveVerifiedStateForTest();
+        }
+    }
 
     private static RemoteMessage push(String status) {
         Bundle data = new Bundle();
@@ -69,34 +84,19 @@ public class EmergencyAlertPushTest {
     }
 
     @Test
-    public void activatedPushInTheForegroundGoesToTheInAppBarInsteadOfTheSystem() {
-        // the manifest's lifecycle-process provider, which Robolectric does not create by itself
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        CalvitiaBackgroundManager.getInstance().init(new CalvitiaBackgroundManager.CalvitiaBackgroundManagerListener() {
-            @Override
-            public void onAppForeground() {
-            }
-
-            @Override
-            public void onAppBackground() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildActivity(Activity.class).setup();
+    public void activatedPushWhileTheAppIsOpenShowsInItsBarNotTheSystems() {
+        EngineLicence.enterVerifiedStateForTest();
+        activity = MainActivityAtVenue.start().get();
+        // frames at the screen's pace, so the bar's auto-dismiss countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
         DefaultEmergencyAlertsFirebaseMessagingService service =
                 Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get();
 
-        Object before = InAppNotificationLiveDatas.ActivatedLiveData.getInstance().getValue();
         service.onMessageReceived(push("ACTIVATED"));
-        shadowOf(Looper.getMainLooper()).idle();
 
-        // a new event for the in-app bar (an observer the app left open may already have consumed it)
-        Object posted = InAppNotificationLiveDatas.ActivatedLiveData.getInstance().getValue();
-        assertTrue(posted != null && posted != before);
+        CoreApiTestSupport.await(() -> MainActivityAtVenue.barShows(activity, "Evacuation drill"));
         assertNull(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification("emergency-1", 15675));
-        CalvitiaBackgroundManager.getInstance().stop();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

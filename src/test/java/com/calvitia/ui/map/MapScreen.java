@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.managers.ModeManager;
 
 import org.robolectric.Robolectric;
@@ -52,7 +53,7 @@ final class MapScreen {
     }
 
     /**
-     * Ends the in-venue mode the screen left in the process-wide ModeManager, so a test after this
+     * Ends the in-venue mode the screen left in the process-wide ModeManager and the tags' database, so a test after this
      * one starts as a new process of the app would.
      */
     static void close() {
@@ -63,6 +64,7 @@ final class MapScreen {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        TagsRepository.onDestroy();
     }
 
     /** The fragment of this class once it is shown with its view, in the map's or the activity's fragments. */

@@ -1,23 +1,29 @@
 package com.calvitia.ui.map;
 
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.clickableParent;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
+import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
-import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.engine.EngineLicence;
 import com.calvitia.ui.MapUiApi;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
 import com.calvitia.ui.data.local.db.repositories.tags.TagInfo;
 import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
-import com.calvitia.ui.map.tags.TagCreationDialogFragment;
-import com.calvitia.ui.map.tags.TagDetailFragment;
-import com.calvitia.ui.map.tags.TagsListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,39 +31,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Tags on the map screen: created at the map's centre, listed, shown and deleted. */
+/** Tags on the map: one the user makes is shown in the map's sheet and deleted there; the host's SDK calls. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsJobsTest {
+
+    private Activity activity;
 
     @After
     public void closeTheScreen() {
         MapScreen.close();
+        if (activity != null) {
+            started().pause().stop();
+            ShadowLooper.idleMainLooper();
+            EngineLicence.leaveVerifiedStateForTest();
+        }
     }
 
     @Test
-    public void aTagCreatedAtTheMapCentreIsListed() {
-        MapScreen screen = MapScreen.open();
-        TagsListFragment list = createTag(screen, "Meeting point");
-        MapScreen.text(list.getView(), "Meeting point");
-    }
+    public void aTagPickedInTheListShowsItsDetailWhichDeletesIt() {
+        activity = insideHome();
+        tap(activity.findViewById(R.id.btnMyTags));
+        on(activity, R.id.map_fragment);
+        // the user tags the place at the middle of the map
+        await(() -> shown(R.id.tagsCreate));
+        tap(activity.findViewById(R.id.tagsCreate));
+        await(() -> shown(R.id.btnSetLocation));
+        tap(activity.findViewById(R.id.btnSetLocation));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Parked here");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSave));
+        await(() -> shows(activity.findViewById(R.id.rvTags), "Parked here"));
 
-    @Test
-    public void tagDetailDeletesTheTag() {
-        MapScreen screen = MapScreen.open();
-        TagsListFragment list = createTag(screen, "Parked here");
-        MapScreen.clickText(list.getView(), "Parked here");
-        TagDetailFragment detail = screen.shown(TagDetailFragment.class);
-        MapScreen.text(detail.getView(), "Parked here");
-        // drawn on the map screen, in its bottom sheet
-        assertTrue(detail.getView().isShown());
-        MapScreen.click(detail.getView().findViewById(R.id.btnDelete));
+        tap(clickableParent(withText(activity.findViewById(R.id.rvTags), "Parked here")));
+        // its detail, drawn in the map's bottom sheet
+        await(() -> shown(R.id.btnDelete) && shows(activity.findViewById(R.id.map_bottom_sheet_container), "Parked here"));
+        tap(activity.findViewById(R.id.btnDelete));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
-        assertFalse(detail.isResumed());
+        await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
     }
 
     @Test
@@ -67,39 +83,29 @@ public class TagsJobsTest {
         AtomicReference<Tag> created = new AtomicReference<>();
         sdk.createCustomTag(new TagInfo.Builder().tagName("Gate B").build(),
                 new MercatorZone(1, 11, 112, 5736340.0, 2911770.0, 0), created::set);
-        CoreApiTestSupport.await(() -> created.get() != null);
+        await(() -> created.get() != null);
         assertEquals(112, created.get().getFloorId());
 
         AtomicReference<List<Tag>> all = new AtomicReference<>();
         sdk.requestAllCustomsTags(all::set);
-        CoreApiTestSupport.await(() -> all.get() != null);
+        await(() -> all.get() != null);
         assertTrue(all.get().stream().anyMatch(tag -> tag.getId() == created.get().getId() && "Gate B".equals(tag.getName())));
 
         AtomicReference<Tag> deleted = new AtomicReference<>();
         sdk.deleteCustomTag(created.get().getId(), deleted::set);
-        CoreApiTestSupport.await(() -> deleted.get() != null);
+        await(() -> deleted.get() != null);
         assertTrue(tags().stream().noneMatch(tag -> tag.getId() == created.get().getId()));
     }
 
-    /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
-    private static TagsListFragment createTag(MapScreen screen, String name) {
-        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
-        MapScreen.click(screen.map.getView().findViewById(R.id.map_tags));
-        TagsListFragment list = screen.shown(TagsListFragment.class);
-        MapScreen.click(list.getView().findViewById(R.id.tagsCreate));
-        ChooseUserPositionFragment picker = screen.shown(ChooseUserPositionFragment.class);
-        MapScreen.click(picker.getView().findViewById(R.id.btnSetLocation));
-        TagCreationDialogFragment creation = screen.shown(TagCreationDialogFragment.class);
-        ((EditText) MapScreen.root(creation).findViewById(R.id.etName)).setText(name);
-        MapScreen.click(MapScreen.root(creation).findViewById(R.id.btnSave));
-        CoreApiTestSupport.await(() -> tags().stream().anyMatch(tag -> name.equals(tag.getName())));
-        return screen.shown(TagsListFragment.class);
+    private boolean shown(int viewId) {
+        View view = activity.findViewById(viewId);
+        return view != null && view.isShown();
     }
 
     private static List<Tag> tags() {
         AtomicReference<List<Tag>> tags = new AtomicReference<>();
         TagsRepository.getInstance(RuntimeEnvironment.getApplication()).fetchTags(tags::set);
-        CoreApiTestSupport.await(() -> tags.get() != null);
+        await(() -> tags.get() != null);
         return tags.get();
     }
 }
