@@ -171,7 +171,6 @@ final class Engine {
         EngineDispatcher.on("CalvitiaPositioningCpp_addWifiData", a -> ((Engine) a[0]).scan(a[1]));
         EngineDispatcher.on("CalvitiaPositioningCpp_addBleData", a -> ((Engine) a[0]).scan(a[1]));
         EngineDispatcher.on("CalvitiaPositioningCpp_addGpsCellularData__SWIG_0", a -> ((Engine) a[0]).gps((Rec) a[1], (Float) a[2]));
-        EngineDispatcher.on("CalvitiaPositioningCpp_addGpsCellularData__SWIG_1", a -> ((Engine) a[0]).gps((Rec) a[1], (Float) a[2]));
         EngineDispatcher.on("CalvitiaPositioningCpp_addSensorData", a -> ((Engine) a[0]).sensor((Integer) a[1], (List<?>) a[3]));
         EngineDispatcher.on("CalvitiaPositioningCpp_setAssistPosSelectedCurrentLocation", a -> {
             Rec location = (Rec) a[2];
@@ -213,11 +212,8 @@ final class Engine {
             return null;
         });
         EngineDispatcher.on("CalvitiaPositioningCpp_getSelectNearbyEntityList", a -> ((Engine) a[0]).nearbyEntities((Integer) a[1]));
-        EngineDispatcher.on("SelectNearbyEntityList_empty", a -> ((List<?>) ((Rec) a[0]).get("EntityZoneDistances")).isEmpty());
         EngineDispatcher.on("CalvitiaPositioningCpp_getMobileAnalyticsManager", a -> new Rec("MobileAnalyticsManager").with("Engine", a[0]));
         EngineDispatcher.on("MobileAnalyticsManager_setCallback", a -> ((Rec) a[0]).put("Callback", a[1]));
-        EngineDispatcher.on("CalvitiaPositioningCpp_generateUUID", a -> java.util.UUID.randomUUID().toString());
-        registerListening();
         for (String event : new String[] {"addMapAnalyticsEvent", "addMarketingAnalyticsEvent", "addSearchEvent__SWIG_0",
                 "addSearchEvent__SWIG_1", "addSearchEvent__SWIG_2", "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
             EngineDispatcher.on("MobileAnalyticsManager_" + event, a -> {
@@ -235,46 +231,6 @@ final class Engine {
         EngineDispatcher.on("MapPackageManager_mergePackage", a -> ((Rec) a[0]).put("MergedPackage", a[1]));
         EngineDispatcher.on("MapPackageManager_setBaseMapLayer", a -> ((Rec) a[0]).put("BaseMapLayer", a[1]));
         Triggers.register();
-    }
-
-    /** The app's requests to start or stop listening go to the callbacks that listen. */
-    private static void registerListening() {
-        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningWifi", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningWifi));
-        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningWifi", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningWifi));
-        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningBle__SWIG_0", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningBle__SWIG_0));
-        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningBle__SWIG_1", a -> ((Engine) a[0]).wireless(callback ->
-                CalvitiaCpp_WrapperJNI.SwigDirector_NativeWirelessCallback_startListeningBle__SWIG_1(callback, Handles.add(a[1]))));
-        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningBle", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningBle));
-        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningGpsCellular", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_startListeningGpsCellular));
-        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningGpsCellular", a -> ((Engine) a[0]).wireless(
-                CalvitiaCpp_WrapperJNI::SwigDirector_NativeWirelessCallback_stopListeningGpsCellular));
-        EngineDispatcher.on("CalvitiaPositioningCpp_startListeningSensors", a -> {
-            Object sensors = ((Engine) a[0]).director("InertialSensor");
-            if (sensors != null) {
-                upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeInertialSensorCallback_startListening((NativeInertialSensorCallback) sensors));
-            }
-            return null;
-        });
-        EngineDispatcher.on("CalvitiaPositioningCpp_stopListeningSensors", a -> {
-            Object sensors = ((Engine) a[0]).director("InertialSensor");
-            if (sensors != null) {
-                upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeInertialSensorCallback_stopListening((NativeInertialSensorCallback) sensors));
-            }
-            return null;
-        });
-    }
-
-    private Object wireless(java.util.function.Consumer<NativeWirelessCallback> call) {
-        Object wireless = director("Wireless");
-        if (wireless != null) {
-            upcall(() -> call.accept((NativeWirelessCallback) wireless));
-        }
-        return null;
     }
 
     private static Map<Object, Object> packages(Rec manager) {

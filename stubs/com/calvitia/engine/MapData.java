@@ -57,8 +57,6 @@ final class MapData {
 
     static final int DATA_TYPE = 200;
     static final double FLOOR_HEIGHT = 5.0;
-    /** How far around its bounding box a point still counts as near a property. */
-    static final double LOOSE_MARGIN = 100.0;
 
     static final Rec manager = new Rec("MapDataManager");
     static final Map<Integer, Rec> properties = new ConcurrentHashMap<>();
@@ -96,7 +94,6 @@ final class MapData {
         });
         EngineDispatcher.on("MapDataManager_getPropertyInfo", a -> properties.get((Integer) a[1]));
         EngineDispatcher.on("MapDataManager_getBuildingInfo", a -> buildings.get((Integer) a[1]));
-        EngineDispatcher.on("MapDataManager_getFloorInfo", a -> floors.get((Integer) a[1]));
         EngineDispatcher.on("MapDataManager_getPropertyIdByBuildingId", a -> {
             Rec building = buildings.get((Integer) a[1]);
             return building == null ? -1 : building.integer("PropertyId");
@@ -124,51 +121,6 @@ final class MapData {
                     Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativePropertyDataCallback_onPropertyDataFailure(
                             (com.calvitia.corepositioning.cppObjects.swig.NativePropertyDataCallback) self,
                             Common.SDKErrorType.MAP_LOAD_ERROR.swigValue(), "No data for property " + propertyId));
-                }
-            });
-            return null;
-        });
-        EngineDispatcher.on("MapDataManager_getCachedPropertyInfo", a -> properties.get((Integer) a[1]));
-        EngineDispatcher.on("MapDataManager_getBuildingInfoMap", a -> {
-            Rec info = properties.get((Integer) a[1]);
-            return info == null ? null : info.get("BuildingInfoMap");
-        });
-        EngineDispatcher.on("MapDataManager_getZoneByFloorId", a -> {
-            Rec floor = floors.get((Integer) a[1]);
-            return floor == null ? null : Values.zoneOf(new Rec("Zone"), floor);
-        });
-        EngineDispatcher.on("MapDataManager_getPropertyIdByFloorId", a -> {
-            Rec floor = floors.get((Integer) a[1]);
-            return floor == null ? -1 : floor.integer("PropertyId");
-        });
-        EngineDispatcher.on("MapDataManager_getBuildingIdByFloorId", a -> {
-            Rec floor = floors.get((Integer) a[1]);
-            return floor == null ? -1 : floor.integer("BuildingId");
-        });
-        EngineDispatcher.on("MapDataManager_updateCachePropertyData", a -> {
-            propertyData.remove((Integer) a[1]);
-            return loadProperty((Integer) a[1]);
-        });
-        EngineDispatcher.on("MapDataManager_updateCacheBuildingData", a -> {
-            buildingData.remove((Integer) a[1]);
-            return loadBuilding((Integer) a[1]);
-        });
-        EngineDispatcher.on("MapDataManager_getBuildingDataUiAsync", a -> {
-            int buildingId = (Integer) a[1];
-            Object self = a[2] == null ? null : ((Rec) a[2]).get("self");
-            Engine.background(() -> {
-                Rec data = loadBuilding(buildingId);
-                if (self == null) {
-                    return;
-                }
-                com.calvitia.corepositioning.cppObjects.swig.NativeBuildingDataCallback callback =
-                        (com.calvitia.corepositioning.cppObjects.swig.NativeBuildingDataCallback) self;
-                if (data != null) {
-                    Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeBuildingDataCallback_onBuildingDataReady(callback,
-                            Handles.add(data)));
-                } else {
-                    Engine.upcall(() -> CalvitiaCpp_WrapperJNI.SwigDirector_NativeBuildingDataCallback_onBuildingDataFailure(callback,
-                            Common.SDKErrorType.MAP_LOAD_ERROR.swigValue(), "No data for building " + buildingId));
                 }
             });
             return null;
@@ -214,9 +166,6 @@ final class MapData {
             return point.number("X") >= southWest.number("X") && point.number("X") <= northEast.number("X")
                     && point.number("Y") >= southWest.number("Y") && point.number("Y") <= northEast.number("Y");
         });
-        EngineDispatcher.on("CppPropertyData_isPointInsidePropertyAndOutsideOfBuildings", a ->
-                insideProperty((Rec) a[0], (Rec) a[1]) && localBuildings((Rec) a[0], (Rec) a[1], 0).isEmpty());
-        EngineDispatcher.on("CppPropertyData_getLocalBuildingIds__SWIG_0", a -> localBuildings((Rec) a[0], (Rec) a[1], (Float) a[2]));
         EngineDispatcher.on("CppPropertyData_getLocalBuildingIds__SWIG_1", a -> localBuildings((Rec) a[0], (Rec) a[1], 0));
         EngineDispatcher.on("CppPropertyData_getEntity", a -> {
             Rec data = (Rec) a[0];
@@ -244,15 +193,6 @@ final class MapData {
         EngineDispatcher.on("CppMapPolygon_isPointInPolygon", a -> {
             Rec point = (Rec) a[1];
             return Geometry.inside(point.number("X"), point.number("Y"), (List<?>) ((Rec) a[0]).get("Boundary"));
-        });
-        EngineDispatcher.on("CppPropertyInfo_isPointWithinLooseBoundary", a -> {
-            Rec info = (Rec) a[0];
-            Rec point = (Rec) a[1];
-            Rec southWest = (Rec) info.get("SouthWestMostPoint");
-            Rec northEast = (Rec) info.get("NorthEastMostPoint");
-            return southWest != null && northEast != null
-                    && point.number("X") >= southWest.number("X") - LOOSE_MARGIN && point.number("X") <= northEast.number("X") + LOOSE_MARGIN
-                    && point.number("Y") >= southWest.number("Y") - LOOSE_MARGIN && point.number("Y") <= northEast.number("Y") + LOOSE_MARGIN;
         });
         EngineDispatcher.on("Mercator_clone", a -> Values.point("Mercator", (Rec) a[0]));
         EngineDispatcher.on("CppEntityZone_getLocation", a -> {

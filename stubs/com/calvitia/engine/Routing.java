@@ -42,30 +42,16 @@ final class Routing {
 
     static void register() {
         EngineDispatcher.on("CalvitiaPositioningCpp_getRoutingManager", a -> manager);
-        EngineDispatcher.on("new_CppRoutingManager", a -> manager);
         EngineDispatcher.on("new_CppRouteOptions__SWIG_0", a -> options(a));
         EngineDispatcher.on("new_CppRouteOptions__SWIG_2", a -> options(a));
         EngineDispatcher.on("new_CppRouteOptions__SWIG_3", a -> options(a));
-        EngineDispatcher.on("new_CppRouteOptions__SWIG_4", a -> options(a));
         EngineDispatcher.on("new_CppWaypoint_Builder", a -> waypoint("CppWaypoint_Builder"));
         EngineDispatcher.on("new_CppEntityWaypoint_Builder", a -> waypoint("CppEntityWaypoint_Builder"));
         EngineDispatcher.on("CppWaypoint_Builder_addLocation__SWIG_0", a -> addLocation((Rec) a[0], Values.mercatorZone((Rec) a[1]), (String) a[2]));
         EngineDispatcher.on("CppWaypoint_Builder_addLocation__SWIG_1", a -> addLocation((Rec) a[0], Values.mercatorZone((Rec) a[1]), null));
         EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_0", a -> addEntity((Rec) a[0], (Rec) a[1], (String) a[2]));
-        EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_1", a -> addEntity((Rec) a[0], (Rec) a[1], null));
-        EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_2", a -> addEntity((Rec) a[0], entityZone(a), (String) a[5]));
-        EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_3", a -> addEntity((Rec) a[0], entityZone(a), null));
-        EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_4", a -> addEntity((Rec) a[0], Values.entityZone((Rec) a[1]), (String) a[2]));
-        EngineDispatcher.on("CppEntityWaypoint_Builder_add__SWIG_5", a -> addEntity((Rec) a[0], Values.entityZone((Rec) a[1]), null));
         EngineDispatcher.on("CppWaypoint_Builder_build", a -> build((Rec) a[0], "CppWaypoint"));
         EngineDispatcher.on("CppEntityWaypoint_Builder_build", a -> build((Rec) a[0], "CppEntityWaypoint"));
-        EngineDispatcher.on("CppWaypoint_clone", a -> ((Rec) a[0]).copy(((Rec) a[0]).type));
-        EngineDispatcher.on("new_CppWaypoint_VectorBuilder", a -> new Rec("CppWaypoint_VectorBuilder").with("Waypoints", new Containers.Vector()));
-        EngineDispatcher.on("CppWaypoint_VectorBuilder_add", a -> {
-            ((Containers.Vector) ((Rec) a[0]).get("Waypoints")).add(a[1]);
-            return a[0];
-        });
-        EngineDispatcher.on("CppWaypoint_VectorBuilder_build", a -> new Containers.Vector((List<?>) ((Rec) a[0]).get("Waypoints")));
         EngineDispatcher.on("new_CppRouteRequest_Builder", a -> new Rec("CppRouteRequest_Builder").with("DestinationWaypoints", new Containers.Vector()));
         EngineDispatcher.on("CppRouteRequest_Builder_addDestinationWaypoint", a -> {
             ((Containers.Vector) ((Rec) a[0]).get("DestinationWaypoints")).add(a[1]);
@@ -75,17 +61,6 @@ final class Routing {
             Rec request = ((Rec) a[0]).copy("CppRouteRequest");
             request.put("DestinationWaypoints", new Containers.Vector((List<?>) request.get("DestinationWaypoints")));
             return request;
-        });
-        EngineDispatcher.on("CppRouteRequest_routeInThisBuilding", a -> {
-            Rec request = (Rec) a[0];
-            List<Rec> waypoints = new ArrayList<>();
-            if (request.get("StartWaypoint") instanceof Rec) {
-                waypoints.add((Rec) request.get("StartWaypoint"));
-            }
-            for (Object waypoint : (List<?>) request.get("DestinationWaypoints")) {
-                waypoints.add((Rec) waypoint);
-            }
-            return !waypoints.isEmpty() && waypoints.stream().allMatch(w -> w.integer("BuildingId") == (Integer) a[1]);
         });
         EngineDispatcher.on("CppRoutingManager_requestRoute", a -> {
             Rec request = (Rec) a[1];
@@ -132,12 +107,6 @@ final class Routing {
         });
         EngineDispatcher.on("CppRoute_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
         EngineDispatcher.on("CppRouteNode_requestEstimate", a -> ((Rec) a[0]).get("Estimate"));
-        EngineDispatcher.on("CppRouteNode_getMapRotationAngle__SWIG_1", a -> {
-            Rec node = (Rec) a[0];
-            Rec from = (Rec) a[1];
-            double angle = Math.toDegrees(Math.atan2(node.number("X") - from.number("X"), node.number("Y") - from.number("Y")));
-            return (float) ((angle + 360) % 360);
-        });
         for (String part : new String[] {"CurrentSegment", "VisitedSegments", "UpcomingSegments", "PathOfCurrentSegment",
                 "VisitedPathOfCurrentSegment", "UpcomingPathOfCurrentSegment", "NextKeyPoint"}) {
             EngineDispatcher.on("CppRoute_get" + part, a -> progress((Rec) a[0], (Rec) a[1]).get(part));
@@ -183,11 +152,6 @@ final class Routing {
             return builder;
         }
         return addLocation(builder, Values.mercatorZone((Rec) entity.get("Location")), name);
-    }
-
-    private static Rec entityZone(Object[] a) {
-        return Values.zone(new Rec("CppEntityZone"), (Integer) a[1], (Integer) a[2], (Integer) a[3]).with("EntityId", a[4])
-                .with("NearbyLandmarkEntityIds", new Containers.Vector());
     }
 
     private static Rec build(Rec builder, String type) {
