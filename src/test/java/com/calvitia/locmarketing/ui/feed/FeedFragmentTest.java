@@ -1,140 +1,94 @@
 package com.calvitia.locmarketing.ui.feed;
 
-import static org.junit.Assert.assertEquals;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.firstRow;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
+import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
+import static com.calvitia.positioning.CoreApiTestSupport.await;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.positioning.CoreApiTestSupport;
-import com.calvitia.locmarketing.LocMarketing;
-import com.calvitia.locmarketing.LocationMarketingApiProvider;
-import com.calvitia.locmarketing.R;
-import com.calvitia.locmarketing.datasource.remote.response.Campaign;
-import com.calvitia.locmarketing.model.Feed;
-import com.calvitia.locmarketing.model.HomeEntity;
-import com.calvitia.positioning.CalvitiaCoreApiProvider;
-import com.calvitia.positioning.CoreApi;
+import com.calvitia.alerts.MainActivityAtVenue;
+import com.calvitia.alerts.VenueScans;
+import com.calvitia.engine.EngineLicence;
+import com.calvitia.fifaqatarnavigate.R;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
+import com.calvitia.map.MapApi;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The feed screen of the sample venue's property 1, hosted as the app's main activity hosts it.
+ * The sample venue's campaign (campaign-1, Bean Cafe's "Coffee break", stubs/venue/campaigns.json) in
+ * MainActivity behind the licence check: its feed card and its notification lead to the map at the cafe.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalvitiaBaseApplication.class)
 public class FeedFragmentTest {
 
-    private static CoreApi coreApi;
-    private static LocMarketing locMarketing;
-    private static Fragment shown;
-    private static final List<String> taps = new CopyOnWriteArrayList<>();
-
-    public static class HostActivity extends FragmentActivity
-            implements LocationMarketingApiProvider, CalvitiaCoreApiProvider, FeedFragment.FeedFragmentListener {
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(View.generateViewId());
-            setContentView(container);
-            getSupportFragmentManager().beginTransaction()
-                    .add(container.getId(), shown).commitNow();
-        }
-
-        @Override
-        public void getLocationMarketingSdk(Consumer<LocMarketing> callback) {
-            callback.accept(locMarketing);
-        }
-
-        @Override
-        public CoreApi provideCalvitiaCoreApi() {
-            return coreApi;
-        }
-
-        @Override
-        public void onFeedFragmentViewCreated(int propertyId) {
-        }
-
-        @Override
-        public void onFeedSelected(Feed feedData) {
-            taps.add("selected " + feedData.getCampaignId());
-        }
-
-        @Override
-        public void onFeedViewed(Feed feedData) {
-        }
-
-        @Override
-        public void onFeedShareClicked(Feed feedData) {
-            taps.add("share " + feedData.getCampaignId());
-        }
-    }
-
-    private static RecyclerView showFeed(Fragment fragment) {
-        coreApi = CoreApiTestSupport.initializedBehindLicence();
-        locMarketing = new LocMarketing(org.robolectric.RuntimeEnvironment.getApplication(), coreApi, new LocMarketing.LocMarketingListener() {
-            @Override
-            public void navigateToMap(String campaignId, List<HomeEntity> homeEntityList) {
-            }
-
-            @Override
-            public void openWebsite(String campaignId, String url) {
-            }
-
-            @Override
-            public void showInInAppNotificationBar(Campaign campaign) {
-            }
-        });
-        shown = fragment;
-        FragmentActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        RecyclerView cards = activity.findViewById(R.id.recyclerView);
-        CoreApiTestSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 1920);
-        return cards;
-    }
-
     @After
-    public void tearDown() {
-        if (locMarketing != null) {
-            locMarketing.onDestroy();
+    public void backBehindTheLicence() {
+        if (started().get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            started().pause().stop();
         }
+        ShadowLooper.idleMainLooper();
+        EngineLicence.leaveVerifiedStateForTest();
     }
 
     @Test
-    public void theFeedScreenShowsTheCampaignCardWhoseButtonsOpenAndShareIt() {
-        taps.clear();
-        View card = showFeed(FeedFragment.newInstance(1, null, true)).getChildAt(0);
-        assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.tvFeedTitle)).getText().toString());
-        assertEquals("Coffee break", ((TextView) card.findViewById(R.id.tvFeedHeadline)).getText().toString());
-
-        card.findViewById(R.id.item_feed_action).performClick();
-        card.findViewById(R.id.item_feed_share).performClick();
-        assertEquals(List.of("selected campaign-1", "share campaign-1"), taps);
+    public void theFeedCardsShowMeTheWayOpensTheMapAtTheCampaignsPlace() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.home_feed_view_all));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        tap(firstRow(cards).findViewById(R.id.item_feed_action));
+        on(activity, R.id.map_fragment);
+        awaitSelected(activity, "Bean Cafe");
     }
 
     @Test
-    public void theHorizontalFeedShowsTheCampaignCard() {
-        View card = showFeed(HorizontalFeedFragment.newInstance(1, null, null)).getChildAt(0);
-        assertEquals("Bean Cafe", ((TextView) card.findViewById(R.id.item_feed_store)).getText().toString());
-        assertEquals("Coffee break", ((TextView) card.findViewById(R.id.item_feed_message)).getText().toString());
+    public void aTappedCampaignNotificationOpensTheMapAtThePlace() {
+        EngineLicence.enterVerifiedStateForTest();
+        ActivityController<MainActivity> controller = MainActivityAtVenue.start();
+        MainActivity activity = controller.get();
+        // the user leaves the app and walks to Bean Cafe (its access point 11:02): the campaign comes as a notification
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification[] campaign = new Notification[1];
+        VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), () -> (campaign[0] = notifications.getAllNotifications().stream()
+                .filter(n -> "Bean Cafe".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
+                .findFirst().orElse(null)) != null, "aa:00:00:00:11:02", -50f);
+
+        // The tap opens the launcher's LoginActivity, which hands its intent on to the running MainActivity once
+        // signed in; the local server refuses sign-ins, so the intent is handed on here as LoginActivity does.
+        Intent tapped = new Intent(shadowOf(campaign[0].contentIntent).getSavedIntent()).setClass(activity, MainActivity.class);
+        controller.restart();
+        controller.newIntent(tapped);
+        controller.resume();
+        on(activity, R.id.map_fragment);
+        awaitSelected(activity, "Bean Cafe");
+    }
+
+    private static void awaitSelected(Activity activity, String place) {
+        MapApi mapApi = ((MainActivity) activity).provideCalvitiaUiApi().getMapApi();
+        await(() -> mapApi.getSelectedEntity() != null && place.equals(mapApi.getSelectedEntity().getName()));
     }
 }
