@@ -139,7 +139,7 @@ final class Engine {
             }
         }
         for (String setting : new String[] {"DeviceType", "HardwareInfo", "LoginEmail", "MobileAppVersion", "ScreenResolution",
-                "ServiceProviders", "PrivateFileDirectory", "Params", "BlueDotCriteria", "SensorAvailability"}) {
+                "ServiceProviders", "PrivateFileDirectory", "SensorAvailability"}) {
             EngineDispatcher.on("CalvitiaPositioningCpp_set" + setting, a -> {
                 Engine engine = (Engine) a[0];
                 Object[] values = new Object[a.length - 1];
@@ -213,9 +213,8 @@ final class Engine {
         });
         EngineDispatcher.on("CalvitiaPositioningCpp_getSelectNearbyEntityList", a -> ((Engine) a[0]).nearbyEntities((Integer) a[1]));
         EngineDispatcher.on("CalvitiaPositioningCpp_getMobileAnalyticsManager", a -> new Rec("MobileAnalyticsManager").with("Engine", a[0]));
-        EngineDispatcher.on("MobileAnalyticsManager_setCallback", a -> ((Rec) a[0]).put("Callback", a[1]));
         for (String event : new String[] {"addMapAnalyticsEvent", "addMarketingAnalyticsEvent", "addSearchEvent__SWIG_0",
-                "addSearchEvent__SWIG_1", "addSearchEvent__SWIG_2", "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
+                "updateCurrentScreen__SWIG_0", "updateCurrentScreen__SWIG_1"}) {
             EngineDispatcher.on("MobileAnalyticsManager_" + event, a -> {
                 Rec record = new Rec("MobileAnalyticsEvent").with("event", event.replaceFirst("__SWIG_\\d+$", ""))
                         .with("timestamp", System.currentTimeMillis());

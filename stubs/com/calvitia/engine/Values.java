@@ -52,11 +52,9 @@ final class Values {
                 .with("EntityId", a[3]).with("NearbyLandmarkEntityIds", new Containers.Vector()));
         EngineDispatcher.on("new_CppEntityZone__SWIG_3", a -> entityZone((Rec) a[0]));
         EngineDispatcher.on("new_CppGeofenceTrigger_Builder", a -> new Rec("CppGeofenceTrigger_Builder").with("PropertyId", a[0]).with("GeofenceId", a[1]));
-        EngineDispatcher.on("new_CppGeofenceTrigger", a -> new Rec("CppGeofenceTrigger").with("PropertyId", a[0]).with("GeofenceId", a[1]));
         for (String criteria : new String[] {"Property", "Building", "Floor"}) {
             String type = "Cpp" + criteria + "LocationCriteria";
             EngineDispatcher.on("new_" + type + "_Builder", a -> new Rec(type + "_Builder").with("Id", a[0]));
-            EngineDispatcher.on("new_" + type, a -> new Rec(type).with("Id", a[0]));
         }
         EngineDispatcher.on("new_CppPoiVicinityLocationCriteria_Builder", a -> new Rec("CppPoiVicinityLocationCriteria_Builder")
                 .with("EntityZones", new Containers.Vector()));
