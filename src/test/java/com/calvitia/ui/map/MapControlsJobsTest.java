@@ -70,7 +70,9 @@ public class MapControlsJobsTest {
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
         assertEquals(2, mapApi.getMapStyle());
         assertEquals(30, mapApi.getMapPerspective());
-        screen.activity.getSupportFragmentManager().beginTransaction().remove(screen.map).commitNow();
+        // the user leaves the map for inside home
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        CoreApiTestSupport.await(() -> !screen.map.isAdded());
         assertEquals(2, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapTypeOption());
         assertEquals(30, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapPerspective());
     }
@@ -157,11 +159,11 @@ public class MapControlsJobsTest {
     }
 
     static void choose(MapScreen screen, String query, String result) {
-        CoreApiTestSupport.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+        CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
-        MapScreen.clickText(MapScreen.root(search), result);
+        MapScreen.clickPlace(MapScreen.root(search), result);
     }
 
     private static int currentFloor(MapApi mapApi) {

@@ -4,9 +4,7 @@ import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,47 +13,47 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
+import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.ui.managers.ModeManager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
-/** The stand-alone map screen on the sample venue (property 1), opened behind the licence check, and ways to use it. */
+/**
+ * The map as a user opens it: MainActivity started behind the licence check at the sample venue (property 1),
+ * on inside home, the bottom bar's map tapped; the map is the fragment in MainActivity's navigation host.
+ */
 final class MapScreen {
 
-    final CalvitiaMapActivity activity;
+    final MainActivity activity;
     final MapFragment map;
 
-    private MapScreen(CalvitiaMapActivity activity, MapFragment map) {
+    private MapScreen(MainActivity activity, MapFragment map) {
         this.activity = activity;
         this.map = map;
     }
 
     static MapScreen open() {
-        EngineLicence.enterVerifiedStateForTest();
-        CoreApiTestSupport.coreApi();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalvitiaMapActivity.class)
-                .putExtra(CalvitiaMapActivity.SET_PROPERTY_ID, 1);
-        CalvitiaMapActivity activity = Robolectric.buildActivity(CalvitiaMapActivity.class, intent).setup().get();
-        await(() -> {
-            Fragment map = activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG);
-            return map != null && map.getView() != null
-                    && activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId() != null;
-        });
-        return new MapScreen(activity, (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MapFragment.TAG));
+        MainActivity activity = (MainActivity) MainActivityStart.insideHome();
+        MainActivityStart.tap(activity.findViewById(com.calvitia.fifaqatarnavigate.R.id.map_fragment));
+        MainActivityStart.on(activity, com.calvitia.fifaqatarnavigate.R.id.map_fragment);
+        FragmentManager host = activity.getSupportFragmentManager()
+                .findFragmentById(com.calvitia.fifaqatarnavigate.R.id.nav_content).getChildFragmentManager();
+        await(() -> host.getPrimaryNavigationFragment() instanceof MapFragment && host.getPrimaryNavigationFragment().getView() != null
+                && activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId() != null);
+        return new MapScreen(activity, (MapFragment) host.getPrimaryNavigationFragment());
     }
 
-    /**
-     * Ends the in-venue mode the screen left in the process-wide ModeManager, so a test after this
-     * one starts as a new process of the app would.
-     */
+    /** Ends the app as its process would end: MainActivity stopped, the licence check back in force, no in-venue mode left. */
     static void close() {
+        ActivityController<MainActivity> main = MainActivityStart.started();
+        if (main != null && main.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            main.pause().stop();
+        }
+        EngineLicence.leaveVerifiedStateForTest();
         try {
             java.lang.reflect.Field instance = ModeManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -188,6 +186,29 @@ final class MapScreen {
             }
         }
         return null;
+    }
+
+    /** Clicks the search's row of the place: a row with its name under a heading other than the news feed's. */
+    static void clickPlace(View root, String name) {
+        ViewGroup rows = root.findViewById(com.calvitia.ui.R.id.rvSearchResults);
+        String feeds = root.getContext().getString(com.calvitia.template_core.R.string.feed);
+        View[] found = new View[1];
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            String heading = "";
+            for (int i = 0; i < rows.getChildCount() && found[0] == null; i++) {
+                View row = rows.getChildAt(i);
+                if (!row.hasOnClickListeners()) {
+                    heading = findText(row, feeds) != null ? feeds : "";
+                } else if (!feeds.equals(heading) && findText(row, name) != null) {
+                    found[0] = row;
+                }
+            }
+            return found[0] != null;
+        });
+        click(found[0]);
     }
 
     /** Clicks the shown text, or the nearest view around it that takes clicks. */

@@ -128,8 +128,8 @@ public class RoutingJobsTest {
             MapScreen.click(itinerary.getView().findViewById(R.id.itinerary_add_destination_button));
             SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
             ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(places[i][0], true);
-            MapScreen.clickText(MapScreen.root(search), places[i][1]);
-            CoreApiTestSupport.await(() -> screen.activity.getSupportFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+            MapScreen.clickPlace(MapScreen.root(search), places[i][1]);
+            CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         }
         String limit = RuntimeEnvironment.getApplication().getString(R.string.itinerary_limit_msg);
         CoreApiTestSupport.await(() -> limit.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -163,7 +163,7 @@ public class RoutingJobsTest {
         MapScreen.click(stops(itinerary).get(index));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
-        MapScreen.clickText(MapScreen.root(search), name);
+        MapScreen.clickPlace(MapScreen.root(search), name);
         MapScreen.text(itinerary.getView(), name);
     }
 

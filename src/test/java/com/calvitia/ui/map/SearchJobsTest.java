@@ -63,7 +63,6 @@ public class SearchJobsTest {
         EntityDetailFragment detail = screen.shown(EntityDetailFragment.class);
         ((CompoundButton) detail.getView().findViewById(R.id.cb_favorite)).setChecked(true);
         screen.activity.getOnBackPressedDispatcher().onBackPressed();
-        screen.activity.getOnBackPressedDispatcher().onBackPressed();
         CoreApiTestSupport.await(() -> !detail.isAdded());
 
         MapControlsJobsTest.choose(screen, "Fresh", "Fresh Market");

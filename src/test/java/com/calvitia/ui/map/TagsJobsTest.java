@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.CoreApiTestSupport;
-import com.calvitia.ui.MapUiApi;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
 import com.calvitia.ui.data.local.db.repositories.tags.TagInfo;
@@ -61,7 +60,8 @@ public class TagsJobsTest {
     @Test
     public void theHostCreatesListsAndDeletesCustomTagsThroughTheSdk() {
         MapScreen screen = MapScreen.open();
-        MapUiApi sdk = screen.activity.provideCalvitiaUiApi();
+        // the map fragment the SDK's tag calls go to (MainActivity's SDK controller places none of its own: it is given no container)
+        MapFragment sdk = screen.map;
         AtomicReference<Tag> created = new AtomicReference<>();
         sdk.createCustomTag(new TagInfo.Builder().tagName("Gate B").build(),
                 new MercatorZone(1, 11, 112, 5736340.0, 2911770.0, 0), created::set);
