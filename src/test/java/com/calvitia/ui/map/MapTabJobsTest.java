@@ -4,7 +4,6 @@ import static com.calvitia.fifaqatarnavigate.MainActivityStart.clickableParent;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.insideHome;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.on;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
-import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.withText;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
@@ -13,9 +12,7 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 
-import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.R;
 import com.calvitia.map.MapApi;
 import com.calvitia.map.models.layers.BuildingLayers;
@@ -31,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -43,18 +39,13 @@ import java.util.Set;
 public class MapTabJobsTest {
 
     @After
-    public void backBehindTheLicence() {
-        started().pause().stop();
-        ShadowLooper.idleMainLooper();
-        EngineLicence.leaveVerifiedStateForTest();
+    public void closeTheScreen() {
+        MapScreen.close();
     }
 
     @Test
     public void theMapTabDrawsTheVenueAndTheFloorsOfTheUsersBuilding() {
-        Activity activity = insideHome();
-        tap(activity.findViewById(R.id.bottomNavigationView).findViewById(R.id.map_fragment));
-        on(activity, R.id.map_fragment);
-        MainMapFragment map = MapScreen.shown((FragmentActivity) activity, MainMapFragment.class);
+        MainMapFragment map = MapScreen.open().shown(MainMapFragment.class);
         // the venue's plaza, parking and walkway, and the floors of North Hall, where the user is, with Bean Cafe on the ground floor
         await(() -> entities(map, 0).containsAll(Arrays.asList(101L, 102L, 103L))
                 && entities(map, 111).contains(1112L) && entities(map, 112).contains(1122L));
