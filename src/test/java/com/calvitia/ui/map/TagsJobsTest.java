@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.CoreApiTestSupport;
-import com.calvitia.ui.MapUiApi;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
 import com.calvitia.ui.data.local.db.repositories.tags.TagInfo;
@@ -52,6 +51,8 @@ public class TagsJobsTest {
         MapScreen.clickText(list.getView(), "Parked here");
         TagDetailFragment detail = screen.shown(TagDetailFragment.class);
         MapScreen.text(detail.getView(), "Parked here");
+        // drawn on the map screen, in its bottom sheet
+        assertTrue(detail.getView().isShown());
         MapScreen.click(detail.getView().findViewById(R.id.btnDelete));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
@@ -61,7 +62,8 @@ public class TagsJobsTest {
     @Test
     public void theHostCreatesListsAndDeletesCustomTagsThroughTheSdk() {
         MapScreen screen = MapScreen.open();
-        MapUiApi sdk = screen.activity.provideCalvitiaUiApi();
+        // the map fragment the SDK's tag calls go to (MainActivity's SDK controller places none of its own: it is given no container)
+        MapFragment sdk = screen.map;
         AtomicReference<Tag> created = new AtomicReference<>();
         sdk.createCustomTag(new TagInfo.Builder().tagName("Gate B").build(),
                 new MercatorZone(1, 11, 112, 5736340.0, 2911770.0, 0), created::set);
