@@ -7,13 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import com.calvitia.CalvitiaBaseApplication;
-import com.calvitia.alerts.AlertsManagerImpl;
 import com.calvitia.engine.EngineLicence;
-import com.calvitia.positioning.cppObjects.modules.background.CalvitiaBackgroundManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 
 import org.robolectric.Robolectric;
@@ -59,15 +54,11 @@ public final class CoreApiTestSupport {
 
     /**
      * Leaves the process as a new one of the app starts: none of the singletons that hold an earlier
-     * test's application, user or screens (the app's process ends with its last screen), and the
-     * process lifecycle counted from no screen. The SDK's database helpers stay (reset, later tests'
-     * searches and alerts found nothing: something of an earlier start still holds them).
+     * test's application, user or screens (the app's process ends with its last screen). The SDK's
+     * database helpers stay (reset, later tests' searches and alerts found nothing: something of an
+     * earlier start still holds them).
      */
     public static void newProcess() {
-        if (ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance") != null) {
-            ((AlertsManagerImpl) ReflectionHelpers.getStaticField(AlertsManagerImpl.class, "instance")).onDestroy();
-        }
-        CalvitiaBackgroundManager.getInstance().stop();
         for (String singleton : SINGLETONS) {
             try {
                 String[] field = singleton.split("#");
@@ -76,14 +67,6 @@ public final class CoreApiTestSupport {
                 throw new AssertionError(e);
             }
         }
-        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-        ReflectionHelpers.setField(process, "mStartedCounter", 0);
-        ReflectionHelpers.setField(process, "mResumedCounter", 0);
-        ReflectionHelpers.setField(process, "mPauseSent", true);
-        ReflectionHelpers.setField(process, "mStopSent", true);
-        ShadowLooper.idleMainLooper();
-        // the manifest's lifecycle-process provider, which Robolectric does not create by itself
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
     private static final String[] SINGLETONS = {
