@@ -13,10 +13,6 @@ public class Bitmap {
         return image.getWidth();
     }
 
-    public android.graphics.Bitmap getAndroidBitmap() {
-        return image;
-    }
-
     public Bitmap getResizedBitmap(int width, int height) {
         return new Bitmap(android.graphics.Bitmap.createScaledBitmap(image, width, height, true));
     }

@@ -39,10 +39,6 @@ public class CompiledStyleSet {
         }
     }
 
-    public String getStyleName() {
-        return styleName;
-    }
-
     /** The declared parameters with their default values. */
     public Map<String, String> getParameters() {
         return Collections.unmodifiableMap(parameters);

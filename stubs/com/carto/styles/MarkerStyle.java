@@ -15,10 +15,6 @@ public class MarkerStyle {
         this.orientationMode = orientationMode;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public float getSize() {
         return size;
     }

@@ -160,19 +160,6 @@ public class MapView extends View {
         return new MapPos(focus.getX() + offset.getX(), focus.getY() + offset.getY());
     }
 
-    /** The screen position at which the map position is shown. */
-    public ScreenPos mapToScreen(MapPos mapPos) {
-        MapPos focus = getFocusPos();
-        double scale = pixelsPerMetre();
-        double dx = (mapPos.getX() - focus.getX()) * scale;
-        double dy = (mapPos.getY() - focus.getY()) * scale;
-        double angle = Math.toRadians(getMapRotation());
-        // Turn clockwise on screen, then flip y (screen y grows downwards).
-        double x = dx * Math.cos(angle) + dy * Math.sin(angle);
-        double y = -dx * Math.sin(angle) + dy * Math.cos(angle);
-        return new ScreenPos((float) (getWidth() / 2f + x), (float) (getHeight() / 2f - y));
-    }
-
     public synchronized MapEventListener getMapEventListener() {
         return mapEventListener;
     }

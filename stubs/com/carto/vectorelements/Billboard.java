@@ -14,10 +14,6 @@ public abstract class Billboard extends VectorElement {
         this.pos = pos;
     }
 
-    public synchronized MapPos getPos() {
-        return pos;
-    }
-
     public synchronized void setPos(MapPos pos) {
         this.pos = pos;
     }

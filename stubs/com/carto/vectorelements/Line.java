@@ -16,16 +16,8 @@ public class Line extends VectorElement {
         this.style = style;
     }
 
-    public synchronized LineStyle getStyle() {
-        return style;
-    }
-
     public synchronized void setStyle(LineStyle style) {
         this.style = style;
-    }
-
-    public MapPosVector getPoses() {
-        return poses;
     }
 
     @Override

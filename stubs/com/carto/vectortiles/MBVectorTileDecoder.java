@@ -16,10 +16,6 @@ public class MBVectorTileDecoder extends VectorTileDecoder {
         setCompiledStyleSet(styleSet);
     }
 
-    public synchronized CompiledStyleSet getCompiledStyleSet() {
-        return styleSet;
-    }
-
     /** Switches style; parameter values set earlier are kept for the parameters the new style declares. */
     public synchronized void setCompiledStyleSet(CompiledStyleSet styleSet) {
         Map<String, String> previous = new LinkedHashMap<>(parameters);
@@ -41,10 +37,6 @@ public class MBVectorTileDecoder extends VectorTileDecoder {
         }
         parameters.put(name, value);
         return true;
-    }
-
-    public synchronized String getStyleParameter(String name) {
-        return parameters.get(name);
     }
 
     /** Counts the changes announced so far; the next tiles are decoded with the current style and values. */

@@ -1,5 +1,6 @@
 package com.calvitia.map;
 
+import static com.calvitia.map.RendererState.field;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +40,7 @@ import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
 import com.calvitia.map.models.layers.VectorElementMapLayer;
 import com.calvitia.map.views.CalvitiaMapView;
 import com.carto.core.MapPos;
+import com.carto.core.MapPosVector;
 import com.carto.core.ScreenPos;
 import com.carto.datasources.GeoJSONVectorTileDataSource;
 import com.carto.datasources.MBTilesTileDataSource;
@@ -48,6 +50,7 @@ import com.carto.vectorelements.Line;
 import com.carto.vectorelements.Polygon;
 import com.carto.vectorelements.Text;
 import com.carto.projections.EPSG3857;
+import com.carto.styles.LineStyle;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.map.utils.Colours;
 import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
@@ -136,7 +139,7 @@ public class MapJobsTest {
         await(() -> icons.getAll().size() == 2);
         Set<String> iconPositions = new TreeSet<>();
         for (int i = 0; i < icons.getAll().size(); i++) {
-            MapPos pos = ((Marker) icons.getAll().get(i)).getPos();
+            MapPos pos = field(icons.getAll().get(i), "pos");
             iconPositions.add(Math.round(pos.getX()) + "," + Math.round(pos.getY()));
         }
         assertEquals(new TreeSet<>(Arrays.asList("5736390,2911772", "5736360,2911760")), iconPositions);
@@ -183,7 +186,7 @@ public class MapJobsTest {
         await(() -> mapApi.getSelectedEntity() != null);
         assertEquals(1112, mapApi.getSelectedEntity().getEntityId());
         MBVectorTileDecoder decoder = (MBVectorTileDecoder) tileLayerOf(111).getTileDecoder();
-        await(() -> "(^1112$)".equals(decoder.getStyleParameter("selected_entity_id_regex")));
+        await(() -> "(^1112$)".equals(styleParameter(decoder, "selected_entity_id_regex")));
         VectorElementMapLayer pins = building.getFloorLayer(111).getPinLayer();
         await(() -> pins.getAll().size() == 1);
 
@@ -191,7 +194,7 @@ public class MapJobsTest {
         mapView.setZoom(19, 0);
         tap(mapView, new MapPos(5736330, 2911805));
         await(() -> mapApi.getSelectedEntity() == null);
-        await(() -> "".equals(decoder.getStyleParameter("selected_entity_id_regex")));
+        await(() -> "".equals(styleParameter(decoder, "selected_entity_id_regex")));
         await(() -> pins.getAll().size() == 0);
     }
 
@@ -283,13 +286,13 @@ public class MapJobsTest {
         // Each floor's part of the route as a blue line, the start marker below and the end marker above.
         await(() -> ground.getAll().size() == 2 && firstFloor.getAll().size() == 2);
         assertEquals(points(groundPath, 0, groundPath.size()), points((Line) ground.getAll().get(1)));
-        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, ((Line) ground.getAll().get(1)).getStyle().getColor().getARGB());
-        assertEquals(points(groundPath, 0, 1), points(((Marker) ground.getAll().get(0)).getPos()));
+        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, RendererState.<LineStyle>field(ground.getAll().get(1), "style").getColor().getARGB());
+        assertEquals(points(groundPath, 0, 1), points(RendererState.<MapPos>field(ground.getAll().get(0), "pos")));
         assertEquals(points(firstFloorPath, 0, firstFloorPath.size()), points((Line) firstFloor.getAll().get(1)));
-        assertEquals(points(firstFloorPath, firstFloorPath.size() - 1, firstFloorPath.size()), points(((Marker) firstFloor.getAll().get(0)).getPos()));
+        assertEquals(points(firstFloorPath, firstFloorPath.size() - 1, firstFloorPath.size()), points(RendererState.<MapPos>field(firstFloor.getAll().get(0), "pos")));
         // the markers' images: the start's blue dot and the destination's red one
-        assertEquals(0xFF1E88E5, ((Marker) ground.getAll().get(0)).getStyle().getBitmap().getAndroidBitmap().getPixel(12, 12));
-        assertEquals(0xFFD32F2F, ((Marker) firstFloor.getAll().get(0)).getStyle().getBitmap().getAndroidBitmap().getPixel(12, 12));
+        assertEquals(0xFF1E88E5, pixel((Marker) ground.getAll().get(0)));
+        assertEquals(0xFFD32F2F, pixel((Marker) firstFloor.getAll().get(0)));
 
         AtomicReference<RouteUserProgress> progress = new AtomicReference<>();
         mapApi.startNavigation(route, new RoutingStatusCallback() {
@@ -320,11 +323,11 @@ public class MapJobsTest {
         });
         // At the access point 11:03 the user is nearest the route's third point: the part walked turns grey.
         VenueScans.scanUntil(mapApi.getCoreApi(), () -> progress.get() != null && ground.getAll().size() == 2
-                && ground.getAll().get(0) instanceof Line && ((Line) ground.getAll().get(0)).getPoses().size() == 3, "aa:00:00:00:11:03", -50f);
+                && ground.getAll().get(0) instanceof Line && RendererState.<MapPosVector>field(ground.getAll().get(0), "poses").size() == 3, "aa:00:00:00:11:03", -50f);
         assertEquals(points(groundPath, 0, 3), points((Line) ground.getAll().get(0)));
-        assertEquals(Colours.Calvitia.PATH_COLOR_GRAY, ((Line) ground.getAll().get(0)).getStyle().getColor().getARGB());
+        assertEquals(Colours.Calvitia.PATH_COLOR_GRAY, RendererState.<LineStyle>field(ground.getAll().get(0), "style").getColor().getARGB());
         assertEquals(points(groundPath, 2, groundPath.size()), points((Line) ground.getAll().get(1)));
-        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, ((Line) ground.getAll().get(1)).getStyle().getColor().getARGB());
+        assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, RendererState.<LineStyle>field(ground.getAll().get(1), "style").getColor().getARGB());
     }
 
     private static List<String> points(MercatorVector path, int from, int to) {
@@ -337,8 +340,9 @@ public class MapJobsTest {
 
     private static List<String> points(Line line) {
         List<String> points = new ArrayList<>();
-        for (int i = 0; i < line.getPoses().size(); i++) {
-            points.addAll(points(line.getPoses().get(i)));
+        MapPosVector poses = field(line, "poses");
+        for (int i = 0; i < poses.size(); i++) {
+            points.addAll(points(poses.get(i)));
         }
         return points;
     }
@@ -347,12 +351,25 @@ public class MapJobsTest {
         return List.of(pos.getX() + "," + pos.getY());
     }
 
+    /** The colour at the centre of the marker's image. */
+    private static int pixel(Marker marker) {
+        android.graphics.Bitmap image = field(field(marker.getStyle(), "bitmap"), "image");
+        return image.getPixel(12, 12);
+    }
+
+    /** The value of the style parameter the floor's tiles are decoded with. */
+    private static String styleParameter(MBVectorTileDecoder decoder, String name) {
+        synchronized (decoder) {
+            return RendererState.<Map<String, String>>field(decoder, "parameters").get(name);
+        }
+    }
+
     /** Whether the visible marker of the blue dot on the map's top layer stands at the position. */
     private static boolean blueDotAt(CalvitiaMapApi mapApi, double x, double y) {
         VectorElementVector elements = mapApi.getLayerManager().getTopLayer().getAll();
         for (int i = 0; i < elements.size(); i++) {
             if (elements.get(i) instanceof Marker && elements.get(i).isVisible()) {
-                MapPos pos = ((Marker) elements.get(i)).getPos();
+                MapPos pos = field(elements.get(i), "pos");
                 return Math.abs(pos.getX() - x) < 0.5 && Math.abs(pos.getY() - y) < 0.5;
             }
         }
@@ -368,25 +385,25 @@ public class MapJobsTest {
         await(() -> fragment.getMapView().getLayers().get(0) instanceof VectorTileLayer
                 && ((VectorTileLayer) fragment.getMapView().getLayers().get(0)).getDataSource() instanceof MBTilesTileDataSource);
         VectorTileLayer base = (VectorTileLayer) fragment.getMapView().getLayers().get(0);
-        assertEquals("defaultstyle", floor.getCompiledStyleSet().getStyleName());
+        assertEquals("defaultstyle", field(field(floor, "styleSet"), "styleName"));
         try {
             mapApi.applyMapStyle(2, activity);
-            assertEquals("darkstyle", floor.getCompiledStyleSet().getStyleName());
+            assertEquals("darkstyle", field(field(floor, "styleSet"), "styleName"));
             VectorTileLayer darkBase = (VectorTileLayer) fragment.getMapView().getLayers().get(0);
             assertTrue(darkBase != base && darkBase.getTileDecoder().getBackgroundColor() != base.getTileDecoder().getBackgroundColor());
 
             mapApi.applyMapPerspective(MapPerspective.MAP_3D);
-            assertEquals("true", floor.getStyleParameter("use_3d"));
+            assertEquals("true", styleParameter(floor, "use_3d"));
 
             mapApi.setLanguageCode("ar");
-            await(() -> "ar".equals(floor.getStyleParameter("lang")));
+            await(() -> "ar".equals(styleParameter(floor, "lang")));
         } finally {
             mapApi.applyMapStyle(1, activity);
             mapApi.applyMapPerspective(MapPerspective.MAP_2D);
             mapApi.setLanguageCode("en");
         }
-        assertEquals("defaultstyle", floor.getCompiledStyleSet().getStyleName());
-        assertEquals("false", floor.getStyleParameter("use_3d"));
+        assertEquals("defaultstyle", field(field(floor, "styleSet"), "styleName"));
+        assertEquals("false", styleParameter(floor, "use_3d"));
     }
 
     @Test
@@ -398,11 +415,11 @@ public class MapJobsTest {
         Entity foodCourt = mapApi.getCoreApi().propertyManager().getEntity(1, 11, 112, 1123);
 
         mapApi.highlightEntity(foodCourt, "#FF8800");
-        await(() -> "(^1123$)".equals(firstFloor.getStyleParameter("custom_highlight_entity_id_regex_1")));
-        assertEquals("#FF8800", firstFloor.getStyleParameter("custom_highlight_color_1"));
+        await(() -> "(^1123$)".equals(styleParameter(firstFloor, "custom_highlight_entity_id_regex_1")));
+        assertEquals("#FF8800", styleParameter(firstFloor, "custom_highlight_color_1"));
 
         mapApi.removeEntityHighlight(foodCourt);
-        await(() -> "".equals(firstFloor.getStyleParameter("custom_highlight_entity_id_regex_1")));
+        await(() -> "".equals(styleParameter(firstFloor, "custom_highlight_entity_id_regex_1")));
     }
 
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
@@ -427,7 +444,7 @@ public class MapJobsTest {
 
     /** A tap as the user makes it: a touch down and up on the map view at the map position. */
     private static void tap(CalvitiaMapView mapView, MapPos pos) {
-        ScreenPos screen = mapView.mapToScreen(pos);
+        ScreenPos screen = RendererState.screenPos(mapView, pos);
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screen.getX(), screen.getY(), 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screen.getX(), screen.getY(), 0));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.calvitia.map.RendererState;
 import com.calvitia.map.models.layers.CartoCssMapLayer;
 import com.calvitia.map.models.layers.ZippedAssetPackageHelper;
 import com.calvitia.positioning.CalvitiaCoreApi;
@@ -77,9 +78,9 @@ public class CartoCssEntityLayerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        mapView.click(ClickType.CLICK_TYPE_SINGLE, mapView.mapToScreen(new MapPos(5736335, 2911775)));
+        mapView.click(ClickType.CLICK_TYPE_SINGLE, RendererState.screenPos(mapView, new MapPos(5736335, 2911775)));
         assertEquals(0, mapClicks.size());
-        mapView.click(ClickType.CLICK_TYPE_SINGLE, mapView.mapToScreen(new MapPos(5736365, 2911775)));
+        mapView.click(ClickType.CLICK_TYPE_SINGLE, RendererState.screenPos(mapView, new MapPos(5736365, 2911775)));
         assertEquals(1, mapClicks.size());
         assertEquals(5736365, mapClicks.get(0).getClickPos().getX(), 0.01);
     }
