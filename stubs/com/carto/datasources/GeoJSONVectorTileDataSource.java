@@ -14,7 +14,6 @@ public class GeoJSONVectorTileDataSource extends TileDataSource {
     private int nextLayerId = 0;
 
     public GeoJSONVectorTileDataSource(int minZoom, int maxZoom) {
-        super(minZoom, maxZoom);
     }
 
     /** Adds an empty layer and returns its id. */

@@ -10,19 +10,13 @@ import java.io.IOException;
 
 /** Tiles from an MBTiles file (an SQLite database with a "tiles" table); the file is checked when opened. */
 public class MBTilesTileDataSource extends TileDataSource {
-    private final String path;
-    private final long tileCount;
-
     public MBTilesTileDataSource(int minZoom, int maxZoom, String path) throws IOException {
-        super(minZoom, maxZoom);
-        this.path = path;
         if (path == null || !new File(path).isFile()) {
             throw new IOException("MBTiles file not found: " + path);
         }
         try (SQLiteDatabase database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM tiles", null)) {
             cursor.moveToFirst();
-            tileCount = cursor.getLong(0);
         } catch (SQLiteException e) {
             throw new IOException("not an MBTiles file: " + path, e);
         }

@@ -6,7 +6,6 @@ import com.carto.datasources.TileDataSource;
 /** A layer drawn from tiles of a tile data source. */
 public abstract class TileLayer extends Layer {
     private final TileDataSource dataSource;
-    private int refreshCount = 0;
 
     TileLayer(TileDataSource dataSource) {
         this.dataSource = dataSource;
@@ -16,8 +15,7 @@ public abstract class TileLayer extends Layer {
         return dataSource;
     }
 
-    /** Counts the reloads asked for; tiles are read from the source afresh each time they are needed. */
+    /** Tiles are read from the source afresh each time they are needed: nothing to reload. */
     public synchronized void refresh() {
-        refreshCount++;
     }
 }

@@ -4,13 +4,10 @@ package com.carto.styles;
 import com.carto.graphics.Bitmap;
 import com.carto.graphics.Color;
 
-/** Builds a line style. */
+/** Builds a line style: its colour and width (the stand-in draws no lines: stretch, join and bitmap are not kept). */
 public class LineStyleBuilder {
     private Color color = new Color(0xFFFFFFFF);
     private float width = 12;
-    private float stretchFactor = 1;
-    private LineJoinType lineJoinType = LineJoinType.LINE_JOIN_TYPE_MITER;
-    private Bitmap bitmap;
 
     public void setColor(Color color) {
         this.color = color;
@@ -21,15 +18,12 @@ public class LineStyleBuilder {
     }
 
     public void setStretchFactor(float stretchFactor) {
-        this.stretchFactor = stretchFactor;
     }
 
     public void setLineJoinType(LineJoinType lineJoinType) {
-        this.lineJoinType = lineJoinType;
     }
 
     public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 
     public LineStyle buildStyle() {

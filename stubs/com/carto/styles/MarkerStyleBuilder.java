@@ -3,14 +3,10 @@ package com.carto.styles;
 
 import com.carto.graphics.Bitmap;
 
-/** Builds a marker style. */
+/** Builds a marker style: its bitmap, size and orientation (the stand-in draws no markers: anchor, priority and scaling are not kept). */
 public class MarkerStyleBuilder {
     private Bitmap bitmap;
     private float size = -1;
-    private float anchorPointX = 0;
-    private float anchorPointY = -1;
-    private int placementPriority = 0;
-    private BillboardScaling scalingMode = BillboardScaling.BILLBOARD_SCALING_CONST_SCREEN_SIZE;
     private BillboardOrientation orientationMode = BillboardOrientation.BILLBOARD_ORIENTATION_FACE_CAMERA;
 
     public void setBitmap(Bitmap bitmap) {
@@ -22,16 +18,12 @@ public class MarkerStyleBuilder {
     }
 
     public void setAnchorPoint(float anchorPointX, float anchorPointY) {
-        this.anchorPointX = anchorPointX;
-        this.anchorPointY = anchorPointY;
     }
 
     public void setPlacementPriority(int placementPriority) {
-        this.placementPriority = placementPriority;
     }
 
     public void setScalingMode(BillboardScaling scalingMode) {
-        this.scalingMode = scalingMode;
     }
 
     public void setOrientationMode(BillboardOrientation orientationMode) {

@@ -3,17 +3,13 @@ package com.carto.styles;
 
 import com.carto.graphics.Color;
 
-/** Builds a point style. */
+/** Builds a point style (the stand-in draws no points: colour and size are not kept). */
 public class PointStyleBuilder {
-    private Color color = new Color(0xFFFFFFFF);
-    private float size = 20;
 
     public void setColor(Color color) {
-        this.color = color;
     }
 
     public void setSize(float size) {
-        this.size = size;
     }
 
     public PointStyle buildStyle() {

@@ -3,12 +3,10 @@ package com.carto.styles;
 
 import com.carto.graphics.Color;
 
-/** Builds an extruded polygon style. */
+/** Builds an extruded polygon style (the stand-in draws no polygons: the colour is not kept). */
 public class Polygon3DStyleBuilder {
-    private Color color = new Color(0xFFFFFFFF);
 
     public void setColor(Color color) {
-        this.color = color;
     }
 
     public Polygon3DStyle buildStyle() {

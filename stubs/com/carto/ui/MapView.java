@@ -43,7 +43,6 @@ public class MapView extends View {
     private float rotation = 0;
     private MapEventListener mapEventListener;
     private boolean cameraChangePending = false;
-    private boolean paused = false;
 
     private float downX;
     private float downY;
@@ -169,11 +168,9 @@ public class MapView extends View {
     }
 
     public synchronized void onResume() {
-        paused = false;
     }
 
     public synchronized void onPause() {
-        paused = true;
     }
 
     /**

@@ -1,19 +1,14 @@
 // Stand-in for the CARTO Mobile SDK (com.carto, native renderer not served on Maven Central): plain Java, called members only.
 package com.carto.utils;
 
-/** The renderer's log switches (it writes through android.util.Log under the tag "carto"). */
+/** The renderer's log switches (it writes only warnings, through android.util.Log under the tag "carto"). */
 public class Log {
-    private static boolean showDebug = false;
-    private static boolean showInfo = false;
     private static boolean showWarn = true;
-    private static boolean showError = true;
 
     public static void setShowDebug(boolean show) {
-        showDebug = show;
     }
 
     public static void setShowInfo(boolean show) {
-        showInfo = show;
     }
 
     public static void setShowWarn(boolean show) {
@@ -21,7 +16,6 @@ public class Log {
     }
 
     public static void setShowError(boolean show) {
-        showError = show;
     }
 
     public static void warn(String message) {

@@ -10,7 +10,6 @@ import java.util.Map;
 public class MBVectorTileDecoder extends VectorTileDecoder {
     private CompiledStyleSet styleSet;
     private final Map<String, String> parameters = new LinkedHashMap<>();
-    private int changeCount = 0;
 
     public MBVectorTileDecoder(CompiledStyleSet styleSet) {
         setCompiledStyleSet(styleSet);
@@ -39,9 +38,8 @@ public class MBVectorTileDecoder extends VectorTileDecoder {
         return true;
     }
 
-    /** Counts the changes announced so far; the next tiles are decoded with the current style and values. */
+    /** The next tiles are decoded with the current style and values: nothing to do. */
     public synchronized void notifyDecoderChanged() {
-        changeCount++;
     }
 
     @Override
