@@ -4,40 +4,26 @@ package com.carto.components;
 import com.carto.core.MapBounds;
 import com.carto.core.MapRange;
 import com.carto.graphics.Bitmap;
-import com.carto.projections.EPSG3857;
 import com.carto.projections.Projection;
 
-/** The map view's settings. */
+/** The map view's settings (those the stand-in uses are kept: tile draw size, rotation, zoom range, panning bounds). */
 public class Options {
-    private Bitmap watermarkBitmap;
-    private float watermarkScale = 1;
-    private Projection baseProjection = new EPSG3857();
-    private RenderProjectionMode renderProjectionMode = RenderProjectionMode.RENDER_PROJECTION_MODE_PLANAR;
     private int tileDrawSize = 256;
-    private int tileThreadPoolSize = 1;
     private boolean rotatable = true;
     private MapRange zoomRange = new MapRange(0, 24);
-    private boolean kineticPan = true;
-    private boolean kineticZoom = true;
-    private boolean kineticRotation = true;
-    private boolean seamlessPanning = true;
     private boolean restrictedPanning = false;
     private MapBounds panBounds;
 
-    public synchronized void setWatermarkBitmap(Bitmap watermarkBitmap) {
-        this.watermarkBitmap = watermarkBitmap;
+    public void setWatermarkBitmap(Bitmap watermarkBitmap) {
     }
 
-    public synchronized void setWatermarkScale(float watermarkScale) {
-        this.watermarkScale = watermarkScale;
+    public void setWatermarkScale(float watermarkScale) {
     }
 
-    public synchronized void setBaseProjection(Projection baseProjection) {
-        this.baseProjection = baseProjection;
+    public void setBaseProjection(Projection baseProjection) {
     }
 
-    public synchronized void setRenderProjectionMode(RenderProjectionMode renderProjectionMode) {
-        this.renderProjectionMode = renderProjectionMode;
+    public void setRenderProjectionMode(RenderProjectionMode renderProjectionMode) {
     }
 
     public synchronized int getTileDrawSize() {
@@ -48,8 +34,7 @@ public class Options {
         this.tileDrawSize = tileDrawSize;
     }
 
-    public synchronized void setTileThreadPoolSize(int tileThreadPoolSize) {
-        this.tileThreadPoolSize = tileThreadPoolSize;
+    public void setTileThreadPoolSize(int tileThreadPoolSize) {
     }
 
     public synchronized boolean isRotatable() {
@@ -68,20 +53,16 @@ public class Options {
         this.zoomRange = zoomRange;
     }
 
-    public synchronized void setKineticPan(boolean kineticPan) {
-        this.kineticPan = kineticPan;
+    public void setKineticPan(boolean kineticPan) {
     }
 
-    public synchronized void setKineticZoom(boolean kineticZoom) {
-        this.kineticZoom = kineticZoom;
+    public void setKineticZoom(boolean kineticZoom) {
     }
 
-    public synchronized void setKineticRotation(boolean kineticRotation) {
-        this.kineticRotation = kineticRotation;
+    public void setKineticRotation(boolean kineticRotation) {
     }
 
-    public synchronized void setSeamlessPanning(boolean seamlessPanning) {
-        this.seamlessPanning = seamlessPanning;
+    public void setSeamlessPanning(boolean seamlessPanning) {
     }
 
     public synchronized boolean isRestrictedPanning() {

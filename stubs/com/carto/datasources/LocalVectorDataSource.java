@@ -10,22 +10,16 @@ import java.util.ArrayList;
 
 /** Vector elements held in memory, in the order they were added. */
 public class LocalVectorDataSource {
-    private final Projection projection;
-    private final LocalSpatialIndexType spatialIndexType;
     private final ArrayList<VectorElement> elements = new ArrayList<>();
-    private DouglasPeuckerGeometrySimplifier geometrySimplifier;
 
     public LocalVectorDataSource(Projection projection) {
         this(projection, LocalSpatialIndexType.LOCAL_SPATIAL_INDEX_TYPE_NULL);
     }
 
     public LocalVectorDataSource(Projection projection, LocalSpatialIndexType spatialIndexType) {
-        this.projection = projection;
-        this.spatialIndexType = spatialIndexType;
     }
 
-    public synchronized void setGeometrySimplifier(DouglasPeuckerGeometrySimplifier geometrySimplifier) {
-        this.geometrySimplifier = geometrySimplifier;
+    public void setGeometrySimplifier(DouglasPeuckerGeometrySimplifier geometrySimplifier) {
     }
 
     public synchronized void add(VectorElement element) {

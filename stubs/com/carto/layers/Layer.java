@@ -10,7 +10,6 @@ public abstract class Layer {
     private boolean visible = true;
     private float opacity = 1;
     private MapRange visibleZoomRange = new MapRange(0, 24);
-    private int updatePriority = 0;
 
     public synchronized boolean isVisible() {
         return visible;
@@ -36,8 +35,7 @@ public abstract class Layer {
         this.visibleZoomRange = visibleZoomRange;
     }
 
-    public synchronized void setUpdatePriority(int updatePriority) {
-        this.updatePriority = updatePriority;
+    public void setUpdatePriority(int updatePriority) {
     }
 
     /** Whether the layer shows at the zoom level. */

@@ -21,8 +21,6 @@ public class VectorTileLayer extends TileLayer {
     private static final double HIT_PIXELS = 8;
 
     private final VectorTileDecoder decoder;
-    private VectorTileRenderOrder labelRenderOrder = VectorTileRenderOrder.VECTOR_TILE_RENDER_ORDER_LAYER;
-    private VectorTileRenderOrder buildingRenderOrder = VectorTileRenderOrder.VECTOR_TILE_RENDER_ORDER_LAYER;
     private VectorTileEventListener vectorTileEventListener;
 
     public VectorTileLayer(TileDataSource dataSource, VectorTileDecoder decoder) {
@@ -34,12 +32,10 @@ public class VectorTileLayer extends TileLayer {
         return decoder;
     }
 
-    public synchronized void setLabelRenderOrder(VectorTileRenderOrder labelRenderOrder) {
-        this.labelRenderOrder = labelRenderOrder;
+    public void setLabelRenderOrder(VectorTileRenderOrder labelRenderOrder) {
     }
 
-    public synchronized void setBuildingRenderOrder(VectorTileRenderOrder buildingRenderOrder) {
-        this.buildingRenderOrder = buildingRenderOrder;
+    public void setBuildingRenderOrder(VectorTileRenderOrder buildingRenderOrder) {
     }
 
     public synchronized VectorTileEventListener getVectorTileEventListener() {
