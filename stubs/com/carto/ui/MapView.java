@@ -43,7 +43,6 @@ public class MapView extends View {
     private float rotation = 0;
     private MapEventListener mapEventListener;
     private boolean cameraChangePending = false;
-    private boolean paused = false;
 
     private float downX;
     private float downY;
@@ -160,19 +159,6 @@ public class MapView extends View {
         return new MapPos(focus.getX() + offset.getX(), focus.getY() + offset.getY());
     }
 
-    /** The screen position at which the map position is shown. */
-    public ScreenPos mapToScreen(MapPos mapPos) {
-        MapPos focus = getFocusPos();
-        double scale = pixelsPerMetre();
-        double dx = (mapPos.getX() - focus.getX()) * scale;
-        double dy = (mapPos.getY() - focus.getY()) * scale;
-        double angle = Math.toRadians(getMapRotation());
-        // Turn clockwise on screen, then flip y (screen y grows downwards).
-        double x = dx * Math.cos(angle) + dy * Math.sin(angle);
-        double y = -dx * Math.sin(angle) + dy * Math.cos(angle);
-        return new ScreenPos((float) (getWidth() / 2f + x), (float) (getHeight() / 2f - y));
-    }
-
     public synchronized MapEventListener getMapEventListener() {
         return mapEventListener;
     }
@@ -182,11 +168,9 @@ public class MapView extends View {
     }
 
     public synchronized void onResume() {
-        paused = false;
     }
 
     public synchronized void onPause() {
-        paused = true;
     }
 
     /**
