@@ -10,14 +10,9 @@ import java.util.Map;
 public class MBVectorTileDecoder extends VectorTileDecoder {
     private CompiledStyleSet styleSet;
     private final Map<String, String> parameters = new LinkedHashMap<>();
-    private int changeCount = 0;
 
     public MBVectorTileDecoder(CompiledStyleSet styleSet) {
         setCompiledStyleSet(styleSet);
-    }
-
-    public synchronized CompiledStyleSet getCompiledStyleSet() {
-        return styleSet;
     }
 
     /** Switches style; parameter values set earlier are kept for the parameters the new style declares. */
@@ -43,13 +38,8 @@ public class MBVectorTileDecoder extends VectorTileDecoder {
         return true;
     }
 
-    public synchronized String getStyleParameter(String name) {
-        return parameters.get(name);
-    }
-
-    /** Counts the changes announced so far; the next tiles are decoded with the current style and values. */
+    /** The next tiles are decoded with the current style and values: nothing to do. */
     public synchronized void notifyDecoderChanged() {
-        changeCount++;
     }
 
     @Override
