@@ -20,6 +20,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,20 +135,25 @@ public final class MainActivityStart {
 
     /** Opens the side menu from the toolbar and taps the item. */
     public static void sideMenu(Activity activity, int itemId) {
+        MotionLayout menu = activity.findViewById(R.id.sideMenuParent);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 tap(toolbar.getChildAt(i));
             }
         }
+        slide(menu, menu.getEndState());
         tap(activity.findViewById(itemId));
-        // the menu slides shut as it is drawn
-        View menu = activity.findViewById(R.id.sideMenuParent);
+        slide(menu, menu.getStartState());
+    }
+
+    /** Draws the menu until it has slid to the state: it moves by the wall clock, and a user waits for it. */
+    private static void slide(MotionLayout menu, int state) {
         Bitmap frame = Bitmap.createBitmap(Math.max(1, menu.getWidth()), Math.max(1, menu.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        await(() -> {
             menu.draw(new Canvas(frame));
-        }
+            return menu.getCurrentState() == state;
+        });
     }
 
     /** The list's first row, the list laid out on a phone's screen. */

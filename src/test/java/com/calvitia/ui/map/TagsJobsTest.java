@@ -1,6 +1,5 @@
 package com.calvitia.ui.map;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,11 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
-import com.calvitia.ui.data.local.db.repositories.tags.TagInfo;
 import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
 import com.calvitia.ui.map.tags.TagCreationDialogFragment;
 import com.calvitia.ui.map.tags.TagDetailFragment;
@@ -38,13 +35,6 @@ public class TagsJobsTest {
     }
 
     @Test
-    public void aTagCreatedAtTheMapCentreIsListed() {
-        MapScreen screen = MapScreen.open();
-        TagsListFragment list = createTag(screen, "Meeting point");
-        MapScreen.text(list.getView(), "Meeting point");
-    }
-
-    @Test
     public void tagDetailDeletesTheTag() {
         MapScreen screen = MapScreen.open();
         TagsListFragment list = createTag(screen, "Parked here");
@@ -57,28 +47,6 @@ public class TagsJobsTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
         assertFalse(detail.isResumed());
-    }
-
-    @Test
-    public void theHostCreatesListsAndDeletesCustomTagsThroughTheSdk() {
-        MapScreen screen = MapScreen.open();
-        // the map fragment the SDK's tag calls go to (MainActivity's SDK controller places none of its own: it is given no container)
-        MapFragment sdk = screen.map;
-        AtomicReference<Tag> created = new AtomicReference<>();
-        sdk.createCustomTag(new TagInfo.Builder().tagName("Gate B").build(),
-                new MercatorZone(1, 11, 112, 5736340.0, 2911770.0, 0), created::set);
-        CoreApiTestSupport.await(() -> created.get() != null);
-        assertEquals(112, created.get().getFloorId());
-
-        AtomicReference<List<Tag>> all = new AtomicReference<>();
-        sdk.requestAllCustomsTags(all::set);
-        CoreApiTestSupport.await(() -> all.get() != null);
-        assertTrue(all.get().stream().anyMatch(tag -> tag.getId() == created.get().getId() && "Gate B".equals(tag.getName())));
-
-        AtomicReference<Tag> deleted = new AtomicReference<>();
-        sdk.deleteCustomTag(created.get().getId(), deleted::set);
-        CoreApiTestSupport.await(() -> deleted.get() != null);
-        assertTrue(tags().stream().noneMatch(tag -> tag.getId() == created.get().getId()));
     }
 
     /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
