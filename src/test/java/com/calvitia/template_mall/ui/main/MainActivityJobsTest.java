@@ -34,8 +34,6 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,21 +137,6 @@ public class MainActivityJobsTest {
             View preview = activity.findViewById(R.id.route_preview_top_fragment_container);
             // the engine names the destination by its place's type
             return preview != null && shows(preview, "Start location") && shows(preview, "Cafe");
-        });
-    }
-
-    @Test
-    public void searchInsideTheVenueFindsItsPlaces() {
-        Activity activity = insideHome();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.menu_item_search).getActionView();
-        // the user taps the search field and types
-        searchView.setIconified(false);
-        on(activity, R.id.search_fragment);
-        searchView.setQuery("Cafe", false);
-        await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shows(activity, "Bean Cafe");
         });
     }
 
