@@ -198,11 +198,17 @@ public class MainActivityJobsTest {
         on(activity, R.id.outside_home_fragment);
     }
 
-    @Test
-    public void settingsChangeUnitsTimeFormatAndRouteOptions() {
+    /** Inside home, the side menu's Settings. */
+    private static Activity settings() {
         Activity activity = insideHome();
         sideMenu(activity, R.id.tvSideMenuSettings);
         on(activity, R.id.settings_fragment);
+        return activity;
+    }
+
+    @Test
+    public void settingsChangeUnitsTimeFormatAndRouteOptions() {
+        Activity activity = settings();
         tap(activity.findViewById(R.id.rb_feet));
         assertEquals(2, Settings.DistanceUnits.current);
         tap(activity.findViewById(R.id.rb_24h));
@@ -217,9 +223,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void settingsShowTheTermsOfServiceAndThePrivacyPolicy() throws Exception {
-        Activity activity = insideHome();
-        sideMenu(activity, R.id.tvSideMenuSettings);
-        on(activity, R.id.settings_fragment);
+        Activity activity = settings();
         tap(activity.findViewById(R.id.tvTermOfUserPolicy));
         on(activity, R.id.terms_of_user_policy_fragment);
         assertTrue(page(activity).contains("<h1>Terms of service</h1>"));
@@ -240,9 +244,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void feedbackSendsTheRatings() {
-        Activity activity = insideHome();
-        sideMenu(activity, R.id.tvSideMenuSettings);
-        on(activity, R.id.settings_fragment);
+        Activity activity = settings();
         tap(activity.findViewById(R.id.tvSendFeedback));
         on(activity, R.id.feedback_fragment);
         ((RatingBar) activity.findViewById(R.id.rb_feedback_first)).setRating(4);
@@ -257,9 +259,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void deleteMyDataAsksTheServerAndTellsTheResult() throws Exception {
-        Activity activity = insideHome();
-        sideMenu(activity, R.id.tvSideMenuSettings);
-        on(activity, R.id.settings_fragment);
+        Activity activity = settings();
         tap(activity.findViewById(R.id.tvDeleteMyData));
         on(activity, R.id.delete_data_fragment);
         tap(activity.findViewById(R.id.btnDeleteData));
