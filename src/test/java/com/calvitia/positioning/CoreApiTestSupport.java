@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.HandlerThread;
 
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.engine.EngineLicence;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -59,6 +61,13 @@ public final class CoreApiTestSupport {
      * earlier start still holds them).
      */
     public static void newProcess() {
+        // the earlier process's looper threads end with it (left idle, every one of them wakes at each step of
+        // the main looper's clock); the framework's and Play services' own, which this JVM keeps for all, stay
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && !JVM_WIDE_LOOPERS.contains(thread.getName())) {
+                ((HandlerThread) thread).quit();
+            }
+        }
         for (String singleton : SINGLETONS) {
             try {
                 String[] field = singleton.split("#");
@@ -68,6 +77,9 @@ public final class CoreApiTestSupport {
             }
         }
     }
+
+    /** QueuedWork's, WifiFrameworkInitializer's and GoogleApiManager's looper threads, held in static fields. */
+    private static final Set<String> JVM_WIDE_LOOPERS = Set.of("queued-work-looper", "WifiManagerThread", "GoogleApiHandler");
 
     private static final String[] SINGLETONS = {
             "com.calvitia.ui.managers.ModeManager#instance",
