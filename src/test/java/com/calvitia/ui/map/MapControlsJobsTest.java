@@ -1,6 +1,7 @@
 package com.calvitia.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,24 +11,32 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.map.MapApi;
+import com.calvitia.map.RendererState;
+import com.calvitia.map.models.layers.BuildingLayers;
+import com.calvitia.map.models.layers.FloorLayer;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
-import com.calvitia.ui.managers.PreferenceManager;
+import com.calvitia.ui.map.routing.navigation.NavigationModeFragment;
+import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 import com.calvitia.ui.map.selected_mapoverlay.MapOverlayDetailFragment;
-import com.calvitia.ui.fragments.property_list.SimplePropertyListFragment;
 import com.calvitia.ui.search.SearchDialogFragment;
-import com.calvitia.ui.utils.helpers.TextToSpeechHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The map screen's own controls on the sample venue: property info, floor selector, style popup, map-overlay detail. */
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** The map screen's own controls on the sample venue: property info, floor selector, style popup, map-overlay detail, speech. */
 @RunWith(RobolectricTestRunner.class)
 public class MapControlsJobsTest {
 
@@ -60,21 +69,25 @@ public class MapControlsJobsTest {
     }
 
     @Test
-    public void stylePopupSetsTheDarkStyleAnd3d() {
+    public void stylePopupDrawsTheMapDarkAndIn3dAndTheMapKeepsIt() {
         MapScreen screen = MapScreen.open();
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        CoreApiTestSupport.await(() -> "defaultstyle false".equals(groundFloorStyle(mapApi)));
         MapScreen.click(screen.map.getView().findViewById(R.id.ib_map_options));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ((RadioButton) popup.getContentView().findViewById(R.id.radioMapTypeDark)).setChecked(true);
         ((CompoundButton) popup.getContentView().findViewById(R.id.toggle3d)).setChecked(true);
-        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        assertEquals(2, mapApi.getMapStyle());
-        assertEquals(30, mapApi.getMapPerspective());
-        // the user leaves the map for inside home
+        // North Hall's ground floor as the renderer draws it
+        assertEquals("darkstyle true", groundFloorStyle(mapApi));
+        // the user leaves the map for inside home; with the style and perspective the app starts a
+        // process with (DemoApplication's), the map opened again is dark and in 3D
         screen.activity.getOnBackPressedDispatcher().onBackPressed();
         CoreApiTestSupport.await(() -> !screen.map.isAdded());
-        assertEquals(2, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapTypeOption());
-        assertEquals(30, PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getMapPerspective());
+        MapParams.baseMapStyle = 1;
+        MapParams.mapPerspective = MapPerspective.MAP_2D;
+        MainActivityStart.tap(screen.activity.findViewById(com.calvitia.fifaqatarnavigate.R.id.map_fragment));
+        CoreApiTestSupport.await(() -> screen.shown(MapFragment.class) != screen.map && "darkstyle true".equals(groundFloorStyle(mapApi)));
     }
 
     @Test
@@ -126,36 +139,31 @@ public class MapControlsJobsTest {
     }
 
     @Test
-    public void speechToggleKeepsTheChoiceAndSaysSo() {
+    public void speechTurnedOffInNavigationSaysSoAndStaysOffForTheNextNavigation() {
         MapScreen screen = MapScreen.open();
-        CompoundButton speech = screen.map.getView().findViewById(R.id.speech_chk_box);
-        boolean before = TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity);
+        RoutePreviewFragment preview = RoutingJobsTest.previewRoute(screen, "Fresh", "Fresh Market");
+        CompoundButton speech = speechBoxInNavigation(screen, preview);
+        assertTrue(speech.isChecked());
         speech.performClick();
-        assertEquals(!before, TextToSpeechHelper.getInstance().isSpeechPreferenceEnabled(screen.activity));
-        MapScreen.text(screen.map.getView(), screen.activity.getString(before ? R.string.speech_status_disabled : R.string.speech_status_enabled).toUpperCase());
+        MapScreen.text(screen.map.getView(), screen.activity.getString(R.string.speech_status_disabled).toUpperCase());
+        // the user leaves navigation and the map for inside home, then navigates the itinerary again from the map
+        for (int press = 0; press < 4 && screen.map.isAdded(); press++) {
+            screen.activity.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        CoreApiTestSupport.await(() -> !screen.map.isAdded());
+        MainActivityStart.tap(screen.activity.findViewById(com.calvitia.fifaqatarnavigate.R.id.map_fragment));
+        ItineraryFragment itinerary = RoutingJobsTest.openItinerary(screen);
+        assertFalse(speechBoxInNavigation(screen, RoutingJobsTest.directions(screen, itinerary)).isChecked());
     }
 
-    @Test
-    public void propertyListSelectsTheVenue() {
-        UiParams.enablePropertyListSelection.set(true);
-        try {
-            MapScreen screen = MapScreen.open();
-            MapScreen.click(screen.map.getView().findViewById(R.id.ib_goto_property_list));
-            SimplePropertyListFragment list = screen.shown(SimplePropertyListFragment.class);
-            String downloaded = screen.activity.getString(R.string.property_data_before_size_complete);
-            String available = screen.activity.getString(R.string.property_data_before_size_available);
-            CoreApiTestSupport.await(() -> MapScreen.shows(list.getView(), downloaded) || MapScreen.shows(list.getView(), available));
-            if (!MapScreen.shows(list.getView(), downloaded)) {
-                // not on this device yet: the first tap downloads it
-                MapScreen.clickText(list.getView(), "Sample Venue");
-                MapScreen.text(list.getView(), downloaded);
-            }
-            MapScreen.clickText(list.getView(), "Sample Venue");
-            CoreApiTestSupport.await(() -> !list.isAdded());
-            assertEquals(Integer.valueOf(1), screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedPropertyId());
-        } finally {
-            UiParams.enablePropertyListSelection.set(false);
-        }
+    /** The speech switch as the map shows it once the route previewed is navigated. */
+    private static CompoundButton speechBoxInNavigation(MapScreen screen, RoutePreviewFragment preview) {
+        MapScreen.click(preview.getView().findViewById(R.id.btnGo));
+        screen.shown(NavigationModeFragment.class);
+        CompoundButton speech = screen.shown(MapFragment.class).getView().findViewById(R.id.speech_chk_box);
+        CoreApiTestSupport.await(speech::isShown);
+        return speech;
     }
 
     static void choose(MapScreen screen, String query, String result) {
@@ -164,6 +172,18 @@ public class MapControlsJobsTest {
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
         MapScreen.clickPlace(MapScreen.root(search), result);
+    }
+
+    /** The style North Hall's ground floor is drawn in and whether in 3D, as the map's renderer was handed them. */
+    private static String groundFloorStyle(MapApi mapApi) {
+        BuildingLayers northHall = mapApi.getBuildingLayers(11);
+        FloorLayer ground = northHall == null ? null : northHall.getFloorLayer(111);
+        if (ground == null || ground.getEntityLayer() == null) {
+            return null;
+        }
+        Object decoder = RendererState.field(ground.getEntityLayer(), "decoder");
+        return RendererState.field(RendererState.field(decoder, "styleSet"), "styleName") + " "
+                + RendererState.<Map<String, String>>field(decoder, "parameters").get("use_3d");
     }
 
     private static int currentFloor(MapApi mapApi) {

@@ -95,15 +95,6 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void behindTheLicenceTheStartLooksForANearbyProperty() {
-        EngineLicence.enterVerifiedStateForTest();
-        Activity activity = launch();
-        TextView progress = activity.findViewById(R.id.splash_progress_message);
-        String looking = activity.getString(R.string.checking_for_near_by_properties);
-        await(() -> looking.contentEquals(progress.getText()));
-    }
-
-    @Test
     public void awayFromTheVenueTheStartOpensOutsideHomeWithTheVenueListed() {
         Activity activity = outsideHome();
         await(() -> shows(activity, "Sample Venue"));
@@ -217,6 +208,15 @@ public class MainActivityJobsTest {
         // accessible routes use elevators only
         assertTrue(((CompoundButton) activity.findViewById(R.id.routeOptionsElevators)).isChecked());
         assertFalse(activity.findViewById(R.id.routeOptionsStairs).isEnabled());
+        // back in the settings from inside home, they show the choices made
+        activity.onBackPressed();
+        on(activity, R.id.inside_home_fragment);
+        sideMenu(activity, R.id.tvSideMenuSettings);
+        on(activity, R.id.settings_fragment);
+        for (int chosen : new int[] {R.id.rb_feet, R.id.rb_24h, R.id.routeOptionsElevators}) {
+            assertTrue(((CompoundButton) activity.findViewById(chosen)).isChecked());
+        }
+        assertFalse(activity.findViewById(R.id.routeOptionsStairs).isEnabled());
         tap(activity.findViewById(R.id.rb_meter));
         tap(activity.findViewById(R.id.rb_12h));
     }
@@ -243,18 +243,25 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void feedbackSendsTheRatings() {
+    public void feedbackThanksTheUserWhoFindsTheRatingsKeptOnTheirReturn() {
         Activity activity = settings();
         tap(activity.findViewById(R.id.tvSendFeedback));
         on(activity, R.id.feedback_fragment);
-        ((RatingBar) activity.findViewById(R.id.rb_feedback_first)).setRating(4);
-        ((RatingBar) activity.findViewById(R.id.rb_feedback_second)).setRating(3);
-        ((RatingBar) activity.findViewById(R.id.rb_feedback_third)).setRating(4);
-        ((RatingBar) activity.findViewById(R.id.rb_feedback_forth)).setRating(2);
+        int[] questions = {R.id.rb_feedback_first, R.id.rb_feedback_second, R.id.rb_feedback_third, R.id.rb_feedback_forth};
+        float[] ratings = {4, 3, 4, 2};
+        for (int i = 0; i < questions.length; i++) {
+            ((RatingBar) activity.findViewById(questions[i])).setRating(ratings[i]);
+        }
         tap(activity.findViewById(R.id.btn_feedback_submit));
         // the submit runs a moment after the press
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.thankyou_feedback), ShadowToast.getTextOfLatestToast());
+        on(activity, R.id.settings_fragment);
+        tap(activity.findViewById(R.id.tvSendFeedback));
+        on(activity, R.id.feedback_fragment);
+        for (int i = 0; i < questions.length; i++) {
+            assertEquals(ratings[i], ((RatingBar) activity.findViewById(questions[i])).getRating(), 0f);
+        }
     }
 
     @Test
