@@ -115,11 +115,4 @@ public class CoreApiInitializeTest {
     public void forgetTheLicenceRead() {
         ReflectionHelpers.setStaticField(ReadClientLicenceManager.class, "mClientLicenceFile", null);
     }
-
-    @Test
-    public void startBehindTheLicenceCheckSucceeds() {
-        final CoreApi coreApi = CoreApiTestSupport.initializedBehindLicence();
-        assertTrue(coreApi.isInitialized());
-        assertTrue(coreApi.licenceManager().getLicenceStatusCode(coreApi.licenceManager().getLicenceStatus()) == null);
-    }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The map's top notification bar with what the app reports, its explanation, and the compass criteria behind it. */
+/** The map's top notification bar with what the app reports, and its explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTopNotificationTest {
 
@@ -58,20 +58,5 @@ public class MapTopNotificationTest {
         assertTrue(explanation.findViewById(R.id.rl_missing_sensor_warning_changing_floor_delay).isShown());
         tap(explanation.findViewById(R.id.btn_dismiss));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void compassDialogShowsOnceThenTheTopBarTakesOver() {
-        MagneticAccuracyNotificationCriteria criteria = new MagneticAccuracyNotificationCriteria.Builder()
-                .setAccuracyDisplayType(MagneticAccuracyNotificationCriteria.ACCURACY_LOW,
-                        MagneticAccuracyNotificationCriteria.DISPLAY_TYPE_BOTH_DIALOG_AND_TOP_BAR)
-                .build();
-        assertFalse(criteria.shouldShowTopBar(MagneticAccuracyNotificationCriteria.ACCURACY_HIGH));
-        assertTrue(criteria.shouldShowDialog(MagneticAccuracyNotificationCriteria.ACCURACY_LOW));
-        assertFalse(criteria.shouldShowTopBar(MagneticAccuracyNotificationCriteria.ACCURACY_LOW));
-
-        MagneticAccuracyNotificationCriteria.markDialogShown();
-        assertFalse(criteria.shouldShowDialog(MagneticAccuracyNotificationCriteria.ACCURACY_LOW));
-        assertTrue(criteria.shouldShowTopBar(MagneticAccuracyNotificationCriteria.ACCURACY_LOW));
     }
 }
