@@ -77,7 +77,7 @@ public class HelpMeFindJobsTest {
         RecyclerView places = activity.findViewById(R.id.recylerViewPoi);
         tap(places.getChildAt(0).findViewById(R.id.btnView));
         on(activity, R.id.map_fragment);
-        assertEquals(1112, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+        await(() -> shows(activity.findViewById(R.id.selectedEntityFragmentContainer), "Bean Cafe"));
     }
 
     @Test
@@ -150,8 +150,9 @@ public class HelpMeFindJobsTest {
         MainActivity activity = inVenueScanning("Elevator out of service");
         tap(withText(activity.findViewById(R.id.inAppNotificationsContainer), "Elevator out of service"));
         on(activity, R.id.map_fragment);
-        // alert-2 blocks the elevator 1114
-        assertEquals(1114, Navigation.findNavController(activity, R.id.nav_content).getCurrentBackStackEntry().getArguments().getInt("entityId"));
+        // alert-2 blocks the elevator 1114: its detail, with the alert
+        await(() -> shows(activity.findViewById(R.id.selectedEntityFragmentContainer), "Elevator")
+                && shows(activity.findViewById(R.id.selectedEntityFragmentContainer), "Elevator out of service"));
     }
 
     @Test
