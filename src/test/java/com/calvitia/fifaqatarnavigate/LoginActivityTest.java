@@ -3,6 +3,7 @@ package com.calvitia.fifaqatarnavigate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitia.fifaqatarnavigate.util.Utils;
+import com.calvitia.positioning.CoreApiTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +44,15 @@ public class LoginActivityTest {
         assertNotNull(dialog);
         ((EditText) dialog.findViewById(R.id.password)).setText("secret");
         dialog.findViewById(R.id.btn_sign_in).performClick();
-        assertEquals("secret", Utils.getEncryptedSharedPreferences(activity)
-                .getString(activity.getString(R.string.media_email), ""));
-
-        long end = System.currentTimeMillis() + 20_000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(activity.getString(R.string.error_no_access), ShadowToast.getTextOfLatestToast());
+        String refused = activity.getString(R.string.error_no_access);
+        CoreApiTestSupport.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+
+        // the next tap signs in with the password kept: no password asked, the server's refusal again
+        int toasts = ShadowToast.shownToastCount();
+        rows.getChildAt(1).findViewById(R.id.loginType).performClick();
+        CoreApiTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertSame(dialog, ShadowAlertDialog.getLatestDialog());
     }
 }

@@ -33,6 +33,7 @@ import com.calvitia.template_core.managers.PreferenceManager;
 import com.calvitia.stubs.server.LocalVenueServer;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,7 +147,10 @@ public class LoginJobsTest {
         tap(activity.findViewById(R.id.bProfileDone));
         String saved = activity.getString(R.string.profile_saved);
         await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
-        byte[] photo = Base64.decode(PreferenceManager.getInstance(activity).getUserProfile().getPhoto(), Base64.DEFAULT);
+        // the venue's server received the cropped, square picture with the profile
+        List<byte[]> updates = LocalVenueServer.uploads("update/visitor-1");
+        byte[] photo = Base64.decode(JsonParser.parseString(new String(updates.get(updates.size() - 1), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("Photo").getAsString(), Base64.DEFAULT);
         Bitmap square = BitmapFactory.decodeByteArray(photo, 0, photo.length);
         assertEquals(60, square.getWidth());
         assertEquals(60, square.getHeight());
