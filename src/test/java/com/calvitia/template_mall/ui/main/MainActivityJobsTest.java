@@ -213,7 +213,7 @@ public class MainActivityJobsTest {
         on(activity, R.id.inside_home_fragment);
         sideMenu(activity, R.id.tvSideMenuSettings);
         on(activity, R.id.settings_fragment);
-        for (int chosen : new int[] {R.id.rb_feet, R.id.rb_24h, R.id.routeOptionsElevators}) {
+        for (int chosen : new int[] {R.id.rb_feet, R.id.rb_24h, R.id.routeOptionsAccessibility, R.id.routeOptionsElevators}) {
             assertTrue(((CompoundButton) activity.findViewById(chosen)).isChecked());
         }
         assertFalse(activity.findViewById(R.id.routeOptionsStairs).isEnabled());
