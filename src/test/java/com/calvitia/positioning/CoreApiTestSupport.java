@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.HandlerThread;
 
+import com.bumptech.glide.Glide;
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.stubs.server.LocalVenueServer;
@@ -76,6 +77,8 @@ public final class CoreApiTestSupport {
                 throw new AssertionError(e);
             }
         }
+        // the earlier process's image loader and its memory cache
+        Glide.tearDown();
     }
 
     /** QueuedWork's, WifiFrameworkInitializer's and GoogleApiManager's looper threads, held in static fields. */
