@@ -65,6 +65,9 @@ public class EmergencyAlertPushTest {
 
     @Test
     public void activatedPushInTheBackgroundIsASystemNotificationWithTheDeepLinkAndDeactivationCancelsIt() {
+        // the push wakes a process of the app with no screen: no lifecycle watch of an earlier test's screens
+        CalvitiaBackgroundManager.getInstance().stop();
+        ShadowLooper.idleMainLooper();
         DefaultEmergencyAlertsFirebaseMessagingService service =
                 Robolectric.buildService(DefaultEmergencyAlertsFirebaseMessagingService.class).create().get();
         ShadowNotificationManager notifications =
