@@ -41,8 +41,6 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
     private LoginViewModel mLoginViewModel;
     private UserAccountManager mUserAccountManager;
     private final CallbackManager mFacebookCallbackManager = CallbackManager.Factory.create();
-    /** The email typed for the last login; none for a social account. */
-    private String mEmail;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,23 +67,19 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
             activityHandler.hideBottombar();
         }
         mBinding.btnSignIn.setOnClickListener(v -> {
-            mEmail = mBinding.etEmail.getText().toString().trim();
             String userId = mapUiApi.getMapApi().getCoreApi().config().getDeviceInfo(requireContext()).getUserId();
-            mLoginViewModel.login(new LoginRequest(mEmail, mBinding.etPassword.getText().toString(), userId, null));
+            mLoginViewModel.login(new LoginRequest(mBinding.etEmail.getText().toString().trim(), mBinding.etPassword.getText().toString(), userId, null));
         });
         mBinding.btnGoogle.setOnClickListener(v -> {
-            mEmail = null;
             mUserAccountManager.setupGoogleLogin(requireActivity());
             mUserAccountManager.startGoogleIntent(requireActivity(), UserAccountManager.GOOGLE_SIGN_IN);
         });
         // sign-up registers the Google account picked as a new account of the venue
         mBinding.bSignUp.setOnClickListener(v -> {
-            mEmail = null;
             mUserAccountManager.setupGoogleLogin(requireActivity());
             mUserAccountManager.startGoogleIntent(requireActivity(), UserAccountManager.GOOGLE_REGISTER);
         });
         mBinding.btnFacebook.setOnClickListener(v -> {
-            mEmail = null;
             LoginManager.getInstance().registerCallback(mFacebookCallbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
@@ -137,12 +131,12 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
         mFacebookCallbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
-    /** Keeps the user's id and, when the user typed it, the email for the profile; then shows the profile. */
+    /** Keeps the user's id and the email the login or registration was sent with for the profile; then shows the profile. */
     private void openProfile(String calvitiaId) {
         PreferenceManager preferenceManager = PreferenceManager.getInstance(requireContext());
         preferenceManager.addCalvitiaIdPostLogin(calvitiaId);
         if (preferenceManager.getUserProfile() == null) {
-            preferenceManager.storeUserProfile(new UserProfile(null, null, mEmail, "", null, null, null, null, null));
+            preferenceManager.storeUserProfile(new UserProfile(null, null, mLoginViewModel.getEmail(), "", null, null, null, null, null));
         }
         Navigation.findNavController(mBinding.getRoot()).navigate(NavigationGraphDirections.actionGlobalProfileFragment());
     }

@@ -40,6 +40,9 @@ public class LoginViewModel extends AppBaseViewModel {
     private SingleLiveEvent<ErrorResponse> errorResponseMutableLiveData =
             new SingleLiveEvent<>();
 
+    /** The email the last login or registration was sent with: typed, or the Google or Facebook account's. */
+    private String email;
+
     /**
      * Private so instances come only from createProvider, which supplies the Application and map
      * API.
@@ -79,6 +82,10 @@ public class LoginViewModel extends AppBaseViewModel {
         return registerResponseMutableLiveData;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
     public boolean isDialogShown() {
         return dialogShown.get();
     }
@@ -88,10 +95,12 @@ public class LoginViewModel extends AppBaseViewModel {
      * errors from either call.
      */
     public void login(LoginRequest request) {
+        email = request.getEmailId();
         mLoginService.login(request, loginResponseMutableLiveData, errorResponseMutableLiveData);
     }
 
     public void register(RegisterRequest request) {
+        email = request.getEmailId();
         mLoginService.register(request, registerResponseMutableLiveData,
                 errorResponseMutableLiveData);
     }

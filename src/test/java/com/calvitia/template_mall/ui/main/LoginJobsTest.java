@@ -95,6 +95,8 @@ public class LoginJobsTest {
         tap(activity.findViewById(R.id.b_sign_up));
         googleSignInGives(activity, "newcomer@sample-venue.example");
         on(activity, R.id.profile_fragment);
+        // the profile shows the Google account's email
+        await(() -> "newcomer@sample-venue.example".contentEquals(((TextView) activity.findViewById(R.id.etProfileEmail)).getText()));
         String registered = PreferenceManager.getInstance(activity).getCalvitiaId();
         assertNotNull(registered);
         // the server kept the account: after a logout the same Google account logs in to it
