@@ -162,9 +162,9 @@ public class NotificationHelper {
 		targetIntent.putExtra(EXTRA_POSITIVE_ACTION_DATA_JSON, new Gson().toJson(data.getPositiveButtonData()));
 		targetIntent.putExtra(EXTRA_NOTIFICATION_ID, notificationId);
 		targetIntent.putExtra(EXTRA_CAMPAIGN_ID, campaign._id);
-		// All notifications share request code 0. With FLAG_UPDATE_CURRENT, the newest
-		// notification's extras replace those in any earlier pending intent.
-		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, targetIntent,
+		// Each notification's id is its request code, so FLAG_UPDATE_CURRENT replaces the extras
+		// of its own pending intent only, not those of an earlier notification.
+		PendingIntent contentIntent = PendingIntent.getActivity(mContext, notificationId, targetIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The sample venue's campaign (campaign-1, Bean Cafe's "Coffee break", stubs/venue/campaigns.json) in
- * MainActivity behind the licence check: its feed card and its notification lead to the map at the cafe.
+ * The sample venue's campaigns (stubs/venue/campaigns.json: campaign-1, Bean Cafe's "Coffee break"; campaign-2 at
+ * Care Pharmacy) in MainActivity behind the licence check: a feed card and each notification lead to the map at its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFragmentTest {
@@ -64,27 +64,46 @@ public class FeedFragmentTest {
     }
 
     @Test
-    public void aTappedCampaignNotificationOpensTheMapAtThePlace() {
+    public void twoCampaignNotificationsEachOpenTheMapAtTheirOwnPlace() {
         EngineLicence.enterVerifiedStateForTest();
         ActivityController<MainActivity> controller = MainActivityAtVenue.start();
         MainActivity activity = controller.get();
-        // the user leaves the app and walks to Bean Cafe (its access point 11:02): the campaign comes as a notification
+        // the user leaves the app and walks to Care Pharmacy (its access point 12:03), then to Bean Cafe (11:02):
+        // each campaign comes as a notification
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Notification pharmacy = notified(controller, "Care Pharmacy", "aa:00:00:00:12:03");
+        Notification cafe = notified(controller, "Bean Cafe", "aa:00:00:00:11:02");
+
+        // the user taps the first notification, then, back in the notification list, the second
+        controller.restart();
+        tapped(controller, pharmacy);
+        awaitSelected(activity, "Care Pharmacy");
+        controller.pause();
+        tapped(controller, cafe);
+        awaitSelected(activity, "Bean Cafe");
+    }
+
+    /** The notification titled with the place, posted while the phone hears the access point beside it. */
+    private static Notification notified(ActivityController<MainActivity> controller, String place, String accessPoint) {
+        MainActivity activity = controller.get();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         Notification[] campaign = new Notification[1];
         VenueScans.scanUntil(activity.provideCalvitiaCoreApi(), () -> (campaign[0] = notifications.getAllNotifications().stream()
-                .filter(n -> "Bean Cafe".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
-                .findFirst().orElse(null)) != null, "aa:00:00:00:11:02", -50f);
+                .filter(n -> place.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
+                .findFirst().orElse(null)) != null, accessPoint, -50f);
+        return campaign[0];
+    }
 
-        // The tap opens the launcher's LoginActivity, which hands its intent on to the running MainActivity once
-        // signed in; the local server refuses sign-ins, so the intent is handed on here as LoginActivity does.
-        Intent tapped = new Intent(shadowOf(campaign[0].contentIntent).getSavedIntent()).setClass(activity, MainActivity.class);
-        controller.restart();
+    /**
+     * The tap opens the launcher's LoginActivity, which hands its intent on to the running MainActivity once
+     * signed in; the local server refuses sign-ins, so the intent is handed on here as LoginActivity does.
+     */
+    private static void tapped(ActivityController<MainActivity> controller, Notification notification) {
+        Intent tapped = new Intent(shadowOf(notification.contentIntent).getSavedIntent()).setClass(controller.get(), MainActivity.class);
         controller.newIntent(tapped);
         controller.resume();
-        on(activity, R.id.map_fragment);
-        awaitSelected(activity, "Bean Cafe");
+        on(controller.get(), R.id.map_fragment);
     }
 
     private static void awaitSelected(Activity activity, String place) {
