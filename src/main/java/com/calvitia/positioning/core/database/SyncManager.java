@@ -115,8 +115,6 @@ public class SyncManager {
             if (isSuccess) {
                 // 200
                 Logger.vv("%s: 200 success... Result received by server. %s. %s", responseSize, isResultInHistory ? "Marked history as received" : "skipped history", msgToLog);
-                // Removes every file whose name starts with the data type prefix, not only this
-                // row's file, so other queued rows of the same type can lose their payload.
                 UnsentDataTable.removeSentItem(unsentItem.getDataType(), unsentItem.getTimestamp());
                 if (isResultInHistory) {
                     connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), 200);

@@ -129,8 +129,7 @@ public class UnsentDataTable implements ICalvitiaTable {
             cv.put("Url", url);
             cv.put("DataType", dataType);
             cv.put("Timestamp", timestamp);
-            // The file name is prefixed by the type, e.g. "200_" for DataCapture; removeSentItem
-            // and the sync rely on that prefix.
+            // The file name is prefixed by the type, e.g. "200_" for DataCapture.
             cv.put("ObjectFilePath", DatabaseFileManager.writeToUniqueFile(dirPath, dataCompressed, String.valueOf(dataType) + "_"));
 
             CalvitiaDb.getDb().insert("UnsentData", null, cv);
@@ -148,10 +147,11 @@ public class UnsentDataTable implements ICalvitiaTable {
 
     static void removeSentItem(@DataType.TypeDef int dataType, long timestamp) {
         String[] whereArgs = { String.valueOf(dataType), String.valueOf(timestamp) };
-        String fileTimeElement = dataType + "_";
-        // Clears all files of this type, then only the one matching row; other rows of the type
-        // then fail to load and are skipped in queryItems.
-        DatabaseFileManager.cleanFilesWithHeader(dirPath, fileTimeElement);
+        // Deletes the files of the rows deleted below only; other queued rows keep their payload.
+        try (Cursor c = CalvitiaDb.getDb().query("UnsentData", new String[] { "ObjectFilePath" }, " DataType=? and Timestamp=? ", whereArgs, null, null, null)) {
+            while (c.moveToNext())
+                new File(c.getString(0)).delete();
+        }
 
         CalvitiaDb.getDb().delete("UnsentData", " DataType=? and Timestamp=? ", whereArgs);
     }
