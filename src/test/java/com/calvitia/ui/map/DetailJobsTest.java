@@ -1,13 +1,17 @@
 package com.calvitia.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.View;
 
 import com.calvitia.alerts.VenueScans;
 import com.calvitia.corepositioning.cppObjects.swig.IZone;
@@ -58,7 +62,8 @@ public class DetailJobsTest {
 
     /**
      * Tapping the venue's emergency alert as pushed (its notification's deep link with the alert) at
-     * the venue: the alert offers the way to its safe area, a fixed location, which the map shows and routes to.
+     * the venue: the alert offers the way to its two safe areas, listed one under the other; the one picked,
+     * a fixed location, the map shows and routes to.
      */
     @Test
     public void anEmergencyAlertsSafeAreaShowsOnTheMapAsAFixedLocation() throws Exception {
@@ -78,6 +83,12 @@ public class DetailJobsTest {
         MapScreen.text(dialog.getWindow().getDecorView(), "Evacuation drill");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ChooseDesignatedSafeAreaDialogFragment safeAreas = MapScreen.shown(main.get(), ChooseDesignatedSafeAreaDialogFragment.class);
+        // the alert's two safe areas show as rows of their own, one under the other in the list
+        MapScreen.text(MapScreen.root(safeAreas), "South Entrance");
+        Rect assembly = new Rect(), entrance = new Rect();
+        assertTrue(((View) MapScreen.text(MapScreen.root(safeAreas), "Assembly point").getParent()).getGlobalVisibleRect(assembly));
+        assertTrue(((View) MapScreen.text(MapScreen.root(safeAreas), "South Entrance").getParent()).getGlobalVisibleRect(entrance));
+        assertFalse(Rect.intersects(assembly, entrance));
         MapScreen.clickText(MapScreen.root(safeAreas), "Assembly point");
 
         ArbitraryLocationFragment place = MapScreen.shown(main.get(), ArbitraryLocationFragment.class);
