@@ -84,7 +84,6 @@ public class DetailJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ChooseDesignatedSafeAreaDialogFragment safeAreas = MapScreen.shown(main.get(), ChooseDesignatedSafeAreaDialogFragment.class);
         // the alert's two safe areas show as rows of their own, one under the other in the list
-        MapScreen.text(MapScreen.root(safeAreas), "South Entrance");
         Rect assembly = new Rect(), entrance = new Rect();
         assertTrue(((View) MapScreen.text(MapScreen.root(safeAreas), "Assembly point").getParent()).getGlobalVisibleRect(assembly));
         assertTrue(((View) MapScreen.text(MapScreen.root(safeAreas), "South Entrance").getParent()).getGlobalVisibleRect(entrance));
