@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -115,6 +116,8 @@ public class DetailJobsTest {
         CoreApiTestSupport.await(() -> screen.activity.provideCalvitiaUiApi().getMapApi().getSelectedLocation().getBuildingData() != null);
         VenueScans.scanUntil(coreApi, () -> userFloor(coreApi) == 111, "aa:00:00:00:11:01", -50f);
         String question = screen.activity.getString(R.string.change_floor_question, screen.activity.getString(R.string.up), "Level 1");
+        // frames at the screen's pace, so the question's countdown runs in the app's time, not at once
+        ShadowChoreographer.setPaused(true);
 
         TimerConfirmationFragment asked = askedAfterScans(screen, coreApi);
         MapScreen.text(MapScreen.root(asked), question);
