@@ -1474,8 +1474,9 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment entityFragment = getChildFragmentManager().findFragmentById(R.id.selectedEntityFragmentContainer);
         if (entityFragment instanceof EntityDetailFragment) {
-            // Changing the new entity information here in the entityFragment
-            fragmentTransaction.detach(entityFragment).attach(entityFragment);
+            // The detach is committed on its own, before the attach, so the detail view is built anew for the new entity
+            getChildFragmentManager().beginTransaction().detach(entityFragment).commit();
+            fragmentTransaction.attach(entityFragment);
         } else {
             fragmentTransaction.addToBackStack(EntityDetailFragment.TAG);
             EntityDetailFragment entityDetailFragment = EntityDetailFragment.newInstance();

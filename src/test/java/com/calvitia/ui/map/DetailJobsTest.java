@@ -13,6 +13,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.calvitia.alerts.VenueScans;
 import com.calvitia.corepositioning.cppObjects.swig.IZone;
 import com.calvitia.corepositioning.cppObjects.swig.Position;
@@ -28,6 +30,7 @@ import com.calvitia.ui.R;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
+import com.calvitia.ui.search.SearchDialogFragment;
 import com.carto.core.MapPos;
 
 import org.json.JSONObject;
@@ -38,10 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Details the map screen shows of places and of the user: a fixed location, a floor change in doubt,
@@ -131,6 +136,32 @@ public class DetailJobsTest {
     }
 
     /**
+     * A place's detail lists its own promotions: Bean Cafe's, then Care Pharmacy's when it is picked on the same
+     * map; South Hall's ATM, which has no campaign, lists none.
+     */
+    @Test
+    public void aPlacesDetailListsItsOwnPromotions() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "Coffee break"));
+        MapControlsJobsTest.choose(screen, "Pharm", "Care Pharmacy");
+        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "Health week"));
+        assertFalse(MapScreen.shows(detail(screen), "Coffee break"));
+
+        // the ATM's own row, not the ATM category's
+        CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
+        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
+        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
+        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("ATM", true);
+        MapScreen.clickRow(MapScreen.root(search), "ATM", "South Hall");
+        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "ATM")
+                && detail(screen).findViewById(R.id.promotionsTitle).getVisibility() == View.GONE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, detail(screen).findViewById(R.id.promotionsTitle).getVisibility());
+        assertFalse(MapScreen.shows(detail(screen), "Health week"));
+    }
+
+    /**
      * Navigate from a store's detail while the user's position is unknown: the places of the venue
      * are offered as the start, narrowed by the search; the place picked is where the route starts.
      */
@@ -184,6 +215,10 @@ public class DetailJobsTest {
         VenueScans.scanUntil(coreApi, () -> (asked[0] = MapScreen.find(TimerConfirmationFragment.class,
                 screen.activity.getSupportFragmentManager())) != null, "aa:00:00:00:11:01", -55f, "aa:00:00:00:11:22", -50f);
         return asked[0];
+    }
+
+    private static View detail(MapScreen screen) {
+        return screen.shown(EntityDetailFragment.class).getView();
     }
 
     private static int userFloor(CoreApi coreApi) {

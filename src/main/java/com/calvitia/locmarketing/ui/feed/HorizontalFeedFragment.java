@@ -254,7 +254,8 @@ public class HorizontalFeedFragment extends Fragment {
           // The view is only updated when there are feeds. When the list is empty, the
           // RecyclerView is hidden, but the adapter keeps any earlier items.
           handler.post(() -> {
-            if (listener != null) listener.onTotalFeeds(filteredFeeds.size());
+            // A count that arrives after this fragment was removed (another place was picked meanwhile) is dropped.
+            if (listener != null && isAdded()) listener.onTotalFeeds(filteredFeeds.size());
             if (filteredFeeds.isEmpty()) { //hide recyclerview when there are no feeds
               mBinding.recyclerView.setVisibility(View.GONE);
             } else {
