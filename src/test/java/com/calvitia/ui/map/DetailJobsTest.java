@@ -143,10 +143,10 @@ public class DetailJobsTest {
     public void aPlacesDetailListsItsOwnPromotions() {
         MapScreen screen = MapScreen.open();
         MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
-        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "Coffee break"));
+        CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "Coffee break"));
         MapControlsJobsTest.choose(screen, "Pharm", "Care Pharmacy");
-        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "Health week"));
-        assertFalse(MapScreen.shows(detail(screen), "Coffee break"));
+        CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "Health week"));
+        assertFalse(MapScreen.shows(screen.detail(), "Coffee break"));
 
         // the ATM's own row, not the ATM category's
         CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
@@ -154,11 +154,11 @@ public class DetailJobsTest {
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("ATM", true);
         MapScreen.clickRow(MapScreen.root(search), "ATM", "South Hall");
-        CoreApiTestSupport.await(() -> MapScreen.shows(detail(screen), "ATM")
-                && detail(screen).findViewById(R.id.promotionsTitle).getVisibility() == View.GONE);
+        CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "ATM")
+                && screen.detail().findViewById(R.id.promotionsTitle).getVisibility() == View.GONE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.GONE, detail(screen).findViewById(R.id.promotionsTitle).getVisibility());
-        assertFalse(MapScreen.shows(detail(screen), "Health week"));
+        assertEquals(View.GONE, screen.detail().findViewById(R.id.promotionsTitle).getVisibility());
+        assertFalse(MapScreen.shows(screen.detail(), "Health week"));
     }
 
     /**
@@ -215,10 +215,6 @@ public class DetailJobsTest {
         VenueScans.scanUntil(coreApi, () -> (asked[0] = MapScreen.find(TimerConfirmationFragment.class,
                 screen.activity.getSupportFragmentManager())) != null, "aa:00:00:00:11:01", -55f, "aa:00:00:00:11:22", -50f);
         return asked[0];
-    }
-
-    private static View detail(MapScreen screen) {
-        return screen.shown(EntityDetailFragment.class).getView();
     }
 
     private static int userFloor(CoreApi coreApi) {

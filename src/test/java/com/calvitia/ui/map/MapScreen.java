@@ -19,6 +19,7 @@ import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.activities.MainActivity;
 import com.calvitia.ui.managers.ModeManager;
+import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -66,6 +67,11 @@ final class MapScreen {
     /** The fragment of this class once it is shown with its view, in the map's or the activity's fragments. */
     <T extends Fragment> T shown(Class<T> type) {
         return shown(activity, type);
+    }
+
+    /** The place's detail as it shows now: its view is built anew for each place picked. */
+    View detail() {
+        return shown(EntityDetailFragment.class).getView();
     }
 
     /** The fragment of this class once it is shown with its view, anywhere in the activity's fragments. */

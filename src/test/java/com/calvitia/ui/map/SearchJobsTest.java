@@ -67,10 +67,9 @@ public class SearchJobsTest {
 
         MapControlsJobsTest.choose(screen, "Fresh", "Fresh Market");
         MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
-        EntityDetailFragment again = screen.shown(EntityDetailFragment.class);
-        MapScreen.text(again.getView(), "Bean Cafe");
-        CoreApiTestSupport.await(() -> ((CompoundButton) again.getView().findViewById(R.id.cb_favorite)).isChecked());
-        assertTrue(again != detail);
+        CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "Bean Cafe")
+                && ((CompoundButton) screen.detail().findViewById(R.id.cb_favorite)).isChecked());
+        assertTrue(screen.shown(EntityDetailFragment.class) != detail);
     }
 
     private static MapApi mapApi(MapScreen screen) {
