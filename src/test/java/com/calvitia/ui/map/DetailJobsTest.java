@@ -13,8 +13,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.calvitia.alerts.VenueScans;
 import com.calvitia.corepositioning.cppObjects.swig.IZone;
 import com.calvitia.corepositioning.cppObjects.swig.Position;
@@ -30,7 +28,6 @@ import com.calvitia.ui.R;
 import com.calvitia.ui.map.arbitrary_location.ArbitraryLocationFragment;
 import com.calvitia.ui.map.routing.preview.RoutePreviewFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
-import com.calvitia.ui.search.SearchDialogFragment;
 import com.carto.core.MapPos;
 
 import org.json.JSONObject;
@@ -149,11 +146,7 @@ public class DetailJobsTest {
         assertFalse(MapScreen.shows(screen.detail(), "Coffee break"));
 
         // the ATM's own row, not the ATM category's
-        CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
-        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
-        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
-        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("ATM", true);
-        MapScreen.clickRow(MapScreen.root(search), "ATM", "South Hall");
+        MapScreen.clickRow(MapControlsJobsTest.search(screen, "ATM"), "ATM", "South Hall");
         CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "ATM")
                 && screen.detail().findViewById(R.id.promotionsTitle).getVisibility() == View.GONE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -167,11 +167,16 @@ public class MapControlsJobsTest {
     }
 
     static void choose(MapScreen screen, String query, String result) {
+        MapScreen.clickPlace(search(screen, query), result);
+    }
+
+    /** The map's search, opened once the last one has gone, with the query submitted. */
+    static View search(MapScreen screen, String query) {
         CoreApiTestSupport.await(() -> screen.map.getParentFragmentManager().findFragmentByTag(SearchDialogFragment.TAG) == null);
         MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
         SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
         ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery(query, true);
-        MapScreen.clickPlace(MapScreen.root(search), result);
+        return MapScreen.root(search);
     }
 
     /** The style North Hall's ground floor is drawn in and whether in 3D, as the map's renderer was handed them. */

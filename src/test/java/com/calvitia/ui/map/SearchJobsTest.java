@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.calvitia.map.MapApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
-import com.calvitia.ui.search.SearchDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,11 +38,8 @@ public class SearchJobsTest {
     @Test
     public void aPlaceWithTwoLocationsOffersTheChoice() {
         MapScreen screen = MapScreen.open();
-        MapScreen.click(screen.map.getView().findViewById(R.id.btnSearch));
-        SearchDialogFragment search = screen.shown(SearchDialogFragment.class);
-        ((SearchView) MapScreen.root(search).findViewById(R.id.searchView)).setQuery("Elev", true);
         // the place, not the category of the same name
-        MapScreen.clickRow(MapScreen.root(search), "Elevator", "North Hall");
+        MapScreen.clickRow(MapControlsJobsTest.search(screen, "Elev"), "Elevator", "North Hall");
         MultiLocationsSearchableDialogFragment chooser = screen.shown(MultiLocationsSearchableDialogFragment.class);
         MapScreen.text(MapScreen.root(chooser), "2 locations");
         MapScreen.text(MapScreen.root(chooser), "Ground floor");
