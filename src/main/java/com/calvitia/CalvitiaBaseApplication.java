@@ -22,13 +22,13 @@ public class CalvitiaBaseApplication extends Application {
         // Releases the CoreApi once the last activity has been destroyed
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
-            // Keyed by local class name, so two live instances of one activity class count once
-            // and the first destroy removes both.
-            private final Set<String> activityNames = new HashSet<>();
+            // Keyed by activity instance, so two live instances of one activity class count twice
+            // and each destroy removes only its own entry.
+            private final Set<Activity> activityNames = new HashSet<>();
 
             @Override
             public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activityNames.add(activity.getLocalClassName());
+                activityNames.add(activity);
                 int size = activityNames.size();
             }
 
@@ -54,11 +54,11 @@ public class CalvitiaBaseApplication extends Application {
 
             @Override
             public final void onActivityDestroyed(Activity activity) {
-                activityNames.remove(activity.getLocalClassName());
+                activityNames.remove(activity);
                 int size = activityNames.size();
-                // The core API is destroyed only when no tracked activity remains; a later
-                // getCoreApi call creates a fresh one.
-                if (activityNames.isEmpty() && coreApi != null) {
+                // The core API is destroyed only when no tracked activity remains and the activity
+                // is not being recreated; a later getCoreApi call creates a fresh one.
+                if (activityNames.isEmpty() && !activity.isChangingConfigurations() && coreApi != null) {
                     coreApi.onDestroy();
                     coreApi = null;
                 }
