@@ -80,9 +80,12 @@ public class AlertsManagerImpl implements AlertsManager{
 
     void onNotifyAlertCallbacks(ScheduledAlert alert, boolean autoDismiss) {
     boolean onUserPropertyCallACallback = userPositionPropertyId.get() == alert.propertyId;
-      // Assumes setUserAtLocationCallback has been called before any alert event fires; a null
-      // callback throws here.
-      userAtLocationCallback.onNotifyAlert(alert, autoDismiss);
+      // Alert events that fire before setUserAtLocationCallback has been called are not
+      // delivered.
+      UserAtLocationCallback callback = userAtLocationCallback;
+      if (callback != null) {
+        callback.onNotifyAlert(alert, autoDismiss);
+      }
     }
   };
 
