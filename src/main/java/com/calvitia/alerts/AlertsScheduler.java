@@ -52,6 +52,8 @@ class AlertsScheduler {
 
     private final Map<Key, ScheduledFuture<?>> scheduledFuturesMap = new ConcurrentHashMap<>();
 
+    private final Map<Integer, ScheduledFuture<?>> rescheduleFutures = new ConcurrentHashMap<>();
+
     
     final CopyOnWriteArraySet<ScheduledAlert> ongoingAlerts = new CopyOnWriteArraySet<>();
     
@@ -144,17 +146,14 @@ class AlertsScheduler {
                                     return null;
                                 }
 
-                                // Starting one day earlier lets the recurrence include an
-                                // occurrence that began before now but may still be running.
+                                // Starting at the event's own start keeps the recurrence
+                                // anchored and includes an occurrence that began before now
+                                // but may still be running.
                                 final DateTime eventStartAt =
                                         event.getDtStartAsDateObject();
 
-                                // start one day earlier when the event
-                                // started in the past
+                                // start at the event's own start date
                                 DateTime pastEventStartAt =
-                                        (eventStartAt
-                                                .isBefore(now)) ? eventStartAt
-                                                .minusDays(1) :
                                                 eventStartAt;
 
                                 DateTimeIterable instances =
@@ -449,6 +448,14 @@ class AlertsScheduler {
 
         scheduledFuturesMap.clear();
 
+        ongoingAlerts.forEach(alert ->
+                ((CalvitiaCoreApi) calvitiaCoreApi)
+                        .coreAlerts()
+                        .removeAlert(
+                                alert.propertyId,
+                                alert.alertId
+                        ));
+
         ongoingAlerts.clear();
 
         if (mScheduledExecutorService != null &&
@@ -507,14 +514,18 @@ class AlertsScheduler {
                     }
             );
             
-            getScheduledExecutorService().schedule(
+            ScheduledFuture<?> previousChain = rescheduleFutures.put(propertyId,
+                    getScheduledExecutorService().schedule(
                     () ->
                     {
                         setupAlertSchedulers(propertyId);
                     },
                     ALERT_SCHEDULES_WINDOW_SIZE_IN_MINUTES,
                     TimeUnit.MINUTES
-            );
+            ));
+            if (previousChain != null) {
+                previousChain.cancel(false);
+            }
         } catch (RejectedExecutionException ex) {
         }
     }
