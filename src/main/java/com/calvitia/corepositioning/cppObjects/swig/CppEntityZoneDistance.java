@@ -37,6 +37,6 @@ public class CppEntityZoneDistance {
 
   public CppEntityZone getEntityZone() {
     long cPtr = CalvitiaCpp_WrapperJNI.CppEntityZoneDistance_entityZone_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new CppEntityZone(cPtr, true);
+    return (cPtr == 0) ? null : new CppEntityZone(cPtr, false);
   }
 }
