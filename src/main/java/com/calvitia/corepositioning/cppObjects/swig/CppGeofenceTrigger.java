@@ -96,7 +96,11 @@ public class CppGeofenceTrigger {
     public CppGeofenceTrigger.Builder setLocationCriteria(CppILocationCriteria cppILocationCriteria) {
       locationCriteria = cppILocationCriteria;
       long cPtr = CalvitiaCpp_WrapperJNI.CppGeofenceTrigger_Builder_setLocationCriteria(swigCPtr, this, CppILocationCriteria.getCPtr(cppILocationCriteria), cppILocationCriteria);
-      return (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, false);
+      CppGeofenceTrigger.Builder builder = (cPtr == 0) ? null : new CppGeofenceTrigger.Builder(cPtr, false);
+      if (builder != null) {
+        builder.locationCriteria = cppILocationCriteria;
+      }
+      return builder;
     }
 
     public CppGeofenceTrigger build() {
