@@ -61,7 +61,7 @@ public class DeveloperOptionParams {
   public DeveloperOptionParams.Config getConfig() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_config_get(swigCPtr, this);
     // A native null comes back as a Java null, so callers must check before use.
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Config(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Config(cPtr, false);
   }
 
   public void setBle_adhoc(DeveloperOptionParams.BleAdhoc value) {
@@ -70,7 +70,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.BleAdhoc getBle_adhoc() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_ble_adhoc_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.BleAdhoc(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.BleAdhoc(cPtr, false);
   }
 
   public void setFusion(DeveloperOptionParams.Fusion value) {
@@ -79,7 +79,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Fusion getFusion() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_fusion_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Fusion(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Fusion(cPtr, false);
   }
 
   public void setSources(DeveloperOptionParams.Sources value) {
@@ -88,7 +88,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Sources getSources() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_sources_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Sources(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Sources(cPtr, false);
   }
 
   public void setProcessing(DeveloperOptionParams.Processing value) {
@@ -97,7 +97,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Processing getProcessing() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_processing_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Processing(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Processing(cPtr, false);
   }
 
   public void setVisualizations(DeveloperOptionParams.Visualizations value) {
@@ -106,7 +106,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Visualizations getVisualizations() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_visualizations_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Visualizations(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Visualizations(cPtr, false);
   }
 
   public void setToasts(DeveloperOptionParams.Toasts value) {
@@ -115,7 +115,7 @@ public class DeveloperOptionParams {
 
   public DeveloperOptionParams.Toasts getToasts() {
     long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_toasts_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new DeveloperOptionParams.Toasts(cPtr, true);
+    return (cPtr == 0) ? null : new DeveloperOptionParams.Toasts(cPtr, false);
   }
 
   /**
@@ -313,7 +313,7 @@ public class DeveloperOptionParams {
     public RssConstantParams getSmooth_params() {
       long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_RssSmoothing_smooth_params_get(swigCPtr, this);
       // This returns null when the native side yields no object.
-      return (cPtr == 0) ? null : new RssConstantParams(cPtr, true);
+      return (cPtr == 0) ? null : new RssConstantParams(cPtr, false);
     }
   }
 
@@ -430,7 +430,7 @@ public class DeveloperOptionParams {
 
     public DeveloperOptionParams.RssSmoothing getWifi_smoothing() {
       long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_wifi_smoothing_get(swigCPtr, this);
-      return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, true);
+      return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, false);
     }
 
     public void setWifi_rss(DeveloperOptionParams.RssProcessing value) {
@@ -439,7 +439,7 @@ public class DeveloperOptionParams {
 
     public DeveloperOptionParams.RssProcessing getWifi_rss() {
       long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_wifi_rss_get(swigCPtr, this);
-      return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, true);
+      return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, false);
     }
 
     public void setBle_smoothing(DeveloperOptionParams.RssSmoothing value) {
@@ -448,7 +448,7 @@ public class DeveloperOptionParams {
 
     public DeveloperOptionParams.RssSmoothing getBle_smoothing() {
       long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_ble_smoothing_get(swigCPtr, this);
-      return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, true);
+      return (cPtr == 0) ? null : new DeveloperOptionParams.RssSmoothing(cPtr, false);
     }
 
     public void setBle_rss(DeveloperOptionParams.RssProcessing value) {
@@ -457,7 +457,7 @@ public class DeveloperOptionParams {
 
     public DeveloperOptionParams.RssProcessing getBle_rss() {
       long cPtr = CalvitiaCpp_WrapperJNI.DeveloperOptionParams_Processing_ble_rss_get(swigCPtr, this);
-      return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, true);
+      return (cPtr == 0) ? null : new DeveloperOptionParams.RssProcessing(cPtr, false);
     }
   }
 
