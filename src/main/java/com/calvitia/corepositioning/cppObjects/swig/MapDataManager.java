@@ -42,11 +42,11 @@ public class MapDataManager {
   }
 
   /**
-   * Every call wraps the returned pointer in a new wrapper marked as owner. Deleting or finalizing
-   * any of these wrappers calls delete_MapDataManager on that pointer.
+   * Every call wraps the returned pointer in a new wrapper that does not own it. Deleting or
+   * finalizing any of these wrappers leaves the shared native instance alive.
    */
   public static MapDataManager getInstance() {
-    return new MapDataManager(CalvitiaCpp_WrapperJNI.MapDataManager_getInstance(), true);
+    return new MapDataManager(CalvitiaCpp_WrapperJNI.MapDataManager_getInstance(), false);
   }
 
   public CppPropertyInfo getCachedPropertyInfo(int propertyId) {
