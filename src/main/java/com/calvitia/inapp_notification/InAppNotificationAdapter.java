@@ -106,6 +106,9 @@ public class InAppNotificationAdapter extends RecyclerView.Adapter<InAppNotifica
 
             String url = inAppNotificationItem.asString();
 
+            // Stops any countdown left by an earlier item bound to this recycled holder.
+            removeAnimator();
+
             Glide.with(fragmentContext)
                     .load(inAppNotificationItem.getLogoUrl())
                     .error(inAppNotificationItem.getFallbackLogoDrawableResource())
