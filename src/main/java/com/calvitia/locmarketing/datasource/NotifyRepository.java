@@ -140,6 +140,8 @@ public class NotifyRepository {
                 }
             } catch (InterruptedException e) {
                 // ignore
+            } finally {
+                executorService.shutdown();
             }
         });
     }
