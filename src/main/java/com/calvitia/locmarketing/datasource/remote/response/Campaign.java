@@ -51,9 +51,8 @@ public class Campaign {
         TimeUnit time = TimeUnit.MILLISECONDS;
         String activation = schedule.activation;
         long currentHours = time.toHours(current.getTime());
-        // Reads schedule.start for every activation, so a null start throws here even when it was
-        // not needed above.
-        long startHours = time.toHours(schedule.start.getTime());
+        // Reads schedule.start for every activation; a null start leaves startHours at 0.
+        long startHours = (schedule.start != null) ? time.toHours(schedule.start.getTime()) : 0;
         Date start = schedule.start;
         long endHours = time.toHours(end.getTime());
         Date scheduleEnd = schedule.end;
