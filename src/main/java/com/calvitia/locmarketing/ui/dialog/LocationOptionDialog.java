@@ -78,6 +78,16 @@ public class LocationOptionDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used only by the system when it re-creates the fragment. Such an instance has no state and
+     * dismisses itself.
+     */
+    public LocationOptionDialog() {
+        this.coreApi = null;
+        this.homeEntityList = null;
+        this.listener = null;
+    }
+
     private void loadLocationLogoImage(@NonNull ImageView icLocationOption, @Nullable String logoImage) {
         Glide.with(icLocationOption.getContext())
                 .load(logoImage)
@@ -130,6 +140,11 @@ public class LocationOptionDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (coreApi == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
+
         mBinding = DataBindingUtil.inflate(inflater, R.layout.location_option_fragment, container, false);
 
         Context context = getContext();
