@@ -142,8 +142,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
     }
 
     /**
-     * Holds one card. The flipped state lives in the holder, not the Feed, so a recycled holder
-     * keeps the flip state of whatever item it showed before.
+     * Holds one card. The flipped state lives in the holder, not the Feed, and bind turns a
+     * recycled holder back to its front side for each new item.
      */
     static class FeedItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -339,10 +339,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
             setShareButton(binding.itemFeedShare, feed);
             setPositiveButton(binding.itemFeedAction, feed);
 
+            if (flipped) {
+                flipped = false;
+                binding.btnFlip.setImageTintList(binding.btnFlip.getContext().getColorStateList(R.color.dark_gray));
+                binding.itemFeedAnimation.transitionToStart();
+            }
             // Flipping is only enabled when there is a body to show
             if (!TextUtils.isEmpty(body)) {
                 binding.btnFlip.setOnClickListener(v -> flipImage(feed.getCampaignId()));
                 binding.ivFeed.setOnClickListener(v -> flipImage(feed.getCampaignId()));
+            } else {
+                binding.btnFlip.setOnClickListener(null);
+                binding.ivFeed.setOnClickListener(null);
             }
         }
 
