@@ -124,14 +124,20 @@ public class FeedFragment extends Fragment {
             }
 
         };
+        // Cards of an earlier init are detached, ending their view timers, while their own
+        // adapter is still set.
+        mBinding.recyclerView.setAdapter(null);
         // Starts empty; rows arrive through swapItems once the async feed result comes back.
         feedAdapter = new FeedAdapter(coreApi, new ArrayList<>(), adapterListener);
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        boolean firstInit = mBinding.recyclerView.getItemDecorationCount() == 0;
+        if (firstInit) {
+            mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // Attach and detach bracket how long each card is on screen, which drives the
         // view-duration analytics.
-        mBinding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        if (firstInit) mBinding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
                 RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.getChildViewHolder(view);
@@ -333,8 +339,8 @@ public class FeedFragment extends Fragment {
     }
 
     /**
-     * Replaces the property list and runs init again, which builds a new adapter and adds another
-     * item decoration and attach listener to the same RecyclerView each call.
+     * Replaces the property list and runs init again, which builds a new adapter; the item
+     * decoration and attach listener are added to the RecyclerView only once.
      */
     public void setDeeplinkData(DeeplinkData deeplinkData) {
         int propertyId = deeplinkData.getPropertyId();
