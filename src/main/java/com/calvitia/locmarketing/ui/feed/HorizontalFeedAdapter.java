@@ -153,6 +153,7 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      */
     public void bind(Feed feedItem) {
       this.feedItem = feedItem;
+      if (flipped) flipImage();
 
       String logoUrl = feedItem.getLogoURL();
       String feedStoreName = feedItem.getTitle();
@@ -249,6 +250,7 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
     private void setFeedLogo(ImageView logo, String imageUrl) {
 
       if (imageUrl == null) {
+        Glide.with(logo.getContext()).clear(logo);
         logo.setImageResource(R.drawable.ic_no_internet_store_icon);
         return;
       } else if (TextUtils.isEmpty(imageUrl)) {
@@ -270,6 +272,7 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
      */
     private void setFeedImage(ImageView feedImage, String imageUrl) {
       if (imageUrl == null) {
+        Glide.with(feedImage.getContext()).clear(feedImage);
         feedImage.setImageResource(R.drawable.ic_no_internet_feed_icon);
         return;
       } else if (TextUtils.isEmpty(imageUrl)) {
@@ -330,7 +333,7 @@ public class HorizontalFeedAdapter extends RecyclerView.Adapter<HorizontalFeedAd
     /**
      * Toggles between the start and end of the card's motion layout and recolours the flip button.
      * Only the forward flip, to the end state, records the view-details analytics event. The state
-     * is held per holder, so flipped is not reset when the holder is rebound.
+     * is held per holder, and bind flips it back to the start state when the holder is rebound.
      */
     private void flipImage() {
       if (flipped) {
