@@ -130,8 +130,10 @@ public class CalvitiaMapApi implements MapApi {
     private ScheduledFuture<?> scheduledCachedCompleteSignal;
     private ScheduledFuture<?> scheduledPlottingCompleteSignal;
     private MapPin selectedEntityPin;
+    private HandlerThread selectPlotThread;
 
     private final AtomicBoolean sHasInitSetup = new AtomicBoolean(false);
+    private final AtomicBoolean prefetchRestarted = new AtomicBoolean(false);
     @SuppressWarnings("FieldCanBeLocal")
     private final AtomicBoolean sIsPrefetchMapData = new AtomicBoolean(false);
 
@@ -464,9 +466,11 @@ public class CalvitiaMapApi implements MapApi {
 
                             @Override
                             public void onFail(int propertyId, Exception e) {
-                                // A failed download restarts the whole prefetch, which walks every
-                                // property again and starts a new thread each time.
-                                prefetchAllMapDataAsync(context);
+                                // The first failed download restarts the whole prefetch once,
+                                // which walks every property again in a new thread.
+                                if (prefetchRestarted.compareAndSet(false, true)) {
+                                    prefetchAllMapDataAsync(context);
+                                }
                             }
                         });
                     } else {
@@ -1250,9 +1254,9 @@ public class CalvitiaMapApi implements MapApi {
                     }
                     if (mapDataSelectionListener != null) {
                         mapDataSelectionListener.onMapDataCached(mapDataType, id, handled);
-                        if (!handled) {
-                            complete.set(true);
-                        }
+                    }
+                    if (!handled) {
+                        complete.set(true);
                     }
                     // This covers the case where caching failed or could not plot: it routes
                     // through onMapDataPlotted with handled=false only so the in-progress guard is
@@ -1499,15 +1503,16 @@ public class CalvitiaMapApi implements MapApi {
     }
 
     private void downloadPropertyCmsData(final int propertyId, final Consumer<Exception> consumer) {
-        // The consumer is called only with null on success. If the core is not a CalvitiaCoreApi,
-        // the cast throws ClassCastException, which is not caught here. If the service is not
-        // initialised, the callback never fires.
+        // The consumer is called with null on success and with the error on failure. If the core
+        // is not a CalvitiaCoreApi, the cast throws ClassCastException, which is not caught here.
+        // If the service is not initialised, the callback never fires.
         try {
             ((CalvitiaCoreApi) coreApi)
                     .getMetadataRepository()
                     .loadPropertyAndItsBuildings(propertyId)
-                    .thenAccept(complete -> {
-                        consumer.accept(null);
+                    .whenComplete((complete, throwable) -> {
+                        consumer.accept(throwable == null ? null
+                                : throwable instanceof Exception ? (Exception) throwable : new Exception(throwable));
                     });
         } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
         }
@@ -1523,11 +1528,9 @@ public class CalvitiaMapApi implements MapApi {
     @Override
     public void selectPropertyAndDrawIfNeeded(final int propertyId,
                                               final SelectPropertyListener selectPropertyListener) {
-        // A new HandlerThread is started on every call, and listener callbacks are posted to its
-        // looper so they never run on the scheduler thread. The code never quits this thread.
-        final HandlerThread handlerThread = new HandlerThread("selectPlot_" + propertyId);
-        handlerThread.start();
-        final Handler handler = new Handler(handlerThread.getLooper());
+        // Listener callbacks are posted to one shared looper thread so they never run on the
+        // scheduler thread. That thread is quit in onDestroy.
+        final Handler handler = getSelectPlotHandler();
 
         // When the property is already selected, the listener gets onCached and onPlotted at once,
         // on the calling thread, and nothing is re-plotted.
@@ -1932,6 +1935,12 @@ public class CalvitiaMapApi implements MapApi {
         if (scheduledPlottingCompleteSignal != null && !scheduledPlottingCompleteSignal.isCancelled()) {
             scheduledPlottingCompleteSignal.cancel(true);
         }
+        synchronized (this) {
+            if (selectPlotThread != null) {
+                selectPlotThread.quitSafely();
+                selectPlotThread = null;
+            }
+        }
         // A core supplied by the caller belongs to that caller and is left running.
         if (!userSuppliedCoreApi) {
             coreApi.onDestroy();
@@ -2120,5 +2129,13 @@ public class CalvitiaMapApi implements MapApi {
             mScheduledExecutorService = Executors.newScheduledThreadPool(8);
         }
         return mScheduledExecutorService;
+    }
+
+    private synchronized Handler getSelectPlotHandler() {
+        if (selectPlotThread == null) {
+            selectPlotThread = new HandlerThread("selectPlot");
+            selectPlotThread.start();
+        }
+        return new Handler(selectPlotThread.getLooper());
     }
 }
