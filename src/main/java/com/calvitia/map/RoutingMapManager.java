@@ -273,7 +273,7 @@ class RoutingMapManager {
      * Reset routing state and remove routing markers
      */
     final synchronized void clearRoutes() {
-        if (routingResponse != null) {
+        if (routingResponse != null && routingResponse.getRoutes() != null) {
             // Clears the layers of every route in the response, not only the current one.
             routingResponse.getRoutes().forEach(this::clearRoute);
         }
@@ -436,7 +436,10 @@ class RoutingMapManager {
                 // Waits 2000 ms on a new HandlerThread, then redraws from the stored response.
                 // Passing true for isRerouting means a failed reload posts no routingFailed
                 // notification.
-                new Handler(handlerThread.getLooper()).postDelayed(() -> reloadRouting(storedResponse), 2000);
+                new Handler(handlerThread.getLooper()).postDelayed(() -> {
+                    reloadRouting(storedResponse);
+                    handlerThread.quitSafely();
+                }, 2000);
                 callback.onRouteRecalculation(newRoute);
             }
 
