@@ -309,6 +309,8 @@ public class CalvitiaMapEventManager implements ICalvitiaMapEventListener, ICalv
             return processed;
 
         } catch (Exception ex) {
+            lastX = Double.NaN;
+            lastY = Double.NaN;
             return false;
         }
     }
@@ -345,9 +347,9 @@ public class CalvitiaMapEventManager implements ICalvitiaMapEventListener, ICalv
                     }
                 }
 
-                // Non-searchable entities clear the selection, and the event is sent as a
-                // deselection with no entity.
-                if (entity.isSearchable()) {
+                // Unless non-searchable selecting is allowed, non-searchable entities clear the
+                // selection, and the event is sent as a deselection with no entity.
+                if (entity.isSearchable() || allowNonSearchable.get()) {
                     mapApi.selectEntity(entity);
                 } else {
                     mapApi.deselectEntity();
