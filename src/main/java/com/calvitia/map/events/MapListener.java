@@ -50,6 +50,7 @@ public class MapListener extends MapEventListener {
     private final CoreApi coreApi;
     private final MainMapFragment mapFragment;
     private final HashSet<OnScreenPropertiesAndBuildingsListener> onScreenListeners = new HashSet<>();
+    private final Object onScreenListenersLock = new Object();
     private ICalvitiaMapEventListener mapEventListener;
     private ExecutorService executor = null;
     /**
@@ -57,7 +58,7 @@ public class MapListener extends MapEventListener {
      */
     private long lastUpdateTime = 0L;
 
-    private DynamicMapOverlaySettingProcessor overlaySettingProcessor = new DynamicMapOverlaySettingProcessor();
+    private volatile DynamicMapOverlaySettingProcessor overlaySettingProcessor = new DynamicMapOverlaySettingProcessor();
     private final AtomicDouble zoom = new AtomicDouble(0);
     private final AtomicDouble rotation = new AtomicDouble(0);
     /**
@@ -165,16 +166,22 @@ public class MapListener extends MapEventListener {
             overlaySettingProcessor.onDestroy();
             overlaySettingProcessor = null;
         }
-        onScreenListeners.clear();
+        synchronized (onScreenListenersLock) {
+            onScreenListeners.clear();
+        }
     }
 
     public void registerOnScreenPropertiesAndBuildingsListener(OnScreenPropertiesAndBuildingsListener listener) {
         // Backed by a HashSet, so registering the same listener twice still notifies it once.
-        onScreenListeners.add(listener);
+        synchronized (onScreenListenersLock) {
+            onScreenListeners.add(listener);
+        }
     }
 
     public void unRegisterOnScreenPropertiesAndBuildingsListener(OnScreenPropertiesAndBuildingsListener listener) {
-        onScreenListeners.remove(listener);
+        synchronized (onScreenListenersLock) {
+            onScreenListeners.remove(listener);
+        }
     }
 
     /**
@@ -241,11 +248,11 @@ public class MapListener extends MapEventListener {
                                 boolean intersects = coreApi.utilities().isPointInPolygon(viewCenter, buildingBoundaryVec);
                                 if (intersects) {
                                     // A building containing the screen centre wins outright; the
-                                    // break stops checking the rest of this property's buildings,
-                                    // but later properties can still replace it.
+                                    // rest of this property's buildings are still added as visible,
+                                    // and later properties can still replace it.
                                     nearestBuildingDist = 0.0;
                                     nearestBuildingId = buildingId;
-                                    break;
+                                    continue;
                                 } else {
                                     // Finds the closest building to the center of the screen
                                     double dist = coreApi.utilities().getDistFromPointToPolygon(viewCenter, buildingBoundaryVec);
@@ -311,7 +318,11 @@ public class MapListener extends MapEventListener {
         }
 
         // Listeners are told on every scan, whether or not any overlay or icon changed.
-        for (OnScreenPropertiesAndBuildingsListener listener : onScreenListeners) {
+        final HashSet<OnScreenPropertiesAndBuildingsListener> listenersCopy;
+        synchronized (onScreenListenersLock) {
+            listenersCopy = new HashSet<>(onScreenListeners);
+        }
+        for (OnScreenPropertiesAndBuildingsListener listener : listenersCopy) {
             if (listener != null) {
                 // Pass the data to the listeners
                 listener.onScreenPropertiesAndBuildingUpdate(visiblePropertyIds,
@@ -333,8 +344,9 @@ public class MapListener extends MapEventListener {
      * Processes property overlay settings and adjusts drawing properties for overlays
      */
     private void processPropertyOverlay(float previousZoom, float zoom, boolean enablePerspective, VectorElementMapLayer overlayLayer) {
-        if (overlayLayer != null) {
-            overlaySettingProcessor.processDynamicSettingForElements(
+        final DynamicMapOverlaySettingProcessor processor = overlaySettingProcessor;
+        if (overlayLayer != null && processor != null) {
+            processor.processDynamicSettingForElements(
                     overlayLayer,
                     previousZoom,
                     zoom,
@@ -358,8 +370,9 @@ public class MapListener extends MapEventListener {
      * Processes building overlay settings and adjusts drawing properties for overlays
      */
     private void processBuildingOverlay(float previousZoom, float zoom, boolean enablePerspective, VectorElementMapLayer overlayLayer) {
-        if (overlayLayer != null) {
-            overlaySettingProcessor.processDynamicSettingForElements(
+        final DynamicMapOverlaySettingProcessor processor = overlaySettingProcessor;
+        if (overlayLayer != null && processor != null) {
+            processor.processDynamicSettingForElements(
                     overlayLayer,
                     previousZoom,
                     zoom,
