@@ -66,18 +66,16 @@ public class CalvitiaMapNotification {
     public static void post(Type type, Object payload) {
         Logger.vStacktrace("post: Stack trace - type=" + type.name() + ", payload=" + payload);
         new Handler(Looper.getMainLooper()).post(() -> {
-            // A null payload never replaces lastPayload, so posting the same type twice with null
-            // is delivered again, because the stored payload is not null.
-            if (type != lastNotifiedType || !lastPayload.equals(payload)) {
+            // A null payload never counts as a duplicate, so posting the same type twice with null
+            // is delivered again.
+            if (type != lastNotifiedType || payload == null || !payload.equals(lastPayload)) {
                 for (OnMapNotifiedListener listener : onMapNotifiedListeners) {
                     if (listener != null) {
                         listener.onMapNotified(type, payload);
                         // Last type and payload are recorded only when at least one non-null
                         // listener received the notification.
                         lastNotifiedType = type;
-                        if (payload != null) {
-                            lastPayload = payload;
-                        }
+                        lastPayload = payload;
                     }
                 }
             }
