@@ -85,14 +85,14 @@ public class DynamicMapOverlaySettingProcessor {
                 is_visible = previousZoom > startZoom.value;
             }
 
-            // Tasks run in parallel and in no fixed order, so one element's updates from
-            // successive zoom changes may finish out of sequence.
+            // Tasks run one at a time in queue order, so one element's updates from
+            // successive zoom changes are applied in sequence.
             getExecutor().execute(() -> {
                 applyDynamicSettings(polygonElement, startZoom, endZoom, newZoom, is_visible, updateStyle, overlayLayer);
             });
 
         }
-        // With several threads this may log before some element tasks have finished.
+        // Runs after all element tasks queued above have finished.
         getExecutor().execute(() -> {
             logProcessingFinished(this_start_time, overlayLayer, vectorElementVector);
         });
@@ -159,8 +159,8 @@ public class DynamicMapOverlaySettingProcessor {
 
     private ExecutorService getExecutor() {
         if (executor == null || executor.isShutdown()) {
-            // One thread per available processor.
-            executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+            // A single thread, so tasks run in the order they were queued.
+            executor = Executors.newSingleThreadExecutor();
         }
         return executor;
     }
