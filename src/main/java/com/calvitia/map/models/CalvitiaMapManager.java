@@ -241,9 +241,9 @@ public class CalvitiaMapManager {
         IZone currentUserZone = coreApi.locationManager().getCurrentUserZone();
 
         SelectedLocation selectedLocation = mapApi.getSelectedLocation();
-        // Throws NullPointerException if the user zone is known but there is no selected location.
+        // Without a selected location the user is treated as being in a different zone.
         boolean isSameZone = (
-                currentUserZone != null && currentUserZone.getPropertyId() == selectedLocation.getPropertyId() && currentUserZone.getBuildingId() == selectedLocation.getBuildingId()
+                currentUserZone != null && selectedLocation != null && currentUserZone.getPropertyId() == selectedLocation.getPropertyId() && currentUserZone.getBuildingId() == selectedLocation.getBuildingId()
         );
 
         if (MapParams.cameraFollowUser.get() && receivedPositionUpdate.get() && !force && isSameZone) {
