@@ -345,6 +345,8 @@ public class CartoCssMapLayer extends MapLayer {
                 entityIds.clear();
                 hiddenEntityIds.clear();
                 hiddenTextEntityIds.clear();
+                updateHiddenIdsStyle();
+                updateHiddenTextStyle();
             }
             layerHolders.clear();
             if (dataSource == null) {
@@ -531,8 +533,8 @@ public class CartoCssMapLayer extends MapLayer {
         boolean updated = false;
         for (Integer entityId : entitiesIds) {
             updated |= entitiesIds.contains(entityId) &&
-                    (visible ? (hiddenEntityIds.remove(entityId) || hiddenTextEntityIds.remove(entityId)) :
-                            (hiddenEntityIds.add(entityId) || hiddenTextEntityIds.add(entityId)));
+                    (visible ? (hiddenEntityIds.remove(entityId) | hiddenTextEntityIds.remove(entityId)) :
+                            (hiddenEntityIds.add(entityId) | hiddenTextEntityIds.add(entityId)));
         }
 
         if (updated) {
@@ -554,9 +556,9 @@ public class CartoCssMapLayer extends MapLayer {
             return;
         }
 
-        // With the || the text set is changed only when the main hidden set did not change.
-        boolean updated = visible ? (hiddenEntityIds.remove(entityId) || hiddenTextEntityIds.remove(entityId)) :
-                (hiddenEntityIds.add(entityId) || hiddenTextEntityIds.add(entityId));
+        // With the | both the main hidden set and the text set are always changed together.
+        boolean updated = visible ? (hiddenEntityIds.remove(entityId) | hiddenTextEntityIds.remove(entityId)) :
+                (hiddenEntityIds.add(entityId) | hiddenTextEntityIds.add(entityId));
         // Both style parameters are rebuilt only when some set changed, so repeated calls with the
         // same state do no decoder work.
         if (updated) {
@@ -788,6 +790,15 @@ public class CartoCssMapLayer extends MapLayer {
             offset++;
         }
 
+        for (int i = offset; i < StringHelper.MetaDataElements.HIGHLIGHT_COLORS.length
+                && i < StringHelper.MetaDataElements.HIGHLIGHT_ENTITY_IDS.length; i++) {
+            synchronized (mMapLayerLock) {
+                decoder.setStyleParameter(StringHelper.MetaDataElements.HIGHLIGHT_COLORS[i], "");
+                decoder.setStyleParameter(StringHelper.MetaDataElements.HIGHLIGHT_ENTITY_IDS[i], "");
+            }
+            needsUpdate = true;
+        }
+
         // The decoder is notified once after all slots are written, not once per color.
         if (needsUpdate) {
             synchronized (mMapLayerLock) {
@@ -807,6 +818,11 @@ public class CartoCssMapLayer extends MapLayer {
         // below.
         if (handlerThread != null && handlerThread.isAlive()) {
             handlerThread.quit();
+            try {
+                handlerThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         entityIds.clear();
