@@ -528,7 +528,9 @@ public class PropertyLayers {
             if (buildingLayers != null) {
               SparseArray<FloorLayer> floorLayers = buildingLayers.getFloorLayers();
               FloorLayer floorLayer = floorLayers.get(floorId);
-              floorLayer.removeEntitiesHighlight(v);
+              if (floorLayer != null) {
+                floorLayer.removeEntitiesHighlight(v);
+              }
             }
           }
       );
@@ -587,6 +589,11 @@ public class PropertyLayers {
     // example, 16.26 gives round(32.52) = 33, which is 16.5, and 16.24 gives round(32.48) = 32,
     // which is 16.0.
     float zoomRoundedTo0_5 = (Math.round(mapZoomLevel * 2) / 2f);
+
+    if (buildingIdsOnScreen != this.prevOnScreenBuildingIds) {
+      this.prevOnScreenBuildingIds.clear();
+      this.prevOnScreenBuildingIds.addAll(buildingIdsOnScreen);
+    }
 
     // Repeat calls are skipped only when the caller asks for it. Then nothing is done if there are
     // no building layers, or if the rounded zoom equals the last one handled.
