@@ -419,11 +419,9 @@ public class VectorElementMapLayer extends MapLayer {
         synchronized (mMapLayerLock) {
             // clear() takes mMapLayerLock again. This is allowed because Java monitors are
             // reentrant.
+            // The layer stays on the map, empty and alive, because a building taken off the map
+            // is drawn into the same layers when selected again; onDestroy releases it.
             clear();
-
-            if (mVectorLayer != null) {
-                mVectorLayer.delete();
-            }
         }
     }
 
@@ -599,7 +597,9 @@ public class VectorElementMapLayer extends MapLayer {
                 }
 
                 // This sets all of the entity styles appropriately based on their current selection state
-                changeMade |= rePlotEntities(entity, entityVectorElements.isSelected(), false);
+                boolean selected = entityVectorElements.isSelected();
+                entityVectorElements.setSelected(!selected);
+                changeMade |= rePlotEntities(entity, selected, false);
             }
 
             if (changeMade) {
