@@ -130,8 +130,7 @@ public class MapSelectionManager implements OnNearbyLocationChangeListener {
     }
 
     /**
-     * On success the selection proceeds only when a listener was supplied, so a download without a
-     * listener caches data but changes nothing.
+     * On success the selection proceeds whether or not a listener was supplied.
      */
     private void onBuildingDataDownloaded(int buildingId, MapDataSelection.Listener dataSelectionListener, BuildingData newBd) {
         if (newBd == null) {
@@ -141,7 +140,7 @@ public class MapSelectionManager implements OnNearbyLocationChangeListener {
             if (dataSelectionListener != null) {
                 dataSelectionListener.onMapDataCached(Common.MapDataType.BUILDING, buildingId, false);
             }
-        } else if (dataSelectionListener != null) {
+        } else {
             selectCachedBuilding(newBd.getPropertyId(), buildingId, dataSelectionListener);
         }
     }
