@@ -247,8 +247,9 @@ public class BlueDot {
     public void updateRotation(float rotation) {
         if (beingDestroyed.get()) return; // prevent rotating after destroyed.
         headingMarker.setRotation(-rotation);
+        if (!enabled.get()) return;
 
-        if (!headingMarker.isVisible()) headingMarker.setVisible(true);
+        if (lastPosition.getFloorId() > 0 && !headingMarker.isVisible()) headingMarker.setVisible(true);
         if (!errorBoundary.isVisible()) errorBoundary.setVisible(true);
 
     }
@@ -386,8 +387,6 @@ public class BlueDot {
             Logger.vv("removeMarkersFromLayer: layer=%s,  ", mapLayer);
             boolean removedAll = (mapLayer == null) || mapLayer.removeAll(getAllVectorElements());
             if (removedAll) mapLayer.notifyDataChanged();
-            // This destroys the shared top layer, not just this object's elements.
-            mapLayer.onDestroy();
         }
 
         headingMarker = null;
