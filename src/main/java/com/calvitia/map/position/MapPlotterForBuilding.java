@@ -75,6 +75,9 @@ public class MapPlotterForBuilding {
 	// when plotting is complete, its task gets removed
 	private final ConcurrentHashMap<Integer, MapPlotterTask> plotTasks = new ConcurrentHashMap<>();
 
+	// One background thread runs all plot tasks; it is created on demand and quit in onDestroy
+	private HandlerThread plotThread = null;
+
 	private final MainMapFragment mapFragment;
 	private final CalvitiaMapApi mapApi;
 	private final CoreApi coreApi;
@@ -138,12 +141,15 @@ public class MapPlotterForBuilding {
 		}
 
 		// Background threads need handler.
-		HandlerThread handlerThread = new HandlerThread("b_plotter");
-		handlerThread.start();
-		Handler handler = new Handler(handlerThread.getLooper());
+		if (plotThread == null) {
+			plotThread = new HandlerThread("b_plotter");
+			plotThread.start();
+		}
+		Handler handler = new Handler(plotThread.getLooper());
 
 		// Grab the task. if it doesn't exist then create a new task
 		MapPlotterTask mapPlotterTask = plotTasks.get(buildingId);
+		boolean isNewTask = false;
 		if (mapPlotterTask == null){
 
 			mapPlotterTask = new MapPlotterTask(()-> runPlotTask(buildingId, handler));
@@ -153,15 +159,17 @@ public class MapPlotterForBuilding {
 			if (!plotTasks.containsKey(buildingId)) {
 				// there are no threads for this building
 				plotTasks.put(buildingId, mapPlotterTask);
+				isNewTask = true;
 			}
 		}
 		// A listener passed while a task is already pending joins that task.
 		mapPlotterTask.addListener(mapDataListener);
 
-		// Every call starts its own handler thread, which is never quit, and posts the task on it.
-		// A second call for a building already in plotTasks reuses the existing task but runs it
-		// on the new thread, so two retry loops can share one try counter.
-		handler.postDelayed(mapPlotterTask.getTask(), retryDelayMs);
+		// The task is posted on the shared plot thread only when it was just created. A second
+		// call for a building already in plotTasks only adds its listener to the existing task.
+		if (isNewTask) {
+			handler.postDelayed(mapPlotterTask.getTask(), retryDelayMs);
+		}
 	}
 
 	private void runPlotTask(int buildingId, Handler handler) {
@@ -215,9 +223,8 @@ public class MapPlotterForBuilding {
 
 			if (shouldCancel){
 
-				// This Handler binds to the looper of the thread running the check, which is the
-				// plotter's background thread here, not the main thread.
-				Handler mainHandler = new Handler();
+				// Failure is reported on the main thread.
+				Handler mainHandler = new Handler(Looper.getMainLooper());
 				mainHandler.postDelayed(()->{
 					if (mapPlotterTask != null){
 						for (MapDataSelection.Listener listener: mapPlotterTask.getListeners() ) {
@@ -339,7 +346,7 @@ public class MapPlotterForBuilding {
 		populatePoints(buildingLayers, buildingPoints, new SparseArray<>(), allStyleIcons);
 
 		// Each load gets its own icon thread, named with a random id so the names differ. The
-		// thread is never quit.
+		// thread quits once its icon task has run.
 		String uuid = UUID.randomUUID().toString(); // each icon thread has an id
 		HandlerThread handlerThread = new HandlerThread("icons_" + uuid);
 		handlerThread.start();
@@ -349,6 +356,7 @@ public class MapPlotterForBuilding {
 			// handle icons; only if there are icons
 			addIcons(allStyleIcons, buildingId);
 		});
+		handlerThread.quitSafely();
 	}
 
 	private void populatePolygons(@NonNull BuildingLayers buildingLayers,
@@ -555,11 +563,18 @@ public class MapPlotterForBuilding {
 	}
 
 	/**
-	 * Only the bookkeeping is cleared. Callbacks that are already posted still run.
+	 * The bookkeeping is cleared and the plot thread is quit. Callbacks already posted to other
+	 * threads still run.
 	 */
 	public void onDestroy() {
 		this.plottedBuildings.clear();
 		this.plotTasks.clear();
+		synchronized (this) {
+			if (plotThread != null) {
+				plotThread.quitSafely();
+				plotThread = null;
+			}
+		}
 	}
 
 	/**
@@ -628,10 +643,9 @@ public class MapPlotterForBuilding {
 								}
 
 								int floorId = item.getLocation().getFloorId();
-								// This returns, not continues: one icon with a negative floor
-								// stops the whole style, and nothing for it is added to the map.
+								// Icons with a negative floor are skipped.
 								if (floorId < 0) {
-									return;
+									continue;
 								}
 
 								SparseArray<EntityVectorElements> entItems = floorEntityToId.get(floorId);
