@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import com.bumptech.glide.Glide;
@@ -294,6 +295,7 @@ public class MapPlotterForProperty {
         }
         // Removing the task lets a later plot call start a fresh one.
         this.pendingTasks.remove(propertyId);
+        Looper.myLooper().quitSafely();
     }
 
     private void onPlotFailed(MapPlotterTask task, int propertyId, Handler handler) {
@@ -307,6 +309,7 @@ public class MapPlotterForProperty {
             handler.removeCallbacks(task.getTask());
         }
         this.pendingTasks.remove(propertyId);
+        handler.getLooper().quitSafely();
     }
 
     private void storeResult(int propertyId, Consumer<Boolean> consumer, Boolean result) {
@@ -378,11 +381,12 @@ public class MapPlotterForProperty {
     }
 
     private void loadIcons(int propertyId, Map<String, List<IconDetails>> icons) {
-        // A new thread is started for every call and is never quit.
+        // A new thread is started for every call and quits once its fetch has run.
         HandlerThread iconThread = new HandlerThread("iconFetchThread");
         iconThread.start();
         Handler iconHandler = new Handler(iconThread.getLooper());
         iconHandler.post(() -> this.fetchIcons(icons, propertyId));
+        iconThread.quitSafely();
     }
 
     private void fetchIcons(Map<String, List<IconDetails>> icons, int propertyId) {
