@@ -77,11 +77,15 @@ public class MapElementAnimation {
     this.billboard = billboard;
   }
   public void registerEndPointReachedListener(EndPointReachedListener endPointReachedListener) {
-    listeners.add(endPointReachedListener);
+    synchronized (listeners) {
+      listeners.add(endPointReachedListener);
+    }
   }
 
   public void unRegisterEndPointReachedListener(EndPointReachedListener endPointReachedListener) {
-    listeners.remove(endPointReachedListener);
+    synchronized (listeners) {
+      listeners.remove(endPointReachedListener);
+    }
   }
 
   public void setFramesPerSec(int fps) {
@@ -136,7 +140,9 @@ public class MapElementAnimation {
   public void startFollowRoute() {
     followListener = this::advanceRoute;
 
-    listeners.add(followListener);
+    synchronized (listeners) {
+      listeners.add(followListener);
+    }
 
     // Calling the listener directly moves to index 1, so route element 0 is skipped unless it was
     // already reached.
@@ -155,11 +161,15 @@ public class MapElementAnimation {
       }
     }
 
-    slideTo(route.get(routeIndex), followSlideTimeSec);
+    updateSlideTimeSec(followSlideTimeSec);
+    slideTo(route.get(routeIndex));
   }
 
   public void stopFollowRoute() {
-    // The listener stays registered after this, so later end points still call advanceRoute.
+    // The listener is unregistered, so later end points no longer call advanceRoute.
+    synchronized (listeners) {
+      listeners.remove(followListener);
+    }
     routeIndex = 0;
     followListener = null;
   }
@@ -204,7 +214,11 @@ public class MapElementAnimation {
       finished = true;
       // Listeners fire on every frame after the end is reached, not just once, until a new segment
       // resets progress.
-      listeners.forEach(EndPointReachedListener::onEndPointReached);
+      final HashSet<EndPointReachedListener> snapshot;
+      synchronized (listeners) {
+        snapshot = new HashSet<>(listeners);
+      }
+      snapshot.forEach(EndPointReachedListener::onEndPointReached);
     }
   }
 
