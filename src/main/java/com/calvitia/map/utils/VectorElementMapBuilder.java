@@ -643,8 +643,8 @@ public class VectorElementMapBuilder {
     public static Polygon CreateCustomPolygon(MapPosVector geoPoses, Color lineColor, Color fillColor, float strokeWidth) {
         PolygonStyleBuilder styleBuilder = new PolygonStyleBuilder();
         LineStyleBuilder lineStyleBuilder = new LineStyleBuilder();
-        styleBuilder.setColor(lineColor);
-        lineStyleBuilder.setColor(fillColor);
+        styleBuilder.setColor(fillColor);
+        lineStyleBuilder.setColor(lineColor);
         lineStyleBuilder.setWidth(strokeWidth);
         styleBuilder.setLineStyle(lineStyleBuilder.buildStyle());
 
@@ -774,15 +774,15 @@ public class VectorElementMapBuilder {
         Matrix2f eVecMat = new Matrix2f();
 
         // Each column holds one eigenvector with its y component fixed at 1, as set below. The x
-        // component divides by the covariance, so a zero covariance takes the constant 1 and no
-        // division happens.
+        // component divides by the covariance, so a zero covariance uses the coordinate axes
+        // instead and no division happens.
         eVecMat.set(0, 0,
-                (c != 0) ? (float) (-(sqrt - a + d) / (2 * c)) : 1);
+                (c != 0) ? (float) (-(sqrt - a + d) / (2 * c)) : (a < d ? 1 : 0));
         eVecMat.set(0, 1,
-                (c != 0) ? (float) ((a + sqrt - d) / (2 * c)) : 1);
+                (c != 0) ? (float) ((a + sqrt - d) / (2 * c)) : (a < d ? 0 : 1));
 
-        eVecMat.set(1, 0, 1);
-        eVecMat.set(1, 1, 1);
+        eVecMat.set(1, 0, (c != 0 || a >= d) ? 1 : 0);
+        eVecMat.set(1, 1, (c != 0 || a < d) ? 1 : 0);
 
         float eValues[] = new float[2];
 
@@ -792,8 +792,8 @@ public class VectorElementMapBuilder {
         eValues[1] = (float) Math.sqrt(k * (a + d + sqrt) / 2);
 
         //normalize eigenvectors
-        float norm1 = (float) Math.hypot(eVecMat.get(0, 0), 1);
-        float norm2 = (float) Math.hypot(eVecMat.get(0, 1), 1);
+        float norm1 = (float) Math.hypot(eVecMat.get(0, 0), eVecMat.get(1, 0));
+        float norm2 = (float) Math.hypot(eVecMat.get(0, 1), eVecMat.get(1, 1));
         eVecMat.set(0, 0, eVecMat.get(0, 0) / norm1);
         eVecMat.set(1, 0, eVecMat.get(1, 0) / norm1);
 
