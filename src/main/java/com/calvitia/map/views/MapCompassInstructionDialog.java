@@ -111,7 +111,7 @@ public class MapCompassInstructionDialog extends DialogFragment {
             if (integer == MagneticAccuracyNotificationCriteria.ACCURACY_HIGH) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (getView() != null) {
-                        this.dismiss();
+                        this.dismissAllowingStateLoss();
                     }
                 }, 2000);
             }
