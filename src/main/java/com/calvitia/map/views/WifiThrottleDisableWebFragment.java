@@ -147,6 +147,9 @@ public class WifiThrottleDisableWebFragment extends DialogFragment {
     }
 
     private void fallbackToDefaultUrl() {
+        if (getView() == null) {
+            return;
+        }
         String url = getString(R.string.WIFI_THROTTLE_SETTING_URL) + "default/";
         showWebView(url);
     }
