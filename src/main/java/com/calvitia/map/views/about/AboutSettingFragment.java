@@ -63,11 +63,15 @@ public class AboutSettingFragment extends Fragment {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_down, R.anim.slide_up);
 
+        boolean removed = false;
         for (Fragment fragment : getFragmentManager().getFragments()) {
             if (fragment instanceof AboutSettingFragment && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                fragmentTransaction.remove(fragment).commit();
+                fragmentTransaction.remove(fragment);
+                removed = true;
             }
         }
+        if (removed)
+            fragmentTransaction.commit();
     }
 
     public void onContactUs() {
