@@ -26,9 +26,10 @@ final class DismissTouchListener implements View.OnTouchListener {
 
       for (Fragment f : fragment.getFragmentManager().getFragments()) {
         if (f instanceof ContactUsFragment) {
-          fragmentTransaction.remove(f).commit();
+          fragmentTransaction.remove(f);
         }
       }
+      fragmentTransaction.commit();
     }
     return true;
   }
