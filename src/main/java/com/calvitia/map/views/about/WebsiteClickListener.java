@@ -30,9 +30,10 @@ final class WebsiteClickListener implements View.OnClickListener {
 
       for (Fragment f : fragment.getFragmentManager().getFragments()) {
         if (f instanceof ContactUsFragment) {
-          fragmentTransaction.remove(f).commit();
+          fragmentTransaction.remove(f);
         }
       }
+      fragmentTransaction.commit();
     }
   }
 }
