@@ -15,12 +15,14 @@ public class AttributionActivity extends AppCompatActivity {
 
         AttributionSettingsFragment attributionFragment = new AttributionSettingsFragment();
 
-        // The fragment is added on every onCreate, including recreation, so a restored activity
-        // can end up holding a second copy; commitAllowingStateLoss lets the commit proceed even
+        // The fragment is added only on first creation; a restored activity keeps the copy the
+        // fragment manager restores. commitAllowingStateLoss lets the commit proceed even
         // after state is saved.
-        getSupportFragmentManager()
-            .beginTransaction()
-            .add(R.id.fl_content_attribution, attributionFragment)
-            .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fl_content_attribution, attributionFragment)
+                .commitAllowingStateLoss();
+        }
     }
 }
