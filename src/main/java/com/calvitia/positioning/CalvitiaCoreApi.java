@@ -310,7 +310,9 @@ public class CalvitiaCoreApi implements CoreApi
                 final int errorCode = sdkError.errorCode;
                 final String errorMessage = sdkError.errorMessage;
 
-                if (frontEndInitCallback != null)
+                CalvitiaCoreApi.this.initializing.set(false);
+
+                if (frontEndInitCallback != null && !CalvitiaCoreApi.this.initCallbacks.contains(frontEndInitCallback))
                     frontEndInitCallback.onFailure(sdkError);
 
                 for(CoreApi.CoreInitCallback next : CalvitiaCoreApi.this.initCallbacks)
