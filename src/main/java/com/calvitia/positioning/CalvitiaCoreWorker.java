@@ -64,7 +64,16 @@ public class CalvitiaCoreWorker extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        return CallbackToFutureAdapter.getFuture(this::runWork);
+        return CallbackToFutureAdapter.getFuture(completer -> {
+            new Thread(() -> {
+                try {
+                    runWork(completer);
+                } catch (Exception e) {
+                    completer.setException(e);
+                }
+            }, TAG).start();
+            return TAG + ".runWork";
+        });
     }
 
     /**
