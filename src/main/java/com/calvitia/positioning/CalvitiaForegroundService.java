@@ -288,9 +288,11 @@ public class CalvitiaForegroundService extends LifecycleService {
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 0, pendingIntentActivity, flags);
 
-        // 0 means no icon was supplied, and the builder's icon is then left unset.
+        // 0 means no icon was supplied, and a platform icon is then used instead.
         if (smallIconRes > 0) {
             builder.setSmallIcon(Icon.createWithResource(context, smallIconRes));
+        } else {
+            builder.setSmallIcon(Icon.createWithResource(context, android.R.drawable.ic_dialog_info));
         }
         builder.setContentTitle(contentTitle);
         builder.setContentText(contentText);
