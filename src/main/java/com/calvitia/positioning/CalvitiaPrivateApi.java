@@ -240,9 +240,10 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
       // positioning is already gone and an empty set is substituted.
       boolean isNotWithinValidPropertyBoundary = nearbyPropertyIds.isEmpty();
 
-      if (isNotWithinValidPropertyBoundary) {
+      if (isNotWithinValidPropertyBoundary && calvitiaWireless != null) {
         boolean wasListening = calvitiaWireless.isGpsCellularListening();
-        // Only the first off-premise backgrounding records the original GPS/cellular state. Later
+        // Only the first off-premise pass of each background period records the original
+        // GPS/cellular state. Later
         // passes, which may run after scanning was already stopped here, must not overwrite it
         // with false, or foregrounding would never restart scanning.
         if (gpsCellularWasListening == null) {
@@ -258,6 +259,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
       if (gpsCellularWasListening != null && gpsCellularWasListening) {
         calvitiaWireless.startListeningGpsCellular();
       }
+      gpsCellularWasListening = null;
     }
   }
 
