@@ -396,14 +396,16 @@ public class MathCalc {
         }
 
         List<Mercator> intersections = new ArrayList<>();
+        double sqrtD = Math.sqrt(D);
         if (D == 0) {
-            double xi = (x + y * m - b * m + D) / C;
-            double yi = (b + m * x + y * (m * m) + m * D) / C;
+            double xi = (x + y * m - b * m + sqrtD) / C;
+            double yi = (b + m * x + y * (m * m) + m * sqrtD) / C;
             intersections.add(new Mercator(xi, yi));
         } else {
-            double xi = (x + y * m - b * m - D) / C;
-            double yi = (b + m * x + y * (m * m) - m * D) / C;
+            double xi = (x + y * m - b * m - sqrtD) / C;
+            double yi = (b + m * x + y * (m * m) - m * sqrtD) / C;
             intersections.add(new Mercator(xi, yi));
+            intersections.add(new Mercator((x + y * m - b * m + sqrtD) / C, (b + m * x + y * (m * m) + m * sqrtD) / C));
         }
         return intersections;
     }
