@@ -78,11 +78,12 @@ public class DatabaseFileManager
     }
 
     /**
-     * File.delete removes only an empty directory, so a directory with files is left as is, and
-     * mkdir then does nothing.
+     * File.delete removes only an empty directory, so the files in it are removed first, and
+     * mkdir then recreates the directory.
      */
     public static void cleanDir ( String path ) {
         File dir = new File(path);
+        cleanFilesWithHeader(path, "");
         //noinspection ResultOfMethodCallIgnored
         dir.delete();
         //noinspection ResultOfMethodCallIgnored
