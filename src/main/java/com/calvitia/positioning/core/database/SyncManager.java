@@ -26,8 +26,8 @@ public class SyncManager {
     private static final long SCHEDULED_SYNC_DELAY_SECONDS = 60 / 2;
 
     /**
-     * Set by the first scheduled tick, not by startScheduledSync, so a second start before that
-     * tick runs can schedule a second repeating task.
+     * Set by startScheduledSync when it schedules the repeating task, so a second start finds it
+     * already scheduled.
      */
     private final AtomicBoolean isScheduled = new AtomicBoolean(false);
     private ScheduledFuture<?> scheduledTask;
@@ -170,7 +170,9 @@ public class SyncManager {
         Runnable syncTickTask = () -> scheduledSyncTick(api);
 
         if (executor == null || executor.isShutdown())
-            executor = Executors.newScheduledThreadPool(1);
+            return;
+
+        isScheduled.set(true);
 
         // Initial delay 0, so the first tick runs right away, then every 30 seconds.
         scheduledTask = executor.scheduleAtFixedRate(syncTickTask, 0, SCHEDULED_SYNC_DELAY_SECONDS, TimeUnit.SECONDS);
