@@ -157,15 +157,19 @@ public class UnsentDataTable implements ICalvitiaTable {
     }
 
     /**
-     * Deletes rows for one property and type only, but empties the whole file directory, orphaning
-     * other rows' payloads.
+     * Deletes rows for one property and type only, together with their payload files; other rows'
+     * payloads are kept.
      */
     public void deleteAllData(int propertyId, @DataType.TypeDef int dataType) {
         String[] whereArgs = { String.valueOf(dataType), String.valueOf(propertyId) };
 
+        //delete the files of the rows deleted below
+        try (Cursor c = CalvitiaDb.getDb().query("UnsentData", new String[] { "ObjectFilePath" }, " DataType=? and PropertyId=? ", whereArgs, null, null, null)) {
+            while (c.moveToNext())
+                new File(c.getString(0)).delete();
+        }
+
         CalvitiaDb.getDb().delete("UnsentData", " DataType=? and PropertyId=? ", whereArgs);
-        //delete all files
-        DatabaseFileManager.cleanDir(dirPath);
     }
 
     static List<UnsentDataItem> getAllUnsentDataItems(){
