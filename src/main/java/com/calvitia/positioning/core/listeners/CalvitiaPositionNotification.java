@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import com.calvitia.positioning.core.utils.Logger;
 
-import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 
 /**
- * Static registry shared by the whole process. A HashSet means adding the same listener twice
+ * Static registry shared by the whole process. A set means adding the same listener twice
  * still gives one callback per post.
  */
 public class CalvitiaPositionNotification {
-    private static Set<Listener> listeners = new HashSet<>();
+    private static Set<Listener> listeners = new CopyOnWriteArraySet<>();
 
     public interface Listener {
         void onCalvitiaPositionNotification(Type type, Object payload);
@@ -57,7 +57,7 @@ public class CalvitiaPositionNotification {
 
     /**
      * The set is iterated on the main thread. Adding or removing listeners from inside a callback
-     * changes it mid-loop.
+     * does not affect the loop in progress.
      */
     private static void notifyListeners(Type type, Object payload) {
         for (Listener listener : listeners) {
