@@ -54,8 +54,8 @@ class BuildingListFilesRepository {
     }
 
     /**
-     * Every failure path (no buildings, HTTP error, I/O or JSON error) returns an empty response,
-     * so callers cannot tell "nothing to download" from "request failed".
+     * No buildings yields an empty response; an HTTP, I/O or JSON error is thrown and surfaces
+     * through the returned Future.
      */
     private BuildingListFilesResponse executeBuildingListRequest(Set<PropertyDownloadManager.BuildingDownloadRequest> buildingDownloadRequests) throws Exception {
         try {
@@ -82,7 +82,7 @@ class BuildingListFilesRepository {
             // The body is read before the status check, so an error body is consumed and dropped.
             final String responseJson = response.body().string();
             if (!response.isSuccessful()) {
-                return new BuildingListFilesResponse();
+                throw new IOException("Error " + response.code() + ": " + response.message());
             }
 
             final BuildingListFilesResponse responseObject = new Gson().fromJson(responseJson, BuildingListFilesResponse.class);
@@ -91,7 +91,7 @@ class BuildingListFilesRepository {
             return responseObject;
 
         } catch (IOException | JsonParseException ex) {
-            return new BuildingListFilesResponse();
+            throw ex;
         }
     }
 
@@ -116,10 +116,11 @@ class BuildingListFilesRepository {
             String zipPath = null;
 
             try {
-                // A building with no files still reports completion for the session, so
-                // onSuccessfullyComplete can fire more than once in one session.
+                // A building with no files reports completion only when it is the last building.
                 if (dataItem.dataItems.isEmpty()) {
-                    callback.onSuccessfullyComplete(downloadSessionId);
+                    if (!iterator.hasNext()) {
+                        callback.onSuccessfullyComplete(downloadSessionId);
+                    }
                     continue;
                 }
 
