@@ -20,7 +20,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,7 +54,7 @@ public class PropertyDownloadManager {
      * Copy-on-write lets listeners be added while callbacks are iterating on the worker thread.
      */
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-    private final Queue<PropertyDownloadRequest> queue = new LinkedList<>();
+    private final Queue<PropertyDownloadRequest> queue = new ConcurrentLinkedQueue<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
     private final AtomicBoolean cancelAll = new AtomicBoolean(false);
 
@@ -81,16 +83,19 @@ public class PropertyDownloadManager {
 
         int propertyDataVersion = PropertyDataTable.getInstance().getPropertyDataVersion(propertyId);
         PropertyDownloadRequest request = new PropertyDownloadRequest(propertyId, propertyDataVersion);
+        cancelAll.set(false);
         // Requests compare by property id only, so a second enqueue of a queued property is
         // dropped even if its stored version has changed.
         if (!queue.contains(request)) {
             queue.add(request);
         }
 
-        // A new single-thread executor is created for each start; run() sets the flag only once it
-        // begins, so two quick enqueues can both see it as false.
-        if(!running.get()) {
-            Executors.newSingleThreadExecutor().execute(this::run);
+        // A new single-thread executor is created for each start and shut down once its task ends;
+        // the flag is claimed here, so two quick enqueues start only one worker.
+        if(running.compareAndSet(false, true)) {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(this::run);
+            executor.shutdown();
         }
     }
 
@@ -106,8 +111,8 @@ public class PropertyDownloadManager {
     }
 
     /**
-     * The flag is never reset here, so after this call run() stops looping and later enqueues
-     * start workers that process nothing.
+     * The flag is reset by the next enqueue; until then run() stops looping after the current
+     * request.
      */
     public void cancelAll() {
         queue.clear();
@@ -139,8 +144,7 @@ public class PropertyDownloadManager {
                         .loadBuildingListFiles(buildingDownloadRequests);
 
                 PropertyFilesResponse propertyFiles = propertyFilesRepository.fetchPropertyFiles(propertyDownloadRequest);
-                // If the property list request failed, the response is empty and the count is
-                // zero.
+                // A failed property list request throws, and the catch below reports it.
                 int propertyFilesCount = propertyFiles.dataItems.size();
 
                 // Blocks until the building list fetch started above has finished.
@@ -200,10 +204,12 @@ public class PropertyDownloadManager {
             } catch (Exception e) {
                 listeners.forEach(l -> l.onFail(propertyDownloadRequest.propertyId, e));
             }
+        }
 
-            // Cleared after every request, not only once the loop ends, so an enqueue during a
-            // long run may start a second worker.
-            running.set(false);
+        // Cleared only once the loop ends; a request added just before that is picked up here.
+        running.set(false);
+        if (!queue.isEmpty() && !cancelAll.get() && running.compareAndSet(false, true)) {
+            run();
         }
     }
 
@@ -212,6 +218,10 @@ public class PropertyDownloadManager {
      * the property is unknown.
      */
     private Set<BuildingDownloadRequest> getBuildingDownloads(int propertyId) {
+        return getBuildingDownloads(propertyId, false);
+    }
+
+    private Set<BuildingDownloadRequest> getBuildingDownloads(int propertyId, boolean includeDownloading) {
         Set<BuildingDownloadRequest> buildingIds = new HashSet<>();
         MapDataManager mapDataManager = calvitiaPrivateApi.getMapDataManager();
         CppPropertyInfo propertyInfo = mapDataManager != null ? mapDataManager.getPropertyInfo(propertyId) : null;
@@ -232,7 +242,8 @@ public class PropertyDownloadManager {
 
             // Only buildings whose stored status is 1, 4, -1 or 0 still need a download
             int buildingDownloadStatus = BuildingDataTable.getInstance().getDownloadStatus(cppBuildingInfo.getBuildingId()).getStatus();
-            if (buildingDownloadStatus != 1 && buildingDownloadStatus != 4 && buildingDownloadStatus != -1 && buildingDownloadStatus != 0) continue;
+            if (buildingDownloadStatus != 1 && buildingDownloadStatus != 4 && buildingDownloadStatus != -1 && buildingDownloadStatus != 0
+                    && !(includeDownloading && buildingDownloadStatus == 2)) continue;
 
             int dataVersion = BuildingDataTable.getInstance().getBuildingDataVersion(cppBuildingInfo.getBuildingId());
             // The set keys on building id, so each building is requested once.
@@ -245,15 +256,14 @@ public class PropertyDownloadManager {
     }
 
     /**
-     * Returns the property's stored status; when it is 3, the first matching building can change
-     * the result to 2 or 4.
+     * Returns the property's stored status; when it is 3, a downloading building changes the
+     * result to 2, else a pending one changes it to 4.
      */
     public DownloadStatus getPropertyDownloadStatus(int propertyId) {
         DownloadStatus downloadStatus = PropertyDataTable.getInstance().getDownloadStatus(propertyId);
         if (downloadStatus.getStatus() == 3) {
-            // Holds only buildings in states 1, 4, -1 or 0, so the state 2 branch below can never
-            // match one of them.
-            Set<BuildingDownloadRequest> buildingDownloads = getBuildingDownloads(propertyId);
+            // Holds buildings in states 1, 4, -1, 0 or 2.
+            Set<BuildingDownloadRequest> buildingDownloads = getBuildingDownloads(propertyId, true);
 
             boolean downloading = false;
             boolean pending = false;
@@ -263,7 +273,6 @@ public class PropertyDownloadManager {
 
                 if (building.getStatus() == 1 || building.getStatus() == 4 || building.getStatus() == -1 || building.getStatus() == 0) {
                     pending = true;
-                    break;
                 } else if (building.getStatus() == 2) {
                     downloading = true;
                     break;
