@@ -17,6 +17,7 @@ import com.calvitia.positioning.util.CalvitiaLibraryVersion;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -69,7 +70,7 @@ class PropertyFilesRepository {
             String jsonResponse = (response.body()).string();
             return new Gson().fromJson(jsonResponse, PropertyFilesResponse.class);
         } catch (IOException exception) {
-            return new PropertyFilesResponse();
+            throw new UncheckedIOException(exception);
         }
     }
 
