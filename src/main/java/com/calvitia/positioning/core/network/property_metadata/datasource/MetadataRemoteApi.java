@@ -137,9 +137,9 @@ public class MetadataRemoteApi {
         if (params.categoryNames != null && !params.categoryNames.isEmpty()) {
             builder.addQueryParameter("categories", String.join(",", params.categoryNames));
         }
-        // The location filter is added only when latitude, longitude and radius are all positive,
-        // so points with zero or negative coordinates are never sent as a filter.
-        if (params.lat > 0 && params.lon > 0 && params.radius > 0) {
+        // The location filter is added only when a location is set (latitude and longitude not
+        // both zero) and the radius is positive.
+        if ((params.lat != 0 || params.lon != 0) && params.radius > 0) {
             builder.addQueryParameter("lat", String.valueOf(params.lat));
             builder.addQueryParameter("long", String.valueOf(params.lon));
             builder.addQueryParameter("radius", String.valueOf(params.radius));
