@@ -419,10 +419,21 @@ public class MetadataRepository {
         }
 
         List<Cms.BuildingResponse> cachedResponses = cache.getBuildingResponses(propertyId);
-        // The whole cached list for the property is returned, whatever buildingIds were asked for.
+        // The whole cached list for the property is returned once every requested building is in
+        // it. Requested buildings not cached yet are fetched from the server and added to the list.
         if (cachedResponses != null) {
-            Logger.vv("fetchBuildings: returning cache");
-            return cachedResponses;
+            List<Integer> missingIds = buildingIds.stream()
+                    .filter(id -> cachedResponses.stream().noneMatch(r -> r != null && r.info.buildingId == id))
+                    .distinct()
+                    .collect(Collectors.toList());
+            if (missingIds.isEmpty()) {
+                Logger.vv("fetchBuildings: returning cache");
+                return cachedResponses;
+            }
+            List<Cms.BuildingResponse> merged = new ArrayList<>(cachedResponses);
+            merged.addAll(fetchBuildingsFromServerAndSave(propertyId, missingIds));
+            cache.saveBuildingResponses(propertyId, merged);
+            return merged;
         }
 
         List<Cms.BuildingResponse> responses = new ArrayList<>();
