@@ -45,7 +45,12 @@ class PropertyCache {
         this.propertyResponse = propertyResponse;
         // Property entities are added without clearing first, so stale entries from an earlier
         // response remain.
-        initCaches(propertyResponse);
+        if (buildingResponses != null) {
+            initCaches(buildingResponses);
+        } else {
+            searchEntitiesMap.clear();
+            initCaches(propertyResponse);
+        }
         processingPropertyResponse.set(false);
     }
 
@@ -91,9 +96,11 @@ class PropertyCache {
     }
 
     private void initCaches(List<Cms.BuildingResponse> buildingResponses) {
-        // Only the per-building entity maps are reset; searchEntitiesMap keeps names from earlier
-        // calls and accumulates zones.
+        // The per-building entity maps and searchEntitiesMap are reset; the search map is rebuilt
+        // from the current property response and then the buildings.
         allBuildingsEntitiesMap.clear();
+        searchEntitiesMap.clear();
+        initCaches(propertyResponse);
 
         buildingResponses.stream().filter(Objects::nonNull).forEach(this::initCaches);
 
