@@ -213,9 +213,9 @@ public class Cms
                             lightIconStyle.rotation = source.rotation;
                             // Location and extent are copied into new lists so the derived style
                             // does not share them with its source; a null location or extent
-                            // throws here.
-                            lightIconStyle.location = new ArrayList<>(source.location);
-                            lightIconStyle.extent = new ArrayList<>(source.extent);
+                            // stays null.
+                            lightIconStyle.location = source.location == null ? null : new ArrayList<>(source.location);
+                            lightIconStyle.extent = source.extent == null ? null : new ArrayList<>(source.extent);
                             this.lightIconStyle.put(lang, lightIconStyle);
                         }
                     }
@@ -236,8 +236,8 @@ public class Cms
                             darkIconStyle.iconId = darkIconId;
                             darkIconStyle.size = source.size;
                             darkIconStyle.rotation = source.rotation;
-                            darkIconStyle.location = new ArrayList<>(source.location);
-                            darkIconStyle.extent = new ArrayList<>(source.extent);
+                            darkIconStyle.location = source.location == null ? null : new ArrayList<>(source.location);
+                            darkIconStyle.extent = source.extent == null ? null : new ArrayList<>(source.extent);
                             this.darkIconStyle.put(lang, darkIconStyle);
                         }
                     }
