@@ -62,8 +62,8 @@ public class PropertyBulkResponse extends Cms.PropertyResponse
             out = null;
             for (Cms.Entity entity : entities)
             {
-                // A null entity in the list throws here, though the index build skips nulls.
-                if (entity.buildingId == buildingId)
+                // A null entity in the list is skipped here, as the index build skips nulls.
+                if (null != entity && entity.buildingId == buildingId)
                 {
                     out = entity;
                     break;
