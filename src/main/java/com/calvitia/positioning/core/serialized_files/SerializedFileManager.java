@@ -54,13 +54,13 @@ public class SerializedFileManager <T extends SerializedFileItem> {
                         // in addItem uses.
                         String jsonString = new String(bytes);
                         element[0] = new JsonParser().parse(jsonString);
+                        if (element[0] != null)
+                            indexJsonArray = element[0].getAsJsonArray();
                     } catch (Exception e) {
                         Logger.wtf("run: %s", e.toString());
                     }
                 }
             });
-            if (element[0] != null)
-                indexJsonArray = element[0].getAsJsonArray();
         }
     }
 
@@ -73,6 +73,12 @@ public class SerializedFileManager <T extends SerializedFileItem> {
 
                 // An item with an id already present replaces the older one, so the file holds one
                 // entry per id.
+                for (JsonElement saved : indexJsonArray) {
+                    @SuppressWarnings("unchecked")
+                    T savedItem = (T) new Gson().fromJson(saved, item.getClass());
+                    if (savedItem != null && itemsMap.get(savedItem.getId()) == null)
+                        itemsMap.put(savedItem.getId(), savedItem);
+                }
                 itemsMap.put(item.getId(), item);
                 try {
                     // The whole array is rebuilt from itemsMap and the file is fully rewritten on
