@@ -74,9 +74,9 @@ public class FirebaseAnalyticsReflect {
     public static void setSessionTimeoutDuration(Long milliseconds) {
         try {
             if (analyticsInstance != null) {
-                // The method is looked up with a boxed Long parameter, so it only matches a method
-                // declared with Long.
-                analyticsClass.getMethod("setSessionTimeoutDuration", new Class<?>[]{Long.class}).invoke(analyticsInstance, new Object[]{milliseconds});
+                // The method is looked up with a primitive long parameter; the boxed value is
+                // unboxed by invoke.
+                analyticsClass.getMethod("setSessionTimeoutDuration", new Class<?>[]{long.class}).invoke(analyticsInstance, new Object[]{milliseconds});
             }
         } catch (Throwable e) {
             e.printStackTrace();
