@@ -64,6 +64,7 @@ public class Compression {
                 if (!file.getCanonicalPath().startsWith(new File(destinationDir).getCanonicalPath())) {
                     throw new IOException("Zip entry outside the destination: " + entry.getName());
                 }
+                file.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(file)) {
                     copy(zip, out);
                 }
