@@ -64,7 +64,7 @@ public class StoreEditingHelper
                 loadBuildingTableFromDisk();
                 // The building table is loaded first because it lists which per-building keys
                 // exist on disk.
-                for (Integer id : buildingTable) {
+                for (Integer id : new ArrayList<>(buildingTable)) {
                     loadBuildingLogFromDisk(id);
                 }
             }
@@ -259,7 +259,7 @@ public class StoreEditingHelper
                     } else {
                         String errorJson = response.body().string();
                         // On a non-2xx status, the body is expected to be a JSON object with a
-                        // "message" string. Only IOException is caught here.
+                        // "message" string. If it is not, the status code is reported instead.
                         String errorMessage = (new JsonParser())
                             .parse(errorJson).getAsJsonObject().get("message").getAsString();
 
@@ -268,6 +268,9 @@ public class StoreEditingHelper
                 }
                 catch (IOException e) {
                     callback.onFail(e.getMessage());
+                }
+                catch (RuntimeException e) {
+                    callback.onFail("Error code: " + response.code());
                 }
             }
         });
