@@ -55,6 +55,7 @@ public class InternalStorageHelper {
             while ((nRead = in.read(fileData)) != -1) {
                 buffer.write(fileData, 0, nRead);
             }
+            in.close();
             return buffer.toByteArray();
         } catch (Exception e) {
         }
@@ -74,6 +75,7 @@ public class InternalStorageHelper {
             while ((len = inStream.read(buffer)) != -1) {
                 filesize += len;
             }
+            inStream.close();
             return filesize;
         } catch (Exception e) {
         }
@@ -206,8 +208,8 @@ public class InternalStorageHelper {
     }
 
     /**
-     * Copies src into dest, which is created or truncated, and then deletes src. A single
-     * transferTo call may copy fewer than size() bytes, and the delete result is ignored.
+     * Copies src into dest, which is created or truncated, and then deletes src. The
+     * copy repeats transferTo until size() bytes are written, and the delete result is ignored.
      */
     public static void moveFile(File src, File dest) throws IOException {
         FileChannel inChannel = null;
@@ -215,7 +217,15 @@ public class InternalStorageHelper {
         try {
             outChannel = new FileOutputStream(dest).getChannel();
             inChannel = new FileInputStream(src).getChannel();
-            inChannel.transferTo(0, inChannel.size(), outChannel);
+            long size = inChannel.size();
+            long position = 0;
+            while (position < size) {
+                long count = inChannel.transferTo(position, size - position, outChannel);
+                if (count <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += count;
+            }
             inChannel.close();
             src.delete();
         } finally {
