@@ -130,7 +130,7 @@ public class EntityZone {
      * Fetch the name of a nearby landmark, skipping the given long name
      */
     public CompletableFuture<String> fetchNearbyLandmarkName(MetadataRepository metadataRepository, String longNamesToExclude) {
-        // Each call creates a new single-thread executor that is never shut down.
+        // Each call creates a new single-thread executor, shut down once its task is submitted.
         Logger.vStacktrace("fetchNearbyLandmarkName: Stack trace");
 
         CompletableFuture<String> future = new CompletableFuture<>();
@@ -138,13 +138,18 @@ public class EntityZone {
         singleThreadExecutor.submit(() -> {
             // The cache is shared with the other overload, so a name found with no exclusions is
             // returned here even if it equals longNamesToExclude.
-            if (TextUtils.isEmpty(nearbyLandmarkName)) {
-                List<String> excluded = new ArrayList<>();
-                excluded.add(longNamesToExclude);
-                nearbyLandmarkName = getLandmarkEntityName(metadataRepository, excluded);
+            try {
+                if (TextUtils.isEmpty(nearbyLandmarkName)) {
+                    List<String> excluded = new ArrayList<>();
+                    excluded.add(longNamesToExclude);
+                    nearbyLandmarkName = getLandmarkEntityName(metadataRepository, excluded);
+                }
+                future.complete(nearbyLandmarkName);
+            } catch (RuntimeException e) {
+                future.completeExceptionally(e);
             }
-            future.complete(nearbyLandmarkName);
         });
+        singleThreadExecutor.shutdown();
         return future;
     }
 
@@ -196,17 +201,17 @@ public class EntityZone {
                     }
                 }
                 // An entity with neither language keeps landmarkName from an earlier excluded
-                // candidate, so that excluded name can be returned here.
-                if (landmarkName == null || landmarkName.isEmpty()) {
+                // candidate, which is skipped here too.
+                if (landmarkName == null || landmarkName.isEmpty() || longNamesToExclude.contains(landmarkName)) {
                     continue;
                 } else {
                     return landmarkName;
                 }
             }
         }
-        // After the loop landmarkName holds the last excluded or empty candidate, so an excluded
-        // name can still be returned.
-        if (landmarkName != null) {
+        // After the loop landmarkName holds the last excluded or empty candidate; an excluded
+        // name is not returned.
+        if (landmarkName != null && !longNamesToExclude.contains(landmarkName)) {
             return landmarkName;
         }
         return "";
