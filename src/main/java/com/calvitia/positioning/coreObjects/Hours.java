@@ -139,10 +139,10 @@ public class Hours {
         // Closing time can be in the next day.
         // For example working hours a 9:00 to 2:00,
         // where 2:00 is referencing to the next day.
-        int daysDiff = close.day - open.day;
+        int daysDiff = (close.day - open.day + 7) % 7;
         // Example: open Monday 540, close Tuesday 120 gives 120 + 1440 = 1560. A close day before
-        // the open day, such as Saturday to Sunday, gives a negative diff and returns close.time
-        // unchanged.
+        // the open day, such as Saturday to Sunday, wraps across the week and gives a diff of
+        // one day.
         if (daysDiff > 0) {
             return close.time + (daysDiff * 24 * 60);
         }
