@@ -169,8 +169,8 @@ public class Route {
 
     @Override
     public int hashCode() {
-        // The hash mixes the native route with the start and destination names.
-        return Objects.hash(cppRoute, getDestinationName(), getStartName());
+        // The hash mixes the wrapped segment lists with the same two flags that equality compares.
+        return Objects.hash(getSegments(), isStartAtUserLocation(), isIntermediateRoute());
     }
 
     @Override
