@@ -448,8 +448,8 @@ public class RouteNode {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         RouteNode routeNode = (RouteNode) obj;
-        // Equality compares ids only, while hashCode hashes the native object, so two equal nodes
-        // are not guaranteed the same hash.
+        // Equality compares ids only, and hashCode hashes the same ids, so two equal nodes share
+        // the same hash.
         return cppRouteNode.getPropertyId() == routeNode.cppRouteNode.getPropertyId() &&
                 cppRouteNode.getBuildingId() == routeNode.cppRouteNode.getBuildingId() &&
                 cppRouteNode.getFloorId() == routeNode.cppRouteNode.getFloorId() &&
@@ -459,7 +459,8 @@ public class RouteNode {
 
     @Override
     public int hashCode() {
-        return Objects.hash(cppRouteNode);
+        return Objects.hash(cppRouteNode.getPropertyId(), cppRouteNode.getBuildingId(), cppRouteNode.getFloorId(),
+                cppRouteNode.getEntityId(), cppRouteNode.getNodeId());
     }
 
     @NonNull
