@@ -117,8 +117,7 @@ public class RouteSegment {
         if (obj == null || getClass() != obj.getClass()) return false;
         RouteSegment that = (RouteSegment) obj;
         // Compares node counts and floor names, so each comparison builds node lists and triggers
-        // metadata loads on both segments. hashCode hashes the native object instead, so equal
-        // segments may hash differently.
+        // metadata loads on both segments. hashCode hashes only the ids and types compared here.
         return getPropertyId() == that.getPropertyId()
                 && getBuildingId() == that.getBuildingId()
                 && getFloorId() == that.getFloorId()
@@ -130,6 +129,7 @@ public class RouteSegment {
 
     @Override
     public int hashCode() {
-        return Objects.hash(cppRouteSegment);
+        return Objects.hash(getPropertyId(), getBuildingId(), getFloorId(),
+                getSegmentType(), getSegmentEndTransitionType());
     }
 }
