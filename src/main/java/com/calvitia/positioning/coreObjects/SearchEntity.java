@@ -300,8 +300,8 @@ public class SearchEntity implements ISearchable, Comparable<SearchEntity> {
 
   /**
    * Returns null if the zone does not match on property, building and entity id. Otherwise it
-   * returns a copy holding only the given zone; the copy gets its own zone set, so clearing it is
-   * needed and leaves this object untouched.
+   * returns a copy holding only the given zone; the copy gets its own zone set, which leaves this
+   * object untouched.
    */
   public SearchEntity getUniqueSearchEntityClone(EntityZone entityZoneArg) {
     boolean found = false;
@@ -317,7 +317,7 @@ public class SearchEntity implements ISearchable, Comparable<SearchEntity> {
       return null;
     }
     SearchEntity searchEntity = SearchEntity.from(this);
-    searchEntity.entityZones.clear();
+    searchEntity.entityZones = new HashSet<>();
     searchEntity.entityZones.add(entityZoneArg);
     return searchEntity;
   }
