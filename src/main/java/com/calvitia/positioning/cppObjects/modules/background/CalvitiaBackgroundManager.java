@@ -36,7 +36,8 @@ public class CalvitiaBackgroundManager {
         }
         // Lifecycle observers must be added on the main thread, so the call is posted there even
         // when init runs on another thread.
-        new Handler(Looper.getMainLooper()).post(()-> registerObserver());
+        final AppLifecycleObserver toAdd = observer;
+        new Handler(Looper.getMainLooper()).post(()-> ProcessLifecycleOwner.get().getLifecycle().addObserver(toAdd));
     }
 
     private void registerObserver() {
@@ -48,7 +49,13 @@ public class CalvitiaBackgroundManager {
      * earlier.
      */
     public void stop() {
-        new Handler(Looper.getMainLooper()).post(()-> unregisterObserver());
+        final AppLifecycleObserver toRemove = observer;
+        observer = null;
+        new Handler(Looper.getMainLooper()).post(()-> {
+            if (toRemove != null) {
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(toRemove);
+            }
+        });
     }
 
     private void unregisterObserver() {
