@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.ParcelUuid;
 
 import androidx.core.app.ActivityCompat;
@@ -78,10 +79,9 @@ public class CalvitiaBleAdHoc implements BleAdHocCallback {
             if(result.getScanRecord() != null &&
                     result.getScanRecord().getServiceData() != null &&
                     result.getScanRecord().getServiceData().size() != 0) {
-                // Only the first service-data entry is read, and it is taken regardless of its
-                // UUID.
-                byte[] value = (byte[]) result.getScanRecord().getServiceData().values().toArray()[0];
-                if(value.length == fullDataLength || value.length == shortDataLength) {
+                // Only the service-data entry under this service's UUID is read.
+                byte[] value = result.getScanRecord().getServiceData(serviceParcelUuid);
+                if(value != null && (value.length == fullDataLength || value.length == shortDataLength)) {
                     BleAdHocProp prop = new BleAdHocProp();
                     prop.setBssid(result.getDevice().getAddress());
                     // getTxPowerLevel returns Integer.MIN_VALUE when the advertiser did not
@@ -107,9 +107,9 @@ public class CalvitiaBleAdHoc implements BleAdHocCallback {
                 if(result.getScanRecord() != null &&
                         result.getScanRecord().getServiceData() != null &&
                         result.getScanRecord().getServiceData().size() != 0) {
-                    byte[] value = (byte[]) result.getScanRecord().getServiceData().values().toArray()[0];
+                    byte[] value = result.getScanRecord().getServiceData(serviceParcelUuid);
 
-                    if(value.length == fullDataLength || value.length == shortDataLength) {
+                    if(value != null && (value.length == fullDataLength || value.length == shortDataLength)) {
                         BleAdHocProp prop = new BleAdHocProp();
                         prop.setBssid(result.getDevice().getAddress());
                         prop.setTxPower(result.getScanRecord().getTxPowerLevel());
@@ -204,8 +204,8 @@ public class CalvitiaBleAdHoc implements BleAdHocCallback {
         boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         // The cast throws ClassCastException if the context is not an Activity. Permission
-        // requests are asynchronous, so scanning starts even when permission has not yet been
-        // granted.
+        // requests are asynchronous, so scanning starts even when location permission has not yet
+        // been granted; from Android 12 it is skipped without BLUETOOTH_SCAN.
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, fineLocationRequestCode);
 
@@ -215,7 +215,9 @@ public class CalvitiaBleAdHoc implements BleAdHocCallback {
         ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         // A null filter list means every advertisement is delivered, and filtering happens in the
         // callback.
-        bleScanner.startScan(null, settings, scanCallback);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || ContextCompat.checkSelfPermission(context, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
+            bleScanner.startScan(null, settings, scanCallback);
        
     }
 
