@@ -48,8 +48,8 @@ public class CalvitiaNetwork implements NetworkCallback {
 	}
 
 	/**
-	 * BLE is stopped for the request and restarted only if it was listening; an exception skips
-	 * the restart.
+	 * BLE is stopped for the request and restarted only if it was listening, even when the fetch
+	 * throws.
 	 */
 	private boolean refreshPropertyList(PropertyListRequest request) {
 		if (cancelled.get()) return false;
@@ -58,9 +58,13 @@ public class CalvitiaNetwork implements NetworkCallback {
 			if (isBleListening) {
 				wirelessCallback.stopListeningBle();
 			}
-			final PropertyList.Response response = propertyListSync.fetchPropertyList(request);
-			if (isBleListening) {
-				wirelessCallback.startListeningBle();
+			final PropertyList.Response response;
+			try {
+				response = propertyListSync.fetchPropertyList(request);
+			} finally {
+				if (isBleListening) {
+					wirelessCallback.startListeningBle();
+				}
 			}
 			// An empty or missing property map counts as failure and leaves the stored properties
 			// untouched.
@@ -119,20 +123,20 @@ public class CalvitiaNetwork implements NetworkCallback {
 			// waiting forever.
 			waiter.waiting = true;
 			final PropertyDownloadManager downloadManager = privateApi.getPropertyDownloadManager();
-			// A new listener is added per call and never removed, and it wakes the waiter on
-			// completion or failure of any property.
+			// A new listener is added per call and never removed, and it wakes the waiter of the
+			// property whose download completed or failed.
 			downloadManager.addListener(new PropertyDownloadManager.Listener() {
 				@Override
 				public final void onComplete(final int propertyId) {
-					onDownloadFinished();
+					onDownloadFinished(propertyId);
 				}
 				@Override
 				public final void onFail(final int propertyId, final Exception exception) {
-					onDownloadFinished();
+					onDownloadFinished(propertyId);
 				}
-				private void onDownloadFinished() {
+				private void onDownloadFinished(final int finishedId) {
 					try {
-						final DownloadWaiter waiter = waiters.get(propertyId);
+						final DownloadWaiter waiter = waiters.get(finishedId);
 						if (waiter != null) {
 							synchronized (waiter.lock) {
 								waiter.waiting = false;
@@ -193,16 +197,16 @@ public class CalvitiaNetwork implements NetworkCallback {
 			downloadManager.addListener(new PropertyDownloadManager.Listener() {
 				@Override
 				public final void onComplete(final int propertyId) {
-					onDownloadFinished();
+					onDownloadFinished(propertyId);
 				}
 				@Override
 				public final void onFail(final int propertyId, final Exception exception) {
-					onDownloadFinished();
+					onDownloadFinished(propertyId);
 				}
-				private void onDownloadFinished() {
+				private void onDownloadFinished(final int finishedId) {
 					// Unlike the property download, an exception here propagates to the download
 					// manager.
-					final DownloadWaiter waiter = waiters.get(propertyId);
+					final DownloadWaiter waiter = waiters.get(finishedId);
 					if (waiter != null) {
 						synchronized (waiter.lock) {
 							waiter.waiting = false;
