@@ -41,6 +41,7 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
   private Position lastPosition;
   private boolean lastPositionVisibility;
   private ExecutorService positionExecutor;
+  private volatile Thread positionThread;
   private ExecutorService animationExecutor;
   private Float lastBearing = null;
   private final HashSet<Integer> nearbyProperties = new HashSet<>();
@@ -56,22 +57,25 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
 
 
   /**
-   * A newly added listener makes every registered listener receive the full current set, not just
-   * the new one. The set is read on the calling thread while the executor may be changing it.
+   * A newly added listener receives a copy of the current set, if it is not empty. The set is read
+   * on the position executor.
    */
   public void addNearbyPropertyChangeListener(
       CoreApi.LocationManager.NearbyPropertiesChangedListener listener) {
     if (listener != null) {
       nearbyPropertiesListeners.add(listener);
-      if (nearbyProperties.size() > 0) {
-        nearbyPropertiesListeners.forEach(this::notifyAddedNearbyPropertiesListener);
+      if (positionExecutor == null || positionExecutor.isShutdown()) {
+        positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
       }
+      positionExecutor.execute(() -> notifyAddedNearbyPropertiesListener(listener));
     }
   }
 
   private void notifyAddedNearbyPropertiesListener(CoreApi.LocationManager
       .NearbyPropertiesChangedListener listener) {
-    listener.onAdded(nearbyProperties);
+    if (nearbyProperties.size() > 0) {
+      listener.onAdded(new HashSet<>(nearbyProperties));
+    }
   }
 
   public void removeNearbyPropertyChangeListener(
@@ -147,7 +151,7 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
     // Recreated if missing or shut down. This lazy creation is repeated before every submit to the
     // shared executor.
     if (positionExecutor == null || positionExecutor.isShutdown()) {
-      positionExecutor = Executors.newSingleThreadExecutor();
+      positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
     }
 
     positionExecutor.execute(() -> dispatchPosition(position));
@@ -208,7 +212,7 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
         SdkPermissionsWrapper.getInstance(appContext).isRouting()) {
       Boolean.valueOf(positionVisibility);
       if (positionExecutor == null || positionExecutor.isShutdown()) {
-        positionExecutor = Executors.newSingleThreadExecutor();
+        positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
       }
 
       positionExecutor.execute(() -> dispatchPositionVisibility(positionVisibility));
@@ -234,34 +238,28 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
   @Override
   public void onUserBearingChange(float bearing) {
     if (positionExecutor == null || positionExecutor.isShutdown()) {
-      positionExecutor = Executors.newSingleThreadExecutor();
+      positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
     }
 
     positionExecutor.execute(() -> dispatchBearing(bearing));
   }
 
   private void dispatchBearing(float bearing) {
+    final Float last = lastBearing;
+    if (last != null && Math.round(bearing) == Math.round(last)) {
+      return;
+    }
     bearingChangeListeners.forEach(listener -> notifyBearingChange(bearing, listener));
+    lastBearing = bearing;
   }
 
   /**
-   * lastBearing is shared across all listeners. The first listener to see a change updates it, so
-   * later listeners in the same dispatch compare against the new value and are skipped. Example:
-   * last 10.4, new 11.2; 10 differs from 11, so the first listener gets it and the rest see 11
-   * against 11 and get nothing.
+   * The change check is made once per dispatch against lastBearing, so every listener receives
+   * the same update.
    */
   private void notifyBearingChange(float bearing,
       CoreApi.LocationManager.BearingChangeListener listener) {
-    if (lastBearing == null) {
-      listener.accept(bearing);
-      lastBearing = bearing;
-      return;
-    }
-    boolean hasChanged = Math.round(bearing) != Math.round(lastBearing);
-    if (hasChanged) {
-      listener.accept(bearing);
-      lastBearing = bearing;
-    }
+    listener.accept(bearing);
   }
 
   @Override
@@ -269,7 +267,7 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
     if (properties == null) return;
 
     if (positionExecutor == null || positionExecutor.isShutdown()) {
-      positionExecutor = Executors.newSingleThreadExecutor();
+      positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
     }
 
     positionExecutor.execute(() -> dispatchAddNearbyProperties(properties));
@@ -303,7 +301,7 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
     if (properties == null) return;
 
     if (positionExecutor == null || positionExecutor.isShutdown()) {
-      positionExecutor = Executors.newSingleThreadExecutor();
+      positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
     }
 
     positionExecutor.execute(() -> dispatchRemoveNearbyProperties(properties));
@@ -333,13 +331,16 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
 
   /**
    * Copies the set on the position executor so the read does not race the add and remove
-   * dispatches. It blocks the caller until queued events finish, and returns an empty set on any
-   * failure or interruption.
+   * dispatches. It blocks other callers until queued events finish; a caller already on the
+   * executor gets the copy directly. It returns an empty set on any failure or interruption.
    */
   public HashSet<Integer> getNearbyProperties() {
     try {
+      if (Thread.currentThread() == positionThread) {
+        return (HashSet<Integer>) copyNearbyProperties();
+      }
       if (positionExecutor == null || positionExecutor.isShutdown()) {
-        positionExecutor = Executors.newSingleThreadExecutor();
+        positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
       }
 
       return (HashSet<Integer>) positionExecutor.submit(this::copyNearbyProperties).get();
@@ -354,6 +355,12 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
     } catch (Exception e) {
       return new HashSet<Integer>();
     }
+  }
+
+  private Thread newPositionThread(Runnable runnable) {
+    final Thread thread = new Thread(runnable);
+    positionThread = thread;
+    return thread;
   }
 
   public void enablePostUserPosition(boolean enable) {
