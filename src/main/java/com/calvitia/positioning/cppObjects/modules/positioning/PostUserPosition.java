@@ -141,6 +141,7 @@ public class PostUserPosition {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Logger.vv("onResponse: " + response);
+                response.close();
             }
         });
     }
