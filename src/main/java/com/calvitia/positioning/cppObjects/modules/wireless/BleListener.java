@@ -109,8 +109,7 @@ public class BleListener {
     private final Handler handler;
 
     public BleListener(Context context, DataListener dataListener) {
-        // The handler thread is started here and never quit in this class, so each instance keeps
-        // one thread alive.
+        // The handler thread is started here and quit in onDestroy.
         HandlerThread handlerThread = new HandlerThread("BleListener");
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
@@ -131,6 +130,7 @@ public class BleListener {
         } catch (Exception e) {
             ErrorHelper.getError(e);
         }
+        handler.getLooper().quitSafely();
     }
 
     public synchronized void startListening() {
