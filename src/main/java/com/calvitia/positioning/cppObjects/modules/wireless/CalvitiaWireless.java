@@ -77,10 +77,9 @@ public class CalvitiaWireless implements
         int status = WifiListener.loadScanMode(context);
         if (status == -1) {
             wifiListener = new ScanResultsWifiListener(context, this, this, calibrationMode);
-        }
         // On Android 11 and later the real throttle setting can be read, so the saved status is
         // overwritten with 3 or 1.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                     .isScanThrottleEnabled()) {
                 WifiListener.saveScanMode(context, 3);
@@ -117,6 +116,7 @@ public class CalvitiaWireless implements
 
     public void onDestroy() {
         unRegisterListeners();
+        bleListener.onDestroy();
 
         // shutdownNow drops queued forwarding tasks; getExecutor creates a new pool on the next
         // use.
@@ -283,7 +283,7 @@ public class CalvitiaWireless implements
 
     /**
      * Blocks the caller until the one-shot callback counts down the latch. If
-     * requestOneShotLocation throws, the latch is never counted down and this waits forever.
+     * requestOneShotLocation throws, the latch is counted down and (0, 0) is returned.
      */
     public LatLng getLatestGpsLocation() {
         Location latestKnownLocation = new Location(LocationManager.GPS_PROVIDER);
@@ -322,6 +322,7 @@ public class CalvitiaWireless implements
                     true);
 
         } catch (Exception ignored) {
+            latch.countDown();
         }
     }
 
