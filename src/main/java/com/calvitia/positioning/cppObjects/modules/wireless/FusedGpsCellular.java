@@ -76,7 +76,7 @@ public class FusedGpsCellular implements
         continuous.internalCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                for (LocationCallback callback : continuous.callbacks) {
+                for (LocationCallback callback : new HashSet<>(continuous.callbacks)) {
                     if (callback != null) {
                         callback.onLocationResult(locationResult);
                     }
@@ -85,7 +85,7 @@ public class FusedGpsCellular implements
 
             @Override
             public void onLocationAvailability(LocationAvailability locationAvailability) {
-                for (LocationCallback callback : continuous.callbacks) {
+                for (LocationCallback callback : new HashSet<>(continuous.callbacks)) {
                     if (callback != null) {
                         callback.onLocationAvailability(locationAvailability);
                     }
@@ -95,7 +95,10 @@ public class FusedGpsCellular implements
         oneShot.internalCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                for (LocationCallback callback : oneShot.callbacks) {
+                Set<LocationCallback> pending = new HashSet<>(oneShot.callbacks);
+                oneShot.callbacks.clear();
+                oneShot.handler.removeCallbacks(oneShotRetry);
+                for (LocationCallback callback : pending) {
                     if (callback != null) {
                         callback.onLocationResult(locationResult);
                     }
@@ -104,7 +107,7 @@ public class FusedGpsCellular implements
 
             @Override
             public void onLocationAvailability(LocationAvailability locationAvailability) {
-                for (LocationCallback callback : oneShot.callbacks) {
+                for (LocationCallback callback : new HashSet<>(oneShot.callbacks)) {
                     if (callback != null) {
                         callback.onLocationAvailability(locationAvailability);
                     }
@@ -187,7 +190,7 @@ public class FusedGpsCellular implements
         } else {
             // Without fine location permission every callback receives a null result instead of a
             // fix.
-            for (LocationCallback callback : state.callbacks) {
+            for (LocationCallback callback : new HashSet<>(state.callbacks)) {
                 if (callback != null) {
                     callback.onLocationResult(null);
                 }
@@ -204,6 +207,7 @@ public class FusedGpsCellular implements
     }
 
     public void stopLocationUpdates() {
+        continuous.handler.removeCallbacks(continuousRetry);
         if (this.googleApiClient != null && this.googleApiClient.isConnected()){
             // Only continuous updates are removed; a pending one-shot request stays registered.
             LocationServices.FusedLocationApi.removeLocationUpdates(this.googleApiClient, continuous.internalCallback);
