@@ -153,8 +153,8 @@ public class FusedGpsLocationManager {
                         (fusedCallbacks.get(listener) != null);
 
         if (!exists) {
-            // The maps are keyed by this wrapper, not by the caller's listener, so both lookups
-            // and removal have to use the wrapper.
+            // The maps are keyed by the caller's listener, not by this wrapper, so both lookups
+            // and removal use the caller's listener.
             Listener wrappedListener = location -> {
                     if (mockLocationEnabled) { // for debug builds only
                         // This condition is always true, so the first mocked update clears the
@@ -228,12 +228,12 @@ public class FusedGpsLocationManager {
                             // This removes the wrapper's fused callback and any earlier platform
                             // listener, so only the new platform listener remains. After this
                             // point, fused updates no longer arrive for this wrapper.
-                            removeUpdates(wrappedListener);
+                            removeUpdates(listener);
                             // Ten-second interval and a 1 m minimum distance, on the main looper.
                             // The fine-accuracy Criteria lets the manager choose the provider.
                             locationManager.requestLocationUpdates(updateInterval,
                                     (float) 1, criteria, platformListener, Looper.getMainLooper());
-                            platformListeners.put(wrappedListener, platformListener);
+                            platformListeners.put(listener, platformListener);
                         }
                     } else {
                         wrappedListener.onNewLocation(location);
@@ -273,10 +273,10 @@ public class FusedGpsLocationManager {
                             Criteria criteria = new Criteria();
                             criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
-                            removeUpdates(wrappedListener);
+                            removeUpdates(listener);
                             locationManager.requestLocationUpdates(updateInterval,
                                     (float) 1, criteria, platformListener, Looper.getMainLooper());
-                            platformListeners.put(wrappedListener, platformListener);
+                            platformListeners.put(listener, platformListener);
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public class FusedGpsLocationManager {
             // The callback runs on the main looper, so the fallback code and the map writes inside
             // it run on that thread.
             fusedClient.requestLocationUpdates(locReq, fusedCallback, Looper.getMainLooper());
-            fusedCallbacks.put(wrappedListener, fusedCallback);
+            fusedCallbacks.put(listener, fusedCallback);
         }
     }
 
