@@ -74,12 +74,17 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
         requiredUpdateCount = updates;
         updatePriority();
         // Each call builds a new client, and it is connected only when GPS or network is enabled;
-        // otherwise no callback is ever made.
+        // otherwise the callback gets null at once.
         buildGoogleApiClient();
         useLastKnown = false;
         inProgress = true;
-        if(canGetLocation())
+        if(canGetLocation()) {
             googleApiClient.connect();
+        } else {
+            reset();
+            if(mCallback != null)
+                mCallback.onLocationResult(null);
+        }
     }
 
     /**
@@ -94,8 +99,13 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
         buildGoogleApiClient();
         useLastKnown = true;
         inProgress = true;
-        if(canGetLocation())
+        if(canGetLocation()) {
             googleApiClient.connect();
+        } else {
+            reset();
+            if(mCallback != null)
+                mCallback.onLocationResult(null);
+        }
     }
 
     public void setCallback(Callback callback){
@@ -124,10 +134,13 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
 
     public void startLocationUpdates() {
         try {
-            // If location permission is missing, the SecurityException is dropped and no result is
-            // ever reported.
+            // If location permission is missing, the request ends and the callback gets null.
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, mLocationRequest, this);
-        } catch(SecurityException e){ }
+        } catch(SecurityException e){
+            reset();
+            if(mCallback != null)
+                mCallback.onLocationResult(null);
+        }
     }
 
     public void stopLocationUpdates() {
