@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -151,7 +153,7 @@ final class PeriodicWifiListener extends WifiListener
 			saveScanMode();
 			if (isDebugMode)
 			{
-				Toast.makeText(appContext, appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show();
+				showThrottlingToast();
 			}
 
 			if (scanPollingTaskHandle != null)
@@ -176,7 +178,7 @@ final class PeriodicWifiListener extends WifiListener
 			{
 				if (isThrottled(currentTimeMillis))
 				{
-					Toast.makeText(appContext, appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show();
+					showThrottlingToast();
 				}
 				return;
 			}
@@ -190,6 +192,12 @@ final class PeriodicWifiListener extends WifiListener
 	// endregion
 
 	// region utilities
+
+	private void showThrottlingToast()
+	{
+		new Handler(Looper.getMainLooper()).post(() ->
+			Toast.makeText(appContext, appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show());
+	}
 
 	/**
 	 * Records the scan time and checks the oldest recorded scan.
