@@ -1,6 +1,8 @@
 package com.calvitia.positioning.cppObjects.modules.wireless;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -84,7 +86,7 @@ final class ScanThrottler extends WifiListener {
 				}
 				
 				if (this.isDebugMode) {
-					Toast.makeText(this.appContext, this.appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), 1).show();
+					new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.appContext, this.appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), 1).show());
 				}
 				
 				if (this.scanModeListener != null) {
