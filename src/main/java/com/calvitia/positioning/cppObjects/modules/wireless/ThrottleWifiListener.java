@@ -1,6 +1,8 @@
 package com.calvitia.positioning.cppObjects.modules.wireless;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -96,7 +98,8 @@ final class ThrottleWifiListener extends WifiListener
 
 				if (isDebugMode)
 				{
-					Toast.makeText(appContext, appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show();
+					new Handler(Looper.getMainLooper()).post(() ->
+						Toast.makeText(appContext, appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show());
 				}
 
 				if (scanModeListener != null)
