@@ -2,6 +2,8 @@ package com.calvitia.positioning.cppObjects.modules.wireless;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.calvitia.positioning.R;
@@ -97,11 +99,11 @@ final class ThrottledWifiListener extends WifiListener {
             // The toast is shown only when isDebugMode is true, and then on every run while
             // throttling stays enabled.
             if (isDebugMode) {
-                Toast.makeText(
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
                         appContext,
                         "Please Disable Wi-Fi Scan Throttling in Developer Options",
                         Toast.LENGTH_LONG
-                ).show();
+                ).show());
             }
         }
 
@@ -182,12 +184,12 @@ final class ThrottledWifiListener extends WifiListener {
             }
         } else {
             if (isDebugMode) {
-                Toast.makeText(
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(
                         appContext,
                         appContext.getString(
                                 R.string.disable_wi_fi_scan_throttling_in_developer_options),
                         Toast.LENGTH_LONG
-                ).show();
+                ).show());
             }
         }
 
