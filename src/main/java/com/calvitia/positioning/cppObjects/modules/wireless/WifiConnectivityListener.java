@@ -29,7 +29,7 @@ final class WifiConnectivityListener {
     private ScheduledExecutorService scheduler = null;
 
     /**
-     * Passed to the scheduler in TimeUnit.SECONDS, so polls run 2000 seconds apart, not 2 seconds.
+     * Passed to the scheduler in TimeUnit.MILLISECONDS, so polls run 2 seconds apart.
      */
     private final int pollInterval = 2000;
     private boolean started;
@@ -63,7 +63,7 @@ final class WifiConnectivityListener {
                 this::pollConnectivity,
                 0,
                 pollInterval,
-                TimeUnit.SECONDS
+                TimeUnit.MILLISECONDS
         );
     }
 
