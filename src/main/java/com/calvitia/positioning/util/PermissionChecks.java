@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -53,6 +54,8 @@ public class PermissionChecks
 
     private LocationManager locationManager;
     private LocationListener locationListener;
+
+    private final ExecutorService geocodeExecutor = Executors.newSingleThreadExecutor();
 
     private String cityName;
 
@@ -87,9 +90,9 @@ public class PermissionChecks
             public void onLocationChanged(final Location location)
             {
                 final Geocoder geocoder = new Geocoder(activity.getApplicationContext(), Locale.getDefault());
-                // Each fix creates a new single-thread executor, because Geocoder does blocking
-                // I/O.
-                Executors.newSingleThreadExecutor().execute(() -> reverseGeocode(geocoder, location));
+                // Each fix runs on one shared single-thread executor, because Geocoder does
+                // blocking I/O.
+                geocodeExecutor.execute(() -> reverseGeocode(geocoder, location));
             }
 
             private void reverseGeocode(Geocoder geocoder, Location location) {
@@ -282,10 +285,14 @@ public class PermissionChecks
             // this request was sent by another component
             return false;
         }
+        if (grantResults.length == 0) {
+            // the request was interrupted
+            return true;
+        }
         boolean isGranted = true;
         String denied = null;
         // Stops at the first denied permission; an empty result array, as from an interrupted
-        // request, counts as granted.
+        // request, has already been handled above.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
@@ -340,9 +347,13 @@ public class PermissionChecks
                 AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                 alert.setMessage(activity.getApplicationContext().getString(R.string.enable_bluetooth_improve_accuracuy)).setPositiveButton(activity.getApplicationContext().getString(R.string.enable), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // Turns Bluetooth on directly, without sending the user to the system
-                        // settings.
-                        bluetoothAdapter.enable();
+                        // Below API 31, turns Bluetooth on directly; from API 31, opens the
+                        // Bluetooth system settings.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            activity.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+                        } else {
+                            bluetoothAdapter.enable();
+                        }
                     }
                 }).setNegativeButton(activity.getApplicationContext().getString(R.string.desable), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
