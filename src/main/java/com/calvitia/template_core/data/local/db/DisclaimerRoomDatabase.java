@@ -19,7 +19,7 @@ public abstract class DisclaimerRoomDatabase extends RoomDatabase {
     public abstract DisclaimerDao disclaimerDao();
 
     // Shared by all callers. It is built from the application context, so no activity is retained.
-    private static DisclaimerRoomDatabase INSTANCE;
+    private static volatile DisclaimerRoomDatabase INSTANCE;
 
     // Returns the lazily created singleton database.
     public static DisclaimerRoomDatabase getDatabase(final Context context) {
@@ -31,11 +31,13 @@ public abstract class DisclaimerRoomDatabase extends RoomDatabase {
             synchronized (DisclaimerRoomDatabase.class) {
 
                 // Initialize instance.
-                INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
-                        DisclaimerRoomDatabase.class,
-                        "disclaimer_database")
-                        .fallbackToDestructiveMigration()
-                        .build();
+                if (INSTANCE == null) {
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
+                            DisclaimerRoomDatabase.class,
+                            "disclaimer_database")
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
             }
         }
 
