@@ -20,7 +20,7 @@ public abstract class FavoritesRoomDatabase extends RoomDatabase {
     public abstract FavoritesDao getFavoritesDao();
 
     // Shared by all callers and built once from the application context.
-    private static FavoritesRoomDatabase INSTANCE;
+    private static volatile FavoritesRoomDatabase INSTANCE;
 
     // Returns the lazily created singleton database.
     public static FavoritesRoomDatabase getDatabase(final Context context) {
@@ -32,11 +32,13 @@ public abstract class FavoritesRoomDatabase extends RoomDatabase {
             synchronized (FavoritesRoomDatabase.class) {
 
                 // Initialize instance.
-                INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
-                        FavoritesRoomDatabase.class,
-                        "favorites_database")
-                        .fallbackToDestructiveMigration()
-                        .build();
+                if (INSTANCE == null) {
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
+                            FavoritesRoomDatabase.class,
+                            "favorites_database")
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
             }
         }
 
