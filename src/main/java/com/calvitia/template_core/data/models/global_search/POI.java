@@ -33,9 +33,8 @@ public class POI {
 
         // An object of another type throws ClassCastException here instead of returning false.
         POI poi = (POI) obj;
-        // The key is compared null-safely, but a null name on the other POI throws
-        // NullPointerException.
-        if(Objects.equals(poi.getSearchEntityNameKey(), this.getSearchEntityNameKey()) && poi.getName().equals(this.getName())) {
+        // The key and the name are both compared null-safely.
+        if(Objects.equals(poi.getSearchEntityNameKey(), this.getSearchEntityNameKey()) && Objects.equals(poi.getName(), this.getName())) {
             return true;
         }
         return super.equals(obj);
