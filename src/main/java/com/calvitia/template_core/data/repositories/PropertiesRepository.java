@@ -165,7 +165,7 @@ public class PropertiesRepository {
             // search term is non empty
             if(!query.trim().equals("") && !query.trim().isEmpty()){
                 // search term doesn't match the item's name OR user distance is greater than the user set search radius. send to remainder for now
-                if(!(item.getPropertyInfo().getLongName().toLowerCase().startsWith(query) && (int)item.getDistance() < radius)){
+                if(!(item.getPropertyInfo().getLongName().toLowerCase().startsWith(query.toLowerCase()) && (int)item.getDistance() < radius)){
                     remainder.add(item);
                 }
                 // search term matches the item's name AND user distance is within user set search radius. Include item in the filtered list
@@ -183,7 +183,7 @@ public class PropertiesRepository {
 
         // go over remainder, if anything contains the query term, put it at the end of the list
         for (var item : remainder) {
-            if (item.getPropertyInfo().getLongName().toLowerCase().contains(query)) {
+            if (item.getPropertyInfo().getLongName().toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(item);
             }
         }
