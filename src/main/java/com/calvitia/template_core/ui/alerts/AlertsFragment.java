@@ -132,10 +132,11 @@ public class AlertsFragment extends BaseDialogFragment {
             Logger.d("setupObservers: getEmergencyAlertsLiveData %s", emergencyAlerts);
             if (emergencyAlerts == null) return;
             showLoading(false);
-            // An empty emergency list hides only the section header and does not clear the
-            // adapter, so rows set earlier stay on screen.
+            // An empty emergency list hides the section header and clears the adapter, so rows
+            // set earlier are removed.
             if (emergencyAlerts.isEmpty()) {
                 mBinding.tvEmergencyAlerts.setVisibility(View.GONE);
+                emergencyAlertsAdapter.setItems(emergencyAlerts);
             } else {
                 mBinding.tvEmergencyAlerts.setVisibility(View.VISIBLE);
                 emergencyAlertsAdapter.setItems(emergencyAlerts);
