@@ -137,6 +137,10 @@ public class ChooseDesignatedSafeAreaDialogFragment extends BaseDialogFragment {
      * shows an error toast instead of calling the listener.
      */
     private void openRowItem(ChooseDesignatedSafeAreaListAdapter.RowItem row) {
+        if (listener == null) {
+            Logger.w("openRowItem: no listener after recreation ");
+            return;
+        }
         if (row.arbitraryLocation != null) {
             listener.onArbitraryLocationSelected(row.arbitraryLocation);
         } else if (row.entityZone != null) {
