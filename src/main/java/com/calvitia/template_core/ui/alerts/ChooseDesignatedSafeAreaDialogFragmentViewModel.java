@@ -148,7 +148,7 @@ public class ChooseDesignatedSafeAreaDialogFragmentViewModel extends ViewModel {
             return;
         }
 
-        List<ChooseDesignatedSafeAreaListAdapter.RowItem> newValue = new ArrayList<>();
+        List<ChooseDesignatedSafeAreaListAdapter.RowItem> newValue = new ArrayList<>(rowItems);
 
         // Counts the distance callbacks; the list is sorted and posted only when the count equals
         // rowItems.size(), for example on the 4th of 4 callbacks.
@@ -186,10 +186,6 @@ public class ChooseDesignatedSafeAreaDialogFragmentViewModel extends ViewModel {
                     rowItemsLiveData.postValue(newValue);
                 }
             });
-
-            newValue.add(rowItem);
-
-            rowItemsLiveData.postValue(newValue);
         }
     }
 
