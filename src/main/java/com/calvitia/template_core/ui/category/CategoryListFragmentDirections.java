@@ -299,8 +299,10 @@ public class CategoryListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getPropertyId() {
-      // Throws NullPointerException when setPropertyId was never called, since the map holds no
-      // entry for the key; getArguments applies -1 in that case but this getter does not.
+      // Returns -1 when setPropertyId was never called, matching the fallback in getArguments.
+      if (!arguments.containsKey("propertyId")) {
+        return -1;
+      }
       return (int) arguments.get("propertyId");
     }
 
@@ -335,7 +337,7 @@ public class CategoryListFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getCategoryJson() != null ? getCategoryJson().hashCode() : 0);
-      // getPropertyId unboxes, so hashCode also throws if propertyId was never set.
+      // getPropertyId supplies -1 when propertyId was never set.
       result = 31 * result + getPropertyId();
       result = 31 * result + getActionId();
       return result;
