@@ -276,53 +276,52 @@ public class CategoryStoreListFragmentDirections {
     }
 
     /**
-     * The getters read only the map and skip the defaults. For an unset primitive, get returns
-     * null and unboxing throws NullPointerException. For example, getTagId() on a fresh instance
-     * throws rather than returning -1.
+     * The getters read the map and, for an unset primitive, fall back to the same defaults as
+     * getArguments(). For example, getTagId() on a fresh instance returns -1.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsTag() {
-      return (boolean) arguments.get("isTag");
+      return arguments.containsKey("isTag") ? (boolean) arguments.get("isTag") : false;
     }
 
     @SuppressWarnings("unchecked")
     public int getTagId() {
-      return (int) arguments.get("tagId");
+      return arguments.containsKey("tagId") ? (int) arguments.get("tagId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsAddItinerary() {
-      return (boolean) arguments.get("isAddItinerary");
+      return arguments.containsKey("isAddItinerary") ? (boolean) arguments.get("isAddItinerary") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsEmergency() {
-      return (boolean) arguments.get("isEmergency");
+      return arguments.containsKey("isEmergency") ? (boolean) arguments.get("isEmergency") : false;
     }
 
     @SuppressWarnings("unchecked")
     public int getMapDataTypeInt() {
-      return (int) arguments.get("mapDataTypeInt");
+      return arguments.containsKey("mapDataTypeInt") ? (int) arguments.get("mapDataTypeInt") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getPropertyId() {
-      return (int) arguments.get("propertyId");
+      return arguments.containsKey("propertyId") ? (int) arguments.get("propertyId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getBuildingId() {
-      return (int) arguments.get("buildingId");
+      return arguments.containsKey("buildingId") ? (int) arguments.get("buildingId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getFloorId() {
-      return (int) arguments.get("floorId");
+      return arguments.containsKey("floorId") ? (int) arguments.get("floorId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getEntityId() {
-      return (int) arguments.get("entityId");
+      return arguments.containsKey("entityId") ? (int) arguments.get("entityId") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -347,7 +346,7 @@ public class CategoryStoreListFragmentDirections {
       if (arguments.containsKey("isTag") != that.arguments.containsKey("isTag")) {
         return false;
       }
-      // The getter unboxes, so this line throws when both sides lack the key. The containsKey
+      // The getter falls back to the default when both sides lack the key. The containsKey
       // check above only ensures both sides agree on presence.
       if (getIsTag() != that.getIsTag()) {
         return false;
@@ -415,8 +414,8 @@ public class CategoryStoreListFragmentDirections {
     }
 
     /**
-     * This uses the same 31-multiplier scheme as String.hashCode. The primitive getters throw if
-     * their key was never set, so hashing needs every int and boolean argument set first.
+     * This uses the same 31-multiplier scheme as String.hashCode. The primitive getters return
+     * their defaults if their key was never set.
      */
     @Override
     public int hashCode() {
@@ -436,7 +435,7 @@ public class CategoryStoreListFragmentDirections {
     }
 
     /**
-     * Like hashCode, this calls every getter and throws if any primitive argument is unset.
+     * Like hashCode, this calls every getter, so unset primitive arguments show their defaults.
      */
     @Override
     public String toString() {
@@ -525,12 +524,11 @@ public class CategoryStoreListFragmentDirections {
     }
 
     /**
-     * This throws NullPointerException if setPropertyId was never called; getArguments() would
-     * supply -1 instead.
+     * This returns -1 if setPropertyId was never called, as getArguments() does.
      */
     @SuppressWarnings("unchecked")
     public int getPropertyId() {
-      return (int) arguments.get("propertyId");
+      return arguments.containsKey("propertyId") ? (int) arguments.get("propertyId") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -583,7 +581,7 @@ public class CategoryStoreListFragmentDirections {
     }
 
     /**
-     * getPropertyId() throws here unless propertyId was set explicitly.
+     * getPropertyId() gives -1 here unless propertyId was set explicitly.
      */
     @Override
     public int hashCode() {
