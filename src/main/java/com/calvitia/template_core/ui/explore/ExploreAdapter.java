@@ -296,13 +296,16 @@ public class ExploreAdapter extends MultiTypeExpandableRecyclerViewAdapter<Group
                 List<BuildingInfoData> buildings = new ArrayList<>();
 
                 for (EntityZone entityZone : item.getEntityZones()) {
-                    final FloorInfo floorInfo = buildingInfo != null ? buildingInfo.getFloorInfo(entityZone.getFloorId()) : null;
+                    final BuildingInfo zoneBuildingInfo = entityZone.getPropertyId() == Integer.parseInt(propertyId) && entityZone.getBuildingId() == Integer.parseInt(buildingId)
+                            ? buildingInfo : getBuildingInfo(coreApi, entityZone.getPropertyId(), entityZone.getBuildingId());
+                    final String zoneBuildingName = zoneBuildingInfo != null ? zoneBuildingInfo.getLongName() : "";
+                    final FloorInfo floorInfo = zoneBuildingInfo != null ? zoneBuildingInfo.getFloorInfo(entityZone.getFloorId()) : null;
                     String floorName = floorInfo != null ? (!TextUtils.isEmpty(floorInfo.getLongName()) ? floorInfo.getLongName() : floorInfo.getShortName()) : "";
                     // The floor label has the form "Floor, Building". It falls back to the entity
                     // name when no floor name is available. For example, "Level 2" in "North
                     // Tower" gives "Level 2, North Tower".
-                    if (!TextUtils.isEmpty(buildingName) && !TextUtils.isEmpty(floorName)) {
-                        floorName += ", " + buildingName;
+                    if (!TextUtils.isEmpty(zoneBuildingName) && !TextUtils.isEmpty(floorName)) {
+                        floorName += ", " + zoneBuildingName;
                     }
 
                     if (TextUtils.isEmpty(floorName)) {
