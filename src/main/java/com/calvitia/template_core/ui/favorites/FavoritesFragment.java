@@ -189,7 +189,7 @@ public class FavoritesFragment extends BaseFragment {
                         }
 
                         FragmentManager childFragmentManager = getChildFragmentManager();
-                        MultiLocationsSearchableDialogFragment resultFragment = (MultiLocationsSearchableDialogFragment) childFragmentManager.findFragmentByTag(MultiLocationsSearchableDialogFragment.TAG);
+                        ChooseEntityInABuildingDialogFragment resultFragment = (ChooseEntityInABuildingDialogFragment) childFragmentManager.findFragmentByTag(MultiLocationsSearchableDialogFragment.TAG);
                         // The dialog tag is looked up first so that repeated taps reuse one dialog
                         // instead of stacking copies.
                         if (resultFragment == null) {
