@@ -120,9 +120,9 @@ public class FavoriteMallsViewModel extends AppBaseViewModel {
     }
 
     public void saveFavoriteMalls() {
-        // Saves only what is currently shown, so with an active filter any selected mall that is
-        // filtered out is left out of the saved set.
-        List<FavoriteMallsAdapter.FavoriteMallItem> items = favoriteMallsLiveData.getValue();
+        // Saves from the full list, so with an active filter any selected mall that is
+        // filtered out is still kept in the saved set.
+        List<FavoriteMallsAdapter.FavoriteMallItem> items = originalFavoriteMallItems;
         if (items == null) {
             return;
         }
@@ -149,8 +149,13 @@ public class FavoriteMallsViewModel extends AppBaseViewModel {
         }else{
             Logger.w("updateMallSelection: could not find the favoriteMallItem.");
         }
-        // Posting is asynchronous, so the saveFavoriteMalls call below may still read the previous
-        // list value.
+        int originalIndex = originalFavoriteMallItems.indexOf(favoriteMallItem);
+        if (originalIndex != -1) {
+            originalFavoriteMallItems = new ArrayList<>(originalFavoriteMallItems);
+            originalFavoriteMallItems.set(originalIndex, favoriteMallItem);
+        }
+        // Posting is asynchronous, so the saveFavoriteMalls call below reads the full list, which
+        // is already updated above.
         favoriteMallsLiveData.postValue(favoriteMallItemsList);
         saveFavoriteMalls();
     }
