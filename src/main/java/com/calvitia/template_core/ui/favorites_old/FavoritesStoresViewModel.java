@@ -55,8 +55,7 @@ public class FavoritesStoresViewModel extends AppBaseViewModel {
             new MutableLiveData<>(new ArrayList<>());
 
     public void fetchFavoriteStores(List<Integer> fullPropertyIds) {
-        // A new thread is started on every call and is never quit, so each fetch leaves its looper
-        // thread running.
+        // A new thread is started on every call and is quit once its fetch has finished.
         HandlerThread entityThread = new HandlerThread("FetchFavoriteMalls");
         entityThread.start();
         new Handler(entityThread.getLooper()).post(() -> {
@@ -94,6 +93,8 @@ public class FavoritesStoresViewModel extends AppBaseViewModel {
                 }
             } catch (IOException | CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
                 Logger.e(e, "fetchFavoriteStores: ");
+            } finally {
+                entityThread.quitSafely();
             }
         });
     }
@@ -123,9 +124,9 @@ public class FavoritesStoresViewModel extends AppBaseViewModel {
     }
 
     public void saveFavoriteStores() {
-        // Saves only the selected items from the currently shown list, so while a filter is
-        // active, selected items hidden by it are left out of the saved set.
-        Set<String> entityIds = favoriteStoresLiveData.getValue().stream()
+        // Saves the selected items from the master list, so items hidden by an active filter
+        // are kept in the saved set.
+        Set<String> entityIds = originalFavoriteStoresItems.stream()
                 .filter(favoriteStoresItem -> favoriteStoresItem.selected)
                 .map(favoriteStoresItem -> favoriteStoresItem.poi.entityNameId)
                 .collect(Collectors.toSet());
@@ -145,6 +146,13 @@ public class FavoritesStoresViewModel extends AppBaseViewModel {
             items.set(index, stubItem);
         } else {
             Logger.w("updateStoreSelection: could not find the favoriteMallItem");
+        }
+        // Keep the master list in step with the shown list
+        final int originalIndex = originalFavoriteStoresItems.indexOf(stubItem);
+        if (originalIndex >= 0) {
+            List<FavoriteStoresAdapter.FavoriteStoreItem> updated = new ArrayList<>(originalFavoriteStoresItems);
+            updated.set(originalIndex, stubItem);
+            originalFavoriteStoresItems = updated;
         }
         // And update to the list
         favoriteStoresLiveData.postValue(items);
