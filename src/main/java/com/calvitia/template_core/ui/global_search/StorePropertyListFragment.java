@@ -86,7 +86,9 @@ public class StorePropertyListFragment extends BaseFragment {
                 // Selection callbacks may arrive off the main thread, so the toast and progress
                 // bar changes are posted to the main looper.
                 uiHandler.post(() -> {
-                    Toast.makeText(getContext(), getString(R.string.error_selecting_property), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getContext(), getString(R.string.error_selecting_property), Toast.LENGTH_LONG).show();
+                    }
                     activityHandler.hideProgressBar();
                 });
             }
