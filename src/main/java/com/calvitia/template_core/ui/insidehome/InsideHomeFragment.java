@@ -90,6 +90,7 @@ public class InsideHomeFragment extends BaseFragment implements CategoryItemsAda
     private InsideHomeFragmentBinding mBinding;
     private CoverImagesAdapter coverImagesAdapter;
     private Future viewPagerAutoScrollHandler;
+    private ScheduledExecutorService scheduledExecutorService;
     private AlertsFragmentViewModel alertsViewModel;
 
     /**
@@ -177,14 +178,16 @@ public class InsideHomeFragment extends BaseFragment implements CategoryItemsAda
     }
 
     private void setupAutoScrollToCoverImages() {
-        ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        if (scheduledExecutorService == null) {
+            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        }
         try {
             if (viewPagerAutoScrollHandler != null) {
                 viewPagerAutoScrollHandler.cancel(true);
             }
             // Any earlier schedule is cancelled first so repeated URL updates never leave two
-            // timers advancing the pager; each call still creates a new executor whose thread is
-            // not shut down here.
+            // timers advancing the pager; one executor is reused across calls and shut down when
+            // the view is destroyed.
             viewPagerAutoScrollHandler = scheduledExecutorService.scheduleWithFixedDelay(() -> {
                 Logger.v("setupObservers: scheduleWithFixedDelay run");
                 // The timer runs off the main thread, so the page change is posted to the view;
@@ -549,6 +552,10 @@ public class InsideHomeFragment extends BaseFragment implements CategoryItemsAda
         if (viewPagerAutoScrollHandler != null && !viewPagerAutoScrollHandler.isCancelled()) {
             Logger.d("onDestroyView:  viewPagerAutoScrollHandler cancelling... cancelled=%s",
                     viewPagerAutoScrollHandler.cancel(true));
+        }
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+            scheduledExecutorService = null;
         }
         super.onDestroyView();
     }
