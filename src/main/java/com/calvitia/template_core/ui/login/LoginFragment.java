@@ -107,7 +107,12 @@ public class LoginFragment extends BaseFragment implements SureToSkipDialog.Sure
         });
         mBinding.tvSkip.setOnClickListener(v -> SureToSkipDialog.newInstance(this, null).show(getChildFragmentManager(), "sureToSkip"));
 
+        // the activity's live data still holds the response of an earlier login: that one is not shown again
+        Object earlierLoginResponse = mLoginViewModel.getLoginResponseMutableLiveData().getValue();
         mLoginViewModel.getLoginResponseMutableLiveData().observe(getViewLifecycleOwner(), loginResponse -> {
+            if (loginResponse != null && loginResponse == earlierLoginResponse) {
+                return;
+            }
             // a 409 arrives here without a body: the email belongs to a social-network account
             if (loginResponse == null) {
                 Toast.makeText(requireContext(), R.string.user_registered_social_network, Toast.LENGTH_LONG).show();
