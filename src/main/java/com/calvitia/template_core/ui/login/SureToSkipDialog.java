@@ -42,6 +42,9 @@ public class SureToSkipDialog extends DialogFragment {
 
     private SureToSkipListener listener;
 
+    public SureToSkipDialog() {
+    }
+
     private SureToSkipDialog(final SureToSkipListener listener) {
         this.listener = listener;
     }
@@ -62,6 +65,10 @@ public class SureToSkipDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has no listener: the fragment that showed it answers.
+        if (listener == null && getParentFragment() instanceof SureToSkipListener) {
+            listener = (SureToSkipListener) getParentFragment();
+        }
         // Back press and outside taps do not close it; only the buttons act.
         setCancelable(false);
     }
