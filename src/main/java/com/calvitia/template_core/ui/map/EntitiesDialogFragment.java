@@ -144,7 +144,7 @@ public class EntitiesDialogFragment extends BaseDialogFragment {
             };
 
     /**
-     * Only ArrayList input is serialized; any other list leaves the argument absent, so
+     * Any non-null list is serialized; a null list leaves the argument absent, so
      * onViewCreated parses null and passes null on.
      */
     public static EntitiesDialogFragment newInstance(List<CmsEntityZone> entityZoneList) {
@@ -155,8 +155,8 @@ public class EntitiesDialogFragment extends BaseDialogFragment {
         EntitiesDialogFragment fragment = new EntitiesDialogFragment();
         Bundle args = new Bundle();
 
-        // Other list types are dropped rather than copied.
-        if (entityZoneList instanceof ArrayList) {
+        // A null list is left out of the arguments.
+        if (entityZoneList != null) {
             final String jsonEntityZonesSt = new Gson().toJson(entityZoneList);
             args.putString(ARG_ENTITYZONES_JSON, jsonEntityZonesSt);
         }
