@@ -64,6 +64,7 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
     private MallmAppViewModel activityViewModel;
     private ActivityHandler activityHandler;
     private MapUiApi mapUiApi;
+    private final Handler deeplinkHandler = new Handler(Looper.getMainLooper());
 
     private void navigateToAlertsFragment() {
         TemplateCoreMapFragmentDirections.ActionMapFragmentToAlertsDialogFragment action = TemplateCoreMapFragmentDirections.actionMapFragmentToAlertsDialogFragment(selectedPropertyId);
@@ -360,6 +361,7 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
     @Override
     public void onDestroyView() {
         Logger.d("onDestroyView:  ");
+        deeplinkHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -392,13 +394,14 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
             activityHandler.hideProgressBar();
         }
 
-        // A new observer is added on every view creation and is never removed. Its onCreate fires
+        // A new observer is added on every view creation and removes itself once its onCreate has run. Its onCreate fires
         // on registration only while the activity is at least created, since lifecycle observers
         // catch up on past states.
         getActivity().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
                 Logger.d("onCreate: owner=%s,  ", owner);
+                owner.getLifecycle().removeObserver(this);
                 if (activityHandler != null) {
                     activityHandler.hideToolbar();
                     activityHandler.showMapContainer();
@@ -424,7 +427,7 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
             if (deeplinkData == null)
                 return;
             // Process the deeplink after a 500 ms delay on the main thread.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            deeplinkHandler.postDelayed(() -> {
                 processDeeplink(deeplinkData);
             }, 500);
         });
