@@ -183,7 +183,7 @@ public class TemplateCoreMapFragmentDirections {
       if (arguments.containsKey("showAsDialog") != that.arguments.containsKey("showAsDialog")) {
         return false;
       }
-      if (getShowAsDialog() != that.getShowAsDialog()) {
+      if (arguments.containsKey("showAsDialog") && getShowAsDialog() != that.getShowAsDialog()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -194,11 +194,10 @@ public class TemplateCoreMapFragmentDirections {
 
     @Override
     public int hashCode() {
-      // Reads getShowAsDialog, so it relies on showAsDialog having been set, the same as the
-      // getter.
+      // Reads getShowAsDialog only when showAsDialog has been set; an unset value hashes as 0.
       int result = 1;
       result = 31 * result + getPropertyId();
-      result = 31 * result + (getShowAsDialog() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("showAsDialog") && getShowAsDialog() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -207,7 +206,7 @@ public class TemplateCoreMapFragmentDirections {
     public String toString() {
       return "ActionMapFragmentToAlertsDialogFragment(actionId=" + getActionId() + "){"
           + "propertyId=" + getPropertyId()
-          + ", showAsDialog=" + getShowAsDialog()
+          + ", showAsDialog=" + arguments.get("showAsDialog")
           + "}";
     }
   }
@@ -315,13 +314,13 @@ public class TemplateCoreMapFragmentDirections {
       if (arguments.containsKey("showMyLocation") != that.arguments.containsKey("showMyLocation")) {
         return false;
       }
-      if (getShowMyLocation() != that.getShowMyLocation()) {
+      if (arguments.containsKey("showMyLocation") && getShowMyLocation() != that.getShowMyLocation()) {
         return false;
       }
       if (arguments.containsKey("isSelectADestination") != that.arguments.containsKey("isSelectADestination")) {
         return false;
       }
-      if (getIsSelectADestination() != that.getIsSelectADestination()) {
+      if (arguments.containsKey("isSelectADestination") && getIsSelectADestination() != that.getIsSelectADestination()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -332,12 +331,12 @@ public class TemplateCoreMapFragmentDirections {
 
     @Override
     public int hashCode() {
-      // Hashes the fields in the same order as equals, then the action id. It calls the optional
-      // getters, so both optional values must have been set.
+      // Hashes the fields in the same order as equals, then the action id. An optional value that
+      // was never set hashes as 0.
       int result = 1;
       result = 31 * result + getPropertyId();
-      result = 31 * result + (getShowMyLocation() ? 1 : 0);
-      result = 31 * result + getIsSelectADestination();
+      result = 31 * result + (arguments.containsKey("showMyLocation") && getShowMyLocation() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isSelectADestination") ? getIsSelectADestination() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -346,8 +345,8 @@ public class TemplateCoreMapFragmentDirections {
     public String toString() {
       return "ActionMapFragmentToSearchDialogFragment(actionId=" + getActionId() + "){"
           + "propertyId=" + getPropertyId()
-          + ", showMyLocation=" + getShowMyLocation()
-          + ", isSelectADestination=" + getIsSelectADestination()
+          + ", showMyLocation=" + arguments.get("showMyLocation")
+          + ", isSelectADestination=" + arguments.get("isSelectADestination")
           + "}";
     }
   }
