@@ -58,6 +58,10 @@ public class PropertyListFragment extends BaseFragment  {
      */
     private int mPropertyId;
     private RecyclerView.OnItemTouchListener touchBlocker;
+    /**
+     * The list last given to the adapter, used to find a property's current row.
+     */
+    private List<PropertyListItem> mShownItems = new ArrayList<>();
 
 
     @Override
@@ -154,7 +158,7 @@ public class PropertyListFragment extends BaseFragment  {
                                         propertyListItem.getPropertyInfo().getPropertyId() == propertyId) {
                                     clone.setDownloadStatus(new DownloadStatus((short) 3));
                                     uiHandler.post(() -> {
-                                        mAdapter.updateItem(position, clone);
+                                        updateShownItem(propertyId, clone);
                                         hideProgress();
                                     });
 
@@ -176,7 +180,7 @@ public class PropertyListFragment extends BaseFragment  {
                                     uiHandler.post(() -> {
                                         Toast.makeText(appContext, R.string.download_failed,
                                                 Toast.LENGTH_SHORT).show();
-                                        mAdapter.updateItem(position, clone);
+                                        updateShownItem(propertyId, clone);
                                         hideProgress();
                                     });
                                 }
@@ -192,13 +196,27 @@ public class PropertyListFragment extends BaseFragment  {
 
                                     ProgressStatus progressStatus = new ProgressStatus(max, progress);
                                     clone.setProgressStatus(progressStatus);
-                                    uiHandler.post(() -> mAdapter.updateItem(position, clone));
+                                    uiHandler.post(() -> updateShownItem(propertyId, clone));
                                 }
                             }
                         });
                     }
                 }
             };
+
+    /**
+     * Updates the row of the given property in the shown list; nothing when it is not shown
+     */
+    private void updateShownItem(int propertyId, PropertyListItem update) {
+        for (int i = 0; i < mShownItems.size(); i++) {
+            PropertyListItem item = mShownItems.get(i);
+            if (item != null && item.getPropertyInfo() != null
+                    && item.getPropertyInfo().getPropertyId() == propertyId) {
+                mAdapter.updateItem(i, update);
+                return;
+            }
+        }
+    }
 
     /**
      * Prevent to select other property item after the property item is selected
@@ -299,6 +317,7 @@ public class PropertyListFragment extends BaseFragment  {
         activityViewModel.getFilteredProperties().observe(getViewLifecycleOwner(), propertyListItems -> {
             Logger.d("getFilteredProperties().observe : propertyListItems=%s", propertyListItems);
             if (propertyListItems != null) {
+                mShownItems = propertyListItems;
                 mAdapter.providePropertyList(propertyListItems);
             }
         });
@@ -343,6 +362,7 @@ public class PropertyListFragment extends BaseFragment  {
                     mBinding.radiusFilterLayout.propertyListRadiusBtn.setVisibility(View.VISIBLE);
                 }
 
+                mShownItems = propertyList;
                 mAdapter.providePropertyList(propertyList);
 
                 // 1000 is kept as the max when the result gives no positive maxRadius; e.g.
