@@ -33,6 +33,12 @@ public class VersionUpgradeDialog extends DialogFragment {
         this.mListener = mListener;
     }
 
+    /**
+     * Required by the framework to recreate the fragment; the listener is then null.
+     */
+    public VersionUpgradeDialog() {
+    }
+
 
     public static VersionUpgradeDialog newInstance(VersionUpgradeListener listener) {
         return new VersionUpgradeDialog(listener);
@@ -52,13 +58,17 @@ public class VersionUpgradeDialog extends DialogFragment {
         // dialog or navigates does not find this one still showing.
         mBinding.btnAccept.setOnClickListener((v) -> {
             dismiss();
-            mListener.upgradeAcceptClicked();
+            if (mListener != null) {
+                mListener.upgradeAcceptClicked();
+            }
 
         });
 
         mBinding.btnSkip.setOnClickListener((v) -> {
             dismiss();
-            mListener.upgradeSkipClicked();
+            if (mListener != null) {
+                mListener.upgradeSkipClicked();
+            }
         });
 
     }
