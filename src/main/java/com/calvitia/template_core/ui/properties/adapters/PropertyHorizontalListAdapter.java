@@ -342,13 +342,15 @@ public class PropertyHorizontalListAdapter extends RecyclerView.Adapter<Recycler
 
         /**
          * Uses the first cover image only when the list exists and is not empty; otherwise the
-         * image URL from the last bind stays in place.
+         * image URL is cleared.
          */
         public void onBind(PropertyListItem propertyListItem) {
             if(propertyListItem != null &&  propertyListItem.getPropertyInfo() != null
                     && propertyListItem.getPropertyInfo().getCoverImagesUrl() != null
                     && !propertyListItem.getPropertyInfo().getCoverImagesUrl().isEmpty()) {
                 binding.setPropertyImageUrl(propertyListItem.getPropertyInfo().getCoverImagesUrl().get(0));
+            } else {
+                binding.setPropertyImageUrl(null);
             }
         }
 
