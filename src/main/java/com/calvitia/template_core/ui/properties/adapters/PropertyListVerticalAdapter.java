@@ -91,14 +91,17 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
         binding.getRoot().setTag(downloadStatus);
 
         if (downloadStatus.getStatus() == 1) {
+            binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.blue));
         } else if (downloadStatus.getStatus() == 4) {
+            binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.orange));
         } else if (downloadStatus.getStatus() == 3) {
+            binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.VISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.green));
@@ -251,6 +254,9 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                         return;
                     }
                     activity.runOnUiThread(() -> {
+                        if (!showsProperty(propertyId)) {
+                            return;
+                        }
                         float k = downloadedSegmentCount;
                         float l = totalSegmentCount;
                         // Percentage is truncated, for example 7 of 9 segments gives 77%. When the
@@ -284,6 +290,9 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!showsProperty(propertyId)) {
+                                    return;
+                                }
                                 binding.propertyListItemLogo.setAlpha(1.0f);
                                 binding.propertyListItemProgressBar.setVisibility(View.GONE);
                                 binding.propertyListItemStatus.setVisibility(View.GONE);
@@ -310,8 +319,11 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                         binding.propertyListItemLogo.setAlpha(1.0f);
                         binding.propertyListItemStatus.setVisibility(View.GONE);
                         binding.propertyListItemProgressBar.setVisibility(View.GONE);
-                        // On failure the check icon is tinted blue. The tag is left unchanged, so
-                        // the next click acts on the old status.
+                        // On failure the check icon is tinted blue. The tag goes back to not
+                        // downloaded, so the next click starts the download again.
+                        if (showsProperty(propertyId)) {
+                            binding.getRoot().setTag(new DownloadStatus((short) 1));
+                        }
                         binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
                         binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.blue));
                         binding.propertyListItemAction.setVisibility(View.VISIBLE);
@@ -350,6 +362,15 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
         /**
+         * Whether this holder is currently bound to the given property id.
+         */
+        private boolean showsProperty(int propertyId) {
+            int pos = getAdapterPosition();
+            return pos != RecyclerView.NO_POSITION && pos < propertyList.size() && propertyList.get(pos) != null
+                    && propertyList.get(pos).getPropertyInfo().getPropertyId() == propertyId;
+        }
+
+        /**
          * Resets the row to a 0% downloading look and then starts the download. The listener is
          * keyed by the property id, so progress for other properties does not reach this row.
          */
@@ -362,6 +383,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.propertyListItemProgressBar.setMax(100);
             binding.propertyListItemProgressBar.setVisibility(View.VISIBLE);
             binding.propertyListItemAction.setVisibility(View.INVISIBLE);
+            binding.getRoot().setTag(new DownloadStatus((short) 2));
             mMallMappViewModel.startPropertyDownload(activity, propertyInfo.getPropertyId(), getOnMapDataDownloadedListener(position, propertyInfo.getPropertyId()));
         }
     }
