@@ -155,8 +155,8 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
       //set action button
       DownloadStatus downloadStatus = propertyListItem.getDownloadStatus();
       // Each status branch sets the action button, the arrow and the progress views, as far as it
-      // touches them, because recycled holders keep what the last bound item set. Statuses 4 and 5
-      // leave the progress views as they were, and status 0 changes nothing but logs.
+      // touches them, because recycled holders keep what the last bound item set. Status 5 leaves
+      // the progress views as they were, and status 0 changes nothing but logs.
       if (downloadStatus.getStatus() == 1) {
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.blue));
@@ -168,6 +168,7 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
         binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
+        showProgressInfos(false, propertyListItem);
       } else if (downloadStatus.getStatus() == 3) {
         showProgressInfos(false, propertyListItem);
         binding.propertyListItemArrow.setVisibility(View.VISIBLE);
