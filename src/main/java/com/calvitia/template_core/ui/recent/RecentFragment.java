@@ -226,7 +226,7 @@ public class RecentFragment extends BaseFragment {
             // Picks the entity zone nearest the last known position; no zones yields null.
             // Distances are recomputed for each comparison, so each zone is measured several
             // times.
-            final EntityZone closestEntityZone = searchable.getEntityZones().stream().min((zone1, zone2) -> {
+            final EntityZone closestEntityZone = currentPosition == null ? null : searchable.getEntityZones().stream().min((zone1, zone2) -> {
               Double distancePosToZone1 = coreApi.utilities().getDistance(currentPosition, zone1.getLocation());
               Double distancePosToZone2 = coreApi.utilities().getDistance(currentPosition, zone2.getLocation());
               return Double.compare(distancePosToZone1, distancePosToZone2);
