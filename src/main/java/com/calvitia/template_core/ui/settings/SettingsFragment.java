@@ -251,9 +251,9 @@ public class SettingsFragment extends BaseFragment {
         routeOptions.setAllowElevators(isAllowElevators);
         routeOptions.setAllowEscalators(isAllowEscalators);
         // Elevators-only with accessibility off turns accessibility on and locks the switches. For
-        // example, stairs off, elevators on, escalators off gives accessibility on. Any other
-        // combination, or accessibility already on, turns it off.
-        if (isAccessibilityChecked || isAllowStairs || !isAllowElevators || isAllowEscalators) {
+        // example, stairs off, elevators on, escalators off gives accessibility on. Accessibility
+        // already on stays on; any other combination turns it off.
+        if (!isAccessibilityChecked && (isAllowStairs || !isAllowElevators || isAllowEscalators)) {
             binding.routeOptionsAccessibility.setChecked(false);
             routeOptions.setAccessibilityRequired(false);
             binding.routeOptionsStairs.setEnabled(true);
