@@ -229,9 +229,10 @@ public class SplashScreenFragment extends BaseFragment {
                         initPropertyIds(success -> {
                             if (!success) {
                                 showFailure(getContext().getString(R.string.could_not_load_properties_please_try_again));
+                                return;
                             }
-                            // openApp runs even after a failure, so the listener is notified
-                            // either way while the view exists.
+                            // openApp runs only on success, and the listener is notified while
+                            // the view exists.
                             openApp();
                         });
                         activityViewModel.getUserPositionInitResult().removeObserver(this);
