@@ -100,10 +100,10 @@ public class StoreViewModel extends AppBaseViewModel {
      * never match a non-empty query.
      */
     public void filterResult(String query) {
-        // An empty or null query posts the unfiltered list, but execution still continues into the
-        // block below.
+        // An empty or null query posts the unfiltered list and skips the block below.
         if (TextUtils.isEmpty(query)) {
             filteredResults.postValue(originalResults);
+            return;
         }
 
         // Nothing is posted when no fetch has produced results yet.
@@ -138,7 +138,7 @@ public class StoreViewModel extends AppBaseViewModel {
             case 14:
                 list.sort((obj1, obj2) -> {
                     if (obj1.entityNameId == null) {
-                        return -1;
+                        return obj2.entityNameId == null ? 0 : -1;
                     } else if (obj2.entityNameId == null) {
                         return 1;
                     }
