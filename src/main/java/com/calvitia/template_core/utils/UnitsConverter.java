@@ -8,6 +8,7 @@ import com.calvitia.template_core.R;
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -34,9 +35,9 @@ public class UnitsConverter {
         // Interval throws if the timestamp is later than now, so future timestamps are rejected
         // here.
         Interval interval = new Interval(timestamp, System.currentTimeMillis());
-        Period period = interval.toPeriod();
-        // Period splits the gap into fields, so days and larger parts are not folded into hours;
-        // 26h5m shows as 2 hours 5 minutes.
+        Period period = interval.toPeriod(PeriodType.time());
+        // The time-only period type folds days and larger parts into hours;
+        // 26h5m shows as 26 hours 5 minutes.
         long hoursSinceSent = period.getHours();
         long minutesSinceSent = period.getMinutes();
         if (hoursSinceSent > 0) {
