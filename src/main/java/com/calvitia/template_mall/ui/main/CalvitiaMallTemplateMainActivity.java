@@ -1120,6 +1120,7 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
                     initCalvitiaSdkObjects();
                     setupCalvitiaSdk(isSuccessful -> {
                         if (isSuccessful) {
+                            setupLocMarketingSdk(coreApi);
                             locMarketing.onNewIntent(intent);
                         }
                     });
