@@ -221,10 +221,16 @@ public class SavedEntitiesDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         List<SavedEntityRow> data = new ArrayList<>();
         String[] columns = null;
-        // The whole CSV list binds to the single "?" as one string, so it matches only when the
-        // list holds one id. All public callers pass a single id.
+        // Each id binds to its own "?", so the list may hold any number of ids.
+        StringBuilder placeholders = new StringBuilder();
+        String[] args = new String[propIdList.size() + 1];
+        args[0] = SavedEntityRow.RecordType.BUILDING.name();
+        for (int i = 0; i < propIdList.size(); i++) {
+            placeholders.append(i == 0 ? "?" : ",?");
+            args[i + 1] = String.valueOf(propIdList.get(i));
+        }
         String conditions = KEY_RECORD_TYPE + "=?" + " AND " +
-                KEY_PROPERTY_ID + " IN (?) ";
+                KEY_PROPERTY_ID + " IN (" + placeholders + ") ";
         if (mustBeFavourite) {
             conditions += (" AND " + KEY_IS_FAVORITE + "= 1");
         } else {
@@ -238,7 +244,7 @@ public class SavedEntitiesDbHelper extends SQLiteOpenHelper {
         if (mustBeFavourite) {
             sortOrder = KEY_LAST_CHANGED_IN_S + " DESC";
         }
-        String[] args = {SavedEntityRow.RecordType.BUILDING.name(), StringsHelper.createCsvString(propIdList)};
+
 
         try (Cursor cursor = db.query(MY_TABLE, columns, conditions, args, null, null, sortOrder, String.valueOf(limit))) {
 
