@@ -141,11 +141,11 @@ public class TagsDbHelper extends SQLiteOpenHelper {
         }
 
         SQLiteDatabase db = this.getReadableDatabase();
-        // This query does not filter by propertyId, so matching tags from every property are
+        // This query filters by propertyId, so only matching tags of that property are
         // returned. The % and _ characters in searchText act as LIKE wildcards; for "caf" the
         // pattern is "%caf%".
-        try (final Cursor cursor = db.query("tags", null, "TITLE LIKE ?",
-                new String[]{"%" + searchText + "%"} , null, null, null)) {
+        try (final Cursor cursor = db.query("tags", null, "PROPERTY_ID=? AND TITLE LIKE ?",
+                new String[]{String.valueOf(propertyId), "%" + searchText + "%"} , null, null, null)) {
 
             if (cursor != null && !cursor.isClosed()) {
                 Tag tag;
