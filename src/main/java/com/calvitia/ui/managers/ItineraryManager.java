@@ -65,6 +65,8 @@ public class ItineraryManager {
      * is the start point while the last stop is the destination.
      */
     private MutableLiveData<List<ItineraryStop>> stopsLiveData;
+    /** Latest list built during addAll, read in place of the not-yet-delivered posted value. */
+    private List<ItineraryStop> batchStops;
 
     public ItineraryManager(Context context, MapApi mapApi, SearchRepository searchRepository) {
 
@@ -131,7 +133,7 @@ public class ItineraryManager {
 
         // postValue is asynchronous, so getValue may still return the list from before a recent
         // post.
-        List<ItineraryStop> currentStopsList = stopsLiveData.getValue();
+        List<ItineraryStop> currentStopsList = batchStops != null ? batchStops : stopsLiveData.getValue();
 
         // At most 8 stops, counting empty placeholders already in the list.
         if (currentStopsList.size() >= 8) {
@@ -155,6 +157,7 @@ public class ItineraryManager {
         PreferenceManager.getInstance(context).saveItineraries(stops);
         int size = stops.size();
         stopsLiveData.postValue(stops);
+        if (batchStops != null) batchStops = stops;
         CalvitiaAnalyticsApi.getInstance().addMapAnalyticsEvent(itineraryStop.getSearchable(), MapAnalyticsActionType.ADD_TO_ITINERARY);
         return true;
     }
@@ -173,8 +176,13 @@ public class ItineraryManager {
         int size = itineraryStops != null ? itineraryStops.size() : -1;
         // Each item goes through add, so names, duplicates and the 8-stop limit are checked and
         // messages posted one by one.
-        for (ItineraryStop e : itineraryStops) {
-            add(e);
+        batchStops = new ArrayList<>(stopsLiveData.getValue());
+        try {
+            for (ItineraryStop e : itineraryStops) {
+                add(e);
+            }
+        } finally {
+            batchStops = null;
         }
     }
 
@@ -182,7 +190,7 @@ public class ItineraryManager {
     private boolean containsStop(ItineraryStop itineraryStop) {
         // Compares with equals against the current value, so duplicate rules depend on
         // ItineraryStop.equals.
-        List<ItineraryStop> list = new ArrayList<>(stopsLiveData.getValue());
+        List<ItineraryStop> list = new ArrayList<>(batchStops != null ? batchStops : stopsLiveData.getValue());
         for (ItineraryStop stop : list) {
             if (stop.equals(itineraryStop)) return true;
         }
@@ -276,6 +284,7 @@ public class ItineraryManager {
         } else if (stops.size() == 1) {
             stops.add(ItineraryStop.createEmptyStop());
         }
+        PreferenceManager.getInstance(context).saveItineraries(stops);
         stopsLiveData.postValue(stops);
     }
 
