@@ -51,8 +51,9 @@ public class LocaleManager {
                 }
             }
         };
-        // Registered on the context passed in and never unregistered here.
-        context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
+        // Registered on the application context and never unregistered here.
+        context.getApplicationContext().registerReceiver(receiver,
+                new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
 
     public MutableLiveData<String> getLanguageMutableLiveData() {
