@@ -29,8 +29,8 @@ public class UserPropertyChangeLiveData extends LiveData<UserPropertyChangeLiveD
     public void goInside(int floorIndex) {
         final TransitionInside t = new TransitionInside(floorIndex);
         // Posting is skipped only when the requested floor equals the current transition's floor;
-        // TransitionOutside.equals always returns true, so while outside every goInside call is
-        // skipped.
+        // TransitionOutside.equals returns false for a TransitionInside, so while outside every
+        // goInside call posts.
         if (currentTransition.equals(t)) {
             return;
         } else
@@ -56,9 +56,9 @@ public class UserPropertyChangeLiveData extends LiveData<UserPropertyChangeLiveD
 
         @Override
         public boolean equals(Object o) {
-            // Every TransitionOutside equals any object, including null and TransitionInside
-            // instances. No hashCode override exists, so equal instances can hash differently.
-            return true;
+            // Every TransitionOutside equals any other TransitionOutside, and nothing else.
+            // No hashCode override exists, so equal instances can hash differently.
+            return o instanceof TransitionOutside;
         }
     }
 
