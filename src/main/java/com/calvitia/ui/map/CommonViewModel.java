@@ -37,6 +37,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 /**
@@ -150,21 +151,32 @@ public abstract class CommonViewModel extends BaseViewModel {
     }
 
     /**
-     * Polls property infos once a second starting at once, handing the result to onDone. The first
-     * tick reaches getInfos, cancels the loop and passes on whatever it got, even null or empty,
-     * so the counter checks only matter if a tick runs again.
+     * Polls property infos once a second starting at once, handing the result to onDone. The loop
+     * stops and passes on the first non-empty result, or null after about 20 ticks.
      */
     private void retrievePropertyInfos(@NonNull Consumer<Map<Integer, PropertyInfo>> onDone) {
         AtomicInteger counter = new AtomicInteger();
+        AtomicBoolean finished = new AtomicBoolean(false);
+        AtomicReference<ScheduledFuture<?>> futureRef = new AtomicReference<>();
         //Simple loop dealing with Calvitia Core init on SDK install.
         scheduledFuture = getScheduledExecutorService().scheduleAtFixedRate(() -> {
+            if (finished.get()) {
+                if (futureRef.get() != null) {
+                    futureRef.get().cancel(false);
+                }
+                return;
+            }
             counter.getAndIncrement();
 
             //After ~20 seconds, we're not going to network retry.
             if (counter.get() > 20) {
-                // This does not return, so onDone can still be called a second time further down
-                // in the same tick.
+                // Stops the loop so onDone is called only once.
+                finished.set(true);
+                if (futureRef.get() != null) {
+                    futureRef.get().cancel(false);
+                }
                 onDone.accept(null);
+                return;
             }
 
             //After 10 seconds, we're going to inform user of trouble with network.
@@ -174,13 +186,18 @@ public abstract class CommonViewModel extends BaseViewModel {
             }
 
             Map<Integer, PropertyInfo> propertyInfos = coreApi.propertyManager().getInfos();
+            if (propertyInfos == null || propertyInfos.isEmpty()) {
+                return;
+            }
 
-            //Stop the loop and hand over whatever we got.
-            if (scheduledFuture != null) {
-                scheduledFuture.cancel(true);
+            //Stop the loop and hand over what we got.
+            finished.set(true);
+            if (futureRef.get() != null) {
+                futureRef.get().cancel(false);
             }
             onDone.accept(propertyInfos);
         }, 0, 1, TimeUnit.SECONDS);
+        futureRef.set(scheduledFuture);
     }
 
     /**
