@@ -287,6 +287,10 @@ public class ItineraryFragment extends BaseFragment<MapViewModel>
                                 List<EntityZoneDistance> entityZoneDistanceList = entityZoneDistanceVector.stream().map(EntityZoneDistance::new).collect(Collectors.toList());
                                 showLocationChooserDialog(LocationChooserDialog.from(entityZoneDistanceList, coreApi), requestError.errorType);
                             }
+                            else
+                            {
+                                showLocationChooserForProperty(propertyId, requestError.errorType);
+                            }
                         }
                     }
                     else
@@ -351,8 +355,8 @@ public class ItineraryFragment extends BaseFragment<MapViewModel>
 
     private void showLocationChooserDialog(List<LocationChooserModel> locations, final CppRouteResponse.SDKErrorType errorType)
     {
-        // Lists with fewer than 10 entries, or none, open no dialog.
-        if (locations == null || locations.size() < 10)
+        // Empty lists, or none, open no dialog.
+        if (locations == null || locations.isEmpty())
         {
             return;
         }
