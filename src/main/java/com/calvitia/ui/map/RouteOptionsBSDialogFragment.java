@@ -36,6 +36,7 @@ public class RouteOptionsBSDialogFragment extends BottomSheetDialogFragment {
     //endregion
     //region Member Fields
     private MapRouteOptionsFragmentBinding binding;
+    private boolean applyingAccessibility;
     //endregion
 
     //region Override Methods
@@ -155,6 +156,9 @@ public class RouteOptionsBSDialogFragment extends BottomSheetDialogFragment {
      * Function that determines the value of the options if checked or not
      */
     private void syncDependentOptions() {
+        if (applyingAccessibility) {
+            return;
+        }
         boolean isAccessibility = binding.routeOptionsAccessibility.isChecked();
         boolean isStairs = binding.routeOptionsStairs.isChecked();
         boolean isElevators = binding.routeOptionsElevators.isChecked();
@@ -189,6 +193,7 @@ public class RouteOptionsBSDialogFragment extends BottomSheetDialogFragment {
         // which calls this method again with the same value. Because the result is the same either
         // way, the repeat call changes nothing.
         binding.routeOptionsAccessibility.setChecked(enabled);
+        applyingAccessibility = true;
         if (enabled) {
             //enables accessibility, this will disables the other 3 options
             binding.routeOptionsStairs.setChecked(false);
@@ -209,6 +214,7 @@ public class RouteOptionsBSDialogFragment extends BottomSheetDialogFragment {
             binding.routeOptionsElevators.setEnabled(true);
             binding.routeOptionsEscalators.setEnabled(true);
         }
+        applyingAccessibility = false;
         updateApplyButton();
     }
 
