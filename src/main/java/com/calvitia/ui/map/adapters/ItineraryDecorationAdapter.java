@@ -62,6 +62,8 @@ public class ItineraryDecorationAdapter extends RecyclerView.Adapter<RecyclerVie
             size -= 1;
             if (position == size) {
                 notifyItemChanged(size - 1);
+            } else if (position == 0) {
+                notifyItemChanged(0);
             }
         }
     }
