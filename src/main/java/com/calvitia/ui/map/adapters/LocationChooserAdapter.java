@@ -75,9 +75,11 @@ public class LocationChooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             locationChooserViewHolder.binding.tvFloor.setText(fInfo.getShortName());
         }
         locationChooserViewHolder.binding.tvEntityName.setText(locationChooserModel.getEntityName());
-        // A row with no category keeps whatever category text the recycled view last had.
+        // A row with no category shows an empty category text.
         if (!TextUtils.isEmpty(locationChooserModel.getCategoryName()))
             locationChooserViewHolder.binding.tvEntityCategory.setText(locationChooserModel.getCategoryName());
+        else
+            locationChooserViewHolder.binding.tvEntityCategory.setText("");
         locationChooserViewHolder.binding.clItemContainer.setOnClickListener(view ->
                 listener.onLocationSelected(locationChooserModel.getPropertyId(), 
                         locationChooserModel.getBuildingId(),
