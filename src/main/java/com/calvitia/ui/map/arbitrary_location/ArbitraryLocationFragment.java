@@ -110,6 +110,7 @@ public class ArbitraryLocationFragment extends Fragment
 
         if( arbitraryLocation != null )
         {
+            tag = null;
 
             // getZone() returns null unless the zone list has exactly three values, and that would
             // throw here.
@@ -137,8 +138,7 @@ public class ArbitraryLocationFragment extends Fragment
 
             binding.tvTitle.setText(title);
 
-            // Only points move the camera and set the tag; other shape types leave tag from the
-            // previous event, possibly null.
+            // Only points move the camera and set the tag; other shape types leave tag null.
             if( arbitraryLocation.shape.type.toLowerCase().equals("point") )
             {
                 Zone zone = arbitraryLocation.getZone();
@@ -166,6 +166,10 @@ public class ArbitraryLocationFragment extends Fragment
     private void onNavigateClicked(Resources res, View view)
     {
         // Invoke a routing request!
+        if( tag == null )
+        {
+            return;
+        }
         // Disable button until routing has finished.
         binding.btnNavigate.setEnabled(false);
 
