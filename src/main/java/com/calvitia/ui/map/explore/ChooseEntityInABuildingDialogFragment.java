@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,8 +155,17 @@ public class ChooseEntityInABuildingDialogFragment extends DialogFragment {
             // The cast requires coreApi to be a CalvitiaCoreApi; any exception, including a failed
             // cast, leaves the name empty.
             final Future<String> result =  entityZone.fetchNearbyLandmarkName(((CalvitiaCoreApi)coreApi).getMetadataRepository(), searchable.getName());
-            // get() waits until the future completes.
-            locationModel.setNearByLandmarkName( result.get());
+            // get() waits on a worker thread until the future completes; the name is set on the main thread.
+            new Thread(() -> {
+                String name;
+                try {
+                    name = result.get();
+                } catch (Exception exception) {
+                    name = "";
+                }
+                final String landmarkName = name;
+                new Handler(Looper.getMainLooper()).post(() -> locationModel.setNearByLandmarkName(landmarkName));
+            }).start();
 
         } catch (Exception exception) {
             // An empty name hides the row's landmark text and progress bar.
