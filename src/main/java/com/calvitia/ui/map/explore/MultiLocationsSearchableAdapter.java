@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,8 @@ public class MultiLocationsSearchableAdapter extends RecyclerView.Adapter<MultiL
         final private SearchEntityMultiLocationsItemviewBinding binding;
         final private Listener listener;
         final private Context context;
+        private LiveData<String> observedLandmark;
+        private Observer<String> landmarkObserver;
         SearchEntityMultiLocationsViewHolder(@NonNull SearchEntityMultiLocationsItemviewBinding binding, @NonNull Listener listener) {
             super(binding.getRoot());
             this.binding = binding;
@@ -126,15 +130,23 @@ public class MultiLocationsSearchableAdapter extends RecyclerView.Adapter<MultiL
              if(distance!=null ) {
                  // Distance is rounded down to whole metres, e.g. 12.7 shows as 12.
                  binding.tvDistance.setText( context.getString(R.string.distance_m, (int)Math.floor(distance)));
+            } else {
+                 binding.tvDistance.setText( "" );
             }
             binding.tvBuildingName.setText( model.getBuildingName());
             binding.tvFloorName.setText( model.getFloorName());
 
             // Without a lifecycle owner, no landmark is shown and the progress bar is hidden.
+            if( observedLandmark != null ) {
+                observedLandmark.removeObserver(landmarkObserver);
+                observedLandmark = null;
+            }
             if( lifecycleOwner!= null ) {
-                model.getNearByLandmarkName().observe(lifecycleOwner, (String value) -> {
+                landmarkObserver = (String value) -> {
                     showNearbyLandmark(value);
-                });
+                };
+                observedLandmark = model.getNearByLandmarkName();
+                observedLandmark.observe(lifecycleOwner, landmarkObserver);
             } else {
                 binding.tvNearbyLandmarks.setText( "" );
                 binding.tvNearbyLandmarks.setVisibility(View.GONE);
