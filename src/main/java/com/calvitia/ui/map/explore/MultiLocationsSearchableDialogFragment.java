@@ -135,14 +135,16 @@ public class MultiLocationsSearchableDialogFragment extends DialogFragment {
     }
 
     /**
-     * The listener is called without a null check, so a dialog built with a null listener throws
-     * here. Dismissal happens first, with state loss allowed, so a click after the state is saved
+     * The listener is called only when one was given, so a dialog built with a null listener just
+     * closes. Dismissal happens first, with state loss allowed, so a click after the state is saved
      * does not throw.
      */
     private void onLocationItemClicked(MultiLocationModel item){
         EntityZone entityZone = item.getEntityZone();
         dismissAllowingStateLoss();
-        listener.onViewClicked(entityZone, searchEntity);
+        if (listener != null) {
+            listener.onViewClicked(entityZone, searchEntity);
+        }
     }
 
     /**
@@ -173,7 +175,7 @@ public class MultiLocationsSearchableDialogFragment extends DialogFragment {
        // Does nothing if the adapter has no nearest item. Unlike a row click, the dialog stays
        // open, and the fragment is passed so the listener can close it.
        MultiLocationModel item = adapter.getNearestItem();
-       if (item != null) {
+       if (item != null && listener != null) {
            EntityZone entityZone = item.getEntityZone();
            listener.navigateClosestLocationClicked(this, searchEntity.getName(), entityZone);
        }
