@@ -242,13 +242,14 @@ public class FloorSelectorManager {
      */
     private void scrollUp(View v) {
         if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
-            int index = layoutManager.findFirstCompletelyVisibleItemPosition();
+            int count = recyclerView.getAdapter().getItemCount();
+            int index = layoutManager.findLastCompletelyVisibleItemPosition();
 
-            // Scrolling up moves toward the previous index; nothing happens when no item is fully
-            // visible or the first item is already shown.
+            // In the reversed layout scrolling up moves toward the next index; nothing happens when
+            // no item is fully visible or the last item is already shown.
             if (index >= 0) {
-                index--;
-                if (index >= 0) {
+                index++;
+                if (index < count) {
                     layoutManager.smoothScrollToPosition(recyclerView, null, index);
                 }
             }
@@ -260,13 +261,12 @@ public class FloorSelectorManager {
      */
     private void scrollDown(View v) {
         if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
-            int count = recyclerView.getAdapter().getItemCount();
-
-            int index = layoutManager.findLastCompletelyVisibleItemPosition();
-            // The check index > 0 also skips the case where only position 0 is fully visible.
-            if (index > 0) {
-                index++;
-                if (index < count) {
+            int index = layoutManager.findFirstCompletelyVisibleItemPosition();
+            // In the reversed layout scrolling down moves toward the previous index; nothing
+            // happens when no item is fully visible or the first item is already shown.
+            if (index >= 0) {
+                index--;
+                if (index >= 0) {
                     layoutManager.smoothScrollToPosition(recyclerView, null, index);
                 }
             }
@@ -284,7 +284,8 @@ public class FloorSelectorManager {
             FloorInfo previous = floors.get(currIndex);
 
             listener.onFloorItemSelected(previous, higherFloor);
-            currentFloor = higherFloor; // buttons are enabled by parent
+            selectFloor(higherFloor); // refresh current floor, label and list selection
+            showChangerButtonsByParent(higherFloor);
         } catch (IndexOutOfBoundsException e) {
             // no floor in that direction
         }
@@ -298,7 +299,8 @@ public class FloorSelectorManager {
             FloorInfo lowerFloor = floors.get(currIndex - 1);
             FloorInfo previous = floors.get(currIndex);
             listener.onFloorItemSelected(previous, lowerFloor);
-            currentFloor = lowerFloor; // buttons are enabled by parent
+            selectFloor(lowerFloor); // refresh current floor, label and list selection
+            showChangerButtonsByParent(lowerFloor);
         } catch (IndexOutOfBoundsException e) {
             // no floor in that direction
         }
