@@ -60,7 +60,8 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
     private MapUiApi mapUiApi;
 
     /**
-     * The listener must be non-null: onCreate and onDestroy call it without a check.
+     * The listener is not kept when the system recreates the fragment; onCreate and onDestroy
+     * skip it when it is null.
      */
     public static NavigationModeFragment newInstance(Listener listener){
         Bundle args = new Bundle();
@@ -98,7 +99,9 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listener.onNavigationModeCreated();
+        if (listener != null) {
+            listener.onNavigationModeCreated();
+        }
     }
 
     @Override
@@ -154,7 +157,9 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
         mapApi.stopNavigation();
         TextToSpeechHelper.getInstance().shutdown();
         mapApi.enableEntitySelection(true);
-        listener.onNavigationModeDestroyed();
+        if (listener != null) {
+            listener.onNavigationModeDestroyed();
+        }
         topFragment = null;
         bottomFragment = null;
         super.onDestroy();
@@ -218,33 +223,34 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
                                 .findAny()
                                 .ifPresent(buildingMessages -> handleBuildingMessages(destination, endMessage, buildingMessages));
                     }
-
-                    TextToSpeechHelper.getInstance().say(getContext(), getString(R.string.reached_destination_message));
-                    TextToSpeechHelper.getInstance().shutdown();
-
-                    FragmentManager childFragmentManager = getChildFragmentManager();
-                    ReachedDestinationOnMapFragment existingFragment =
-                            (ReachedDestinationOnMapFragment) childFragmentManager.findFragmentByTag(ReachedDestinationOnMapFragment.TAG);
-                    // Avoids stacking a second arrival dialog when one is already added.
-                    if (existingFragment == null || !existingFragment.isAdded()) {
-                        ReachedDestinationOnMapFragment fragment = ReachedDestinationOnMapFragment.newInstance(
-                                endMessage.get(),10000,
-                                this::popRoutePreview);
-                        // Showing a dialog after state is saved would throw, so it is skipped
-                        // then.
-                        boolean isContainer = !childFragmentManager.isStateSaved();
-
-                        if (isContainer) {
-                            fragment.show(childFragmentManager, ReachedDestinationOnMapFragment.TAG);
-                        }
-                    }
-
-                    mViewModel.onDestinationReached(destination);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     e.printStackTrace();
                 }
+
+                TextToSpeechHelper.getInstance().say(getContext(), getString(R.string.reached_destination_message));
+                TextToSpeechHelper.getInstance().shutdown();
+
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                ReachedDestinationOnMapFragment existingFragment =
+                        (ReachedDestinationOnMapFragment) childFragmentManager.findFragmentByTag(ReachedDestinationOnMapFragment.TAG);
+                // Avoids stacking a second arrival dialog when one is already added.
+                if (existingFragment == null || !existingFragment.isAdded()) {
+                    ReachedDestinationOnMapFragment fragment = ReachedDestinationOnMapFragment.newInstance(
+                            endMessage.get(),10000,
+                            this::popRoutePreview);
+                    // Showing a dialog after state is saved would throw, so it is skipped
+                    // then.
+                    boolean isContainer = !childFragmentManager.isStateSaved();
+
+                    if (isContainer) {
+                        fragment.show(childFragmentManager, ReachedDestinationOnMapFragment.TAG);
+                    }
+                }
+
+                mViewModel.onDestinationReached(destination);
             }
 
             static private boolean isBuildingMatch(Waypoint destination, Cms.BuildingRoutingMessages bm) {
@@ -261,9 +267,9 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
 
             static private boolean isEntityMatch(Waypoint destination, Cms.RoutingMessages rm) {
                 // Compares only against the destination's first entity zone; an empty zone list
-                // makes get() throw.
-                return rm.getEntityId() ==
-                        destination.getEntityZones().stream().findFirst().get().getEntityId();
+                // matches nothing.
+                return destination.getEntityZones().stream().findFirst()
+                        .map(zone -> rm.getEntityId() == zone.getEntityId()).orElse(false);
             }
 
             static private void setEndMessage(AtomicReference ar, Cms.RoutingMessages routingMsgMatch) {
