@@ -185,11 +185,12 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
     }
 
     private void onUserPositionChanged(Boolean isAvailable) {
-        boolean enableGoButton;
-        // Unboxing a null value would throw; a false value leaves the button as it is.
+        boolean enableGoButton = false;
+        // Unboxing a null value would throw; a false value disables the button.
         if (isAvailable) {
-            enableGoButton = ((MapViewModel) mViewModel).isUserAtRouteProperty(route);
-            binding.btnGo.setEnabled(enableGoButton);
+            enableGoButton = coreApi != null && coreApi.sensorManager().getValidBlueDotStatus() == ValidBlueDotErrorType.kNoError &&
+                    ((MapViewModel) mViewModel).isUserAtRouteProperty(route);
         }
+        binding.btnGo.setEnabled(enableGoButton);
     }
 }
