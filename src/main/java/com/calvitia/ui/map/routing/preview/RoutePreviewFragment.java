@@ -147,7 +147,7 @@ public class RoutePreviewFragment extends BaseFragment<MapViewModel> implements 
       listener.onRoutePreviewCreated();
     } else {
       // without a listener the routes can not be shown
-      getActivity().getFragmentManager().popBackStack();
+      getParentFragmentManager().popBackStack();
     }
   }
 
@@ -165,6 +165,10 @@ public class RoutePreviewFragment extends BaseFragment<MapViewModel> implements 
     mapApi.enableEntitySelection(false);
 
     final RoutingResponse response = routingResponse;
+    // A recreated preview has no response and is being removed, so there is nothing to show.
+    if (response == null) {
+      return;
+    }
 
     mViewModel.setLastRoutingResponseLiveData(response);
 
@@ -271,8 +275,10 @@ public class RoutePreviewFragment extends BaseFragment<MapViewModel> implements 
     // itself is destroyed, not when its view is.
     mapApi.clearAllRoutes();
     mapApi.enableEntitySelection(true);
-    // The listener is never null here, because onCreate pops the fragment when it is missing.
-    listener.onRoutePreviewDestroyed();
+    // The listener is missing when the fragment was recreated or created without one.
+    if (listener != null) {
+      listener.onRoutePreviewDestroyed();
+    }
     super.onDestroy();
   }
 
