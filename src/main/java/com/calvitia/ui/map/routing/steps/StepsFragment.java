@@ -58,6 +58,7 @@ public class StepsFragment extends BaseFragment<MapViewModel>
      */
     Fragment alertsFragment;
     private ShowAlertsListListener alertsListListener;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public static StepsFragment newInstance() {
         Bundle args = new Bundle();
@@ -131,6 +132,12 @@ public class StepsFragment extends BaseFragment<MapViewModel>
         CalvitiaAnalyticsApi.getInstance().updateScreen("MAP:ROUTE_PREVIEW_STEPS");
     }
 
+    @Override
+    public void onDestroyView() {
+        CalvitiaMapNotification.removeListener(this);
+        super.onDestroyView();
+    }
+
     private void onMinimizeClicked(View view) {
         if (getActivity() != null) {
             getActivity().onBackPressed();
@@ -158,7 +165,10 @@ public class StepsFragment extends BaseFragment<MapViewModel>
             binding.tvStepsNext.setVisibility(View.VISIBLE);
             binding.tabLayout.setVisibility(View.VISIBLE);
         }
-        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int position) {
                 binding.tvStepsPrev.setEnabled(true);
@@ -176,7 +186,8 @@ public class StepsFragment extends BaseFragment<MapViewModel>
                 // the first page is selected.
                 bindSteps(StepsFragment.this, position, response);
             }
-        });
+        };
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         binding.tvStepsPrev.setOnClickListener(this::onPrevClicked);
         binding.tvStepsNext.setOnClickListener(view -> onNextClicked(routes, view));
         Route curRoute = response.getCurRoute();
@@ -189,7 +200,7 @@ public class StepsFragment extends BaseFragment<MapViewModel>
             // without a smooth scroll.
             binding.viewPager2.post(() -> setCurrentPage(curPosition));
         }
-        if (routes != null) {
+        if (routes != null && !routes.isEmpty()) {
             // The alert section is driven by the first route only, whichever page is shown.
             Route route = routes.get(0);
             List<String> alerts = route.getAlertIds();
