@@ -218,6 +218,10 @@ public class EntityDetailViewModel extends AndroidViewModel {
    */
   private void processRegionName(Entity entity, CoreApi coreApi) {
     final PropertyInfo propertyInfo = coreApi.propertyManager().getInfo(entity.getPropertyId());
+    if (propertyInfo == null) {
+      entityRegionLiveData.postValue("");
+      return;
+    }
     if (entity.getMapDataType() == Common.MapDataType.PROPERTY) {
       final String propertyLongName = propertyInfo.getLongName() != null ? propertyInfo.getLongName() : propertyInfo.getShortName();
       entityRegionLiveData.postValue(propertyLongName);
@@ -229,7 +233,8 @@ public class EntityDetailViewModel extends AndroidViewModel {
           ).count();
       if (buildingsCount > 1) {
         final BuildingInfo buildingInfo = propertyInfo.getBuildingInfos().get(entity.getBuildingId());
-        String regionName = buildingInfo.getLongName() != null ? buildingInfo.getLongName() : buildingInfo.getShortName();
+        String regionName = buildingInfo == null ? ""
+            : buildingInfo.getLongName() != null ? buildingInfo.getLongName() : buildingInfo.getShortName();
         entityRegionLiveData.postValue(regionName);
       } else {
         entityRegionLiveData.postValue("");
