@@ -34,12 +34,15 @@ public class TimebarHelper {
         int currentTimeInMinutesOfDay = getCurrentMinuteOfTheDay(timezone);
 
         // Both bounds are strict, so at exactly the opening or closing minute the status is
-        // closed. The tomorrow schedule is never read.
+        // closed. The tomorrow schedule is read only for the next opening after today's closing time.
         final int timebarStatus = currentTimeInMinutesOfDay > todaySchedule.getOpenAsMinuteOfDay() && currentTimeInMinutesOfDay < todaySchedule.getCloseAsMinuteOfDay()
             ? 10
             : 11;
 
-        final String timebarNextStatus = getWorkingTimeFromHours(todaySchedule, timebarStatus);
+        final Hours nextSchedule = timebarStatus == 11 && tomorrowSchedule != null && currentTimeInMinutesOfDay >= todaySchedule.getCloseAsMinuteOfDay()
+            ? tomorrowSchedule
+            : todaySchedule;
+        final String timebarNextStatus = getWorkingTimeFromHours(nextSchedule, timebarStatus);
         final String timebarStatusString = timebarStatus == 10 ? appContext.getString(R.string.open) : appContext.getString(R.string.closed);
         return new TimeBar(timebarStatus, timebarStatusString, timebarNextStatus);
       }
