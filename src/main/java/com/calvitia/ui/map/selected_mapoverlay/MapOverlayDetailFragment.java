@@ -68,7 +68,7 @@ public class MapOverlayDetailFragment extends Fragment {
         Gson gson = new Gson();
         // The item is stored as Gson JSON in the arguments, so it survives fragment recreation.
         // The listener is a plain field and does not survive recreation. After a system-driven
-        // recreation it is null, and onResume/onStop would throw.
+        // recreation it is null, and onResume/onStop then skip the notification.
         args.putString(ARG_MAP_OVERLAY_JSON, gson.toJson(selectedItem));
         MapOverlayDetailFragment fragment = new MapOverlayDetailFragment();
         fragment.listener = listener;
@@ -123,14 +123,18 @@ public class MapOverlayDetailFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        listener.onResume();
+        if (listener != null) {
+            listener.onResume();
+        }
     }
 
     @Override
     public void onStop() {
         // Notifies the listener before the superclass stop, which mirrors onResume, where it is
         // notified after the superclass resume.
-        listener.onStop();
+        if (listener != null) {
+            listener.onStop();
+        }
         super.onStop();
     }
 
