@@ -193,4 +193,12 @@ public class MapOverlayDetailViewModel extends AndroidViewModel {
         }
         return mExecutorService;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mExecutorService != null) {
+            mExecutorService.shutdown();
+        }
+    }
 }
