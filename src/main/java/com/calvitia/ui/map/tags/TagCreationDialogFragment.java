@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.positioning.CalvitiaAnalyticsApi;
@@ -21,6 +22,7 @@ import com.calvitia.ui.CalvitiaMapUiApiProvider;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
 import com.calvitia.ui.databinding.TagCreationBinding;
+import com.calvitia.ui.map.MapViewModel;
 
 /**
  * Dialog for naming a tag, either a new one at a map position or an existing one being edited. The
@@ -162,7 +164,15 @@ public class TagCreationDialogFragment extends DialogFragment {
                 // An id of 0 or below is treated as a new tag, the same as the -1 default.
                 tag.id = tagId;
             }
-            listener.onSaveClicked(tag);
+            if (listener != null) {
+                listener.onSaveClicked(tag);
+            } else {
+                // After re-creation by the system only the no-arg constructor runs, so the tag is
+                // saved through the activity's map view model, as the map's listeners do.
+                MapViewModel mapViewModel = new ViewModelProvider(requireActivity(), MapViewModel.createProvider(requireActivity()
+                        .getApplication(), ((CalvitiaMapUiApiProvider) requireActivity()).provideCalvitiaUiApi())).get(MapViewModel.class);
+                if (tagId > 0) mapViewModel.updateTag(tag); else mapViewModel.createTag(tag);
+            }
         } else {
             Toast.makeText(getContext(), getContext().getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
         }
