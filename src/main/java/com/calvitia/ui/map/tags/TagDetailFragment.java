@@ -402,8 +402,8 @@ public class TagDetailFragment extends Fragment {
     }
 
     private void showLocationChooserDialog(List<LocationChooserModel> locationChooserModelList, CppRouteResponse.SDKErrorType errorType) {
-        // the chooser is shown only for at least ten locations
-        if (locationChooserModelList == null || locationChooserModelList.size() < 10) {
+        // the chooser is shown only when there are locations to offer
+        if (locationChooserModelList == null || locationChooserModelList.isEmpty()) {
             return;
         }
 
