@@ -48,7 +48,7 @@ public class TagsListFragment extends Fragment {
 
     /**
      * The listener is kept in a plain field, not in the arguments Bundle. A fragment that the
-     * system recreates therefore has a null listener, and onCreate and onDestroy would throw.
+     * system recreates therefore has a null listener, and onCreate and onDestroy skip the calls.
      */
     public static TagsListFragment newInstance(int propertyId, Listener listener) {
         Bundle args = new Bundle();
@@ -74,14 +74,18 @@ public class TagsListFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The listener is called on every creation, and it has to have been set through
+        // The listener is called on every creation when it has been set through
         // newInstance beforehand.
-        listener.onTagsListFragmentCreated();
+        if (listener != null) {
+            listener.onTagsListFragmentCreated();
+        }
     }
 
     @Override
     public void onDestroy() {
-        listener.onTagsListFragmentDestroyed();
+        if (listener != null) {
+            listener.onTagsListFragmentDestroyed();
+        }
         super.onDestroy();
     }
 
