@@ -246,9 +246,9 @@ public class SearchResult extends BaseObservable implements ISearchable {
         // ClassCastException.
         SearchResult compareObj = (SearchResult) obj;
 
-        // Tag-only results are never equal to anything, not even to themselves.
+        // Tag-only results are equal only to themselves.
         if (compareObj.getSearchEntity() == null || searchEntity == null)
-            return false;
+            return this == obj;
 
         if (compareObj.getSearchEntity().getName().equals(searchEntity.getName())
                 && compareObj.getPropertyId() == searchEntity.getPropertyId()
