@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
@@ -20,6 +23,7 @@ import com.calvitia.positioning.coreObjects.RoutingResponse;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPendingIntent;
@@ -69,6 +73,20 @@ public class CoreApiInitializeTest {
                     }
                 });
         assertEquals(CppRouteResponse.SDKErrorType.NO_ROUTING_PERMISSIONS, routing.get());
+    }
+
+    /** A start the licence refused can be tried again, and each try is answered once. */
+    @Test
+    public void aRefusedStartCanBeTriedAgain() {
+        EngineLicence.leaveVerifiedStateForTest();
+        final CoreApi coreApi = CoreApiTestSupport.coreApi();
+        assertEquals(1, start(coreApi).stream().filter("failure"::equals).count());
+        // the service the first try stopped is gone; the platform creates a new one for the next binding
+        final Application app = RuntimeEnvironment.getApplication();
+        final Service service = Robolectric.setupService(CalvitiaForegroundService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CalvitiaForegroundService.class),
+                service.onBind(new Intent(app, CalvitiaForegroundService.class)));
+        assertEquals(1, start(coreApi).stream().filter("failure"::equals).count());
     }
 
     /** Starts the SDK as the app does and collects what its callback is told, up to the outcome. */
