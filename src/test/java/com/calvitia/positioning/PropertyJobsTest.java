@@ -103,6 +103,21 @@ public class PropertyJobsTest {
         assertEquals(7, cafe.get().getHoursList().size());
     }
 
+    /** A shop of the second building, looked at after a shop of the first, shows its name too. */
+    @Test
+    public void entitiesOfTwoBuildingsInTurn() {
+        final CoreApi coreApi = downloaded();
+        assertEquals("Bean Cafe", entityName(coreApi, new EntityZone(1, 11, 111, 1112)));
+        assertEquals("Care Pharmacy", entityName(coreApi, new EntityZone(1, 12, 121, 1212)));
+    }
+
+    private static String entityName(CoreApi coreApi, EntityZone zone) {
+        final AtomicReference<Entity> entity = new AtomicReference<>();
+        coreApi.propertyManager().getEntity(zone, entity::set);
+        CoreApiTestSupport.await(() -> entity.get() != null);
+        return entity.get().getName();
+    }
+
     @Test
     public void poiSearchOverTheDataAndCmsSearchOnTheServer() throws Exception {
         final CoreApi coreApi = downloaded();
