@@ -6,7 +6,8 @@ import android.os.Looper;
 import com.calvitia.positioning.core.utils.Logger;
 import com.calvitia.ui.utils.notifiers.interfaces.OnAppNotifiedListener;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 // To notify across the app
 public class CalvitiaAppNotification {
@@ -19,7 +20,7 @@ public class CalvitiaAppNotification {
      * Static registry shared by the whole process; a listener stays registered until
      * removeListener is called with the same instance.
      */
-    private static ArrayList<OnAppNotifiedListener> listeners = new ArrayList<>();
+    private static List<OnAppNotifiedListener> listeners = new CopyOnWriteArrayList<>();
 
     public static void addListener(OnAppNotifiedListener l) {
         listeners.add(l);
