@@ -42,7 +42,7 @@ public class ZoneChangeConfirmationRequest {
   public Zone getPrevZone() {
     long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationRequest_prevZone_get(swigCPtr, this);
     // A native address of 0 yields null instead of a Zone.
-    return (cPtr == 0) ? null : new Zone(cPtr, true);
+    return (cPtr == 0) ? null : new Zone(cPtr, false);
   }
 
   public void setNewZone(Zone value) {
@@ -51,7 +51,7 @@ public class ZoneChangeConfirmationRequest {
 
   public Zone getNewZone() {
     long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationRequest_newZone_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new Zone(cPtr, true);
+    return (cPtr == 0) ? null : new Zone(cPtr, false);
   }
 
 }
