@@ -49,7 +49,7 @@ public class ZoneChangeConfirmationResponse {
   public Zone getConfirmedZone() {
     long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationResponse_confirmedZone_get(swigCPtr, this);
     // Address 0 from native means no zone and is returned as null.
-    return (cPtr == 0) ? null : new Zone(cPtr, true);
+    return (cPtr == 0) ? null : new Zone(cPtr, false);
   }
 
   public void setTimerElapsedZone(Zone value) {
@@ -58,7 +58,7 @@ public class ZoneChangeConfirmationResponse {
 
   public Zone getTimerElapsedZone() {
     long cPtr = CalvitiaCpp_WrapperJNI.ZoneChangeConfirmationResponse_timerElapsedZone_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new Zone(cPtr, true);
+    return (cPtr == 0) ? null : new Zone(cPtr, false);
   }
 
 }
