@@ -516,7 +516,8 @@ public class CalvitiaPositioningCpp {
 
   public MapDataManager getMapDataManager() {
     long cPtr = CalvitiaCpp_WrapperJNI.CalvitiaPositioningCpp_getMapDataManager(swigCPtr, this);
-    return (cPtr == 0) ? null : new MapDataManager(cPtr, true);
+    // The shared MapDataManager instance: the wrapper does not own it.
+    return (cPtr == 0) ? null : new MapDataManager(cPtr, false);
   }
 
   public MobileAnalyticsManager getMobileAnalyticsManager() {
