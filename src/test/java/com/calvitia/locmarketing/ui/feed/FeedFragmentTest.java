@@ -7,6 +7,7 @@ import static com.calvitia.fifaqatarnavigate.MainActivityStart.shows;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.started;
 import static com.calvitia.fifaqatarnavigate.MainActivityStart.tap;
 import static com.calvitia.positioning.CoreApiTestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,20 @@ public class FeedFragmentTest {
         tap(firstRow(cards).findViewById(R.id.item_feed_action));
         on(activity, R.id.map_fragment);
         awaitSelected(activity, "Bean Cafe");
+    }
+
+    @Test
+    public void aFeedLinkTappedOnTheFeedKeepsOneDividerBetweenTheCards() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.home_feed_view_all));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> before = cards.getAdapter();
+        started().newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://share.alerts.example/deeplink/fifaqatarnavigate/feeds?property=1")));
+        await(() -> cards.getAdapter() != before && shows(activity, "Coffee break"));
+        assertEquals(1, cards.getItemDecorationCount());
     }
 
     @Test
