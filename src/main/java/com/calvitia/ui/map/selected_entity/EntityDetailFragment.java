@@ -976,12 +976,12 @@ public class EntityDetailFragment extends Fragment {
     }
 
     /**
-     * The chooser opens only when there are at least 10 candidate locations; smaller lists are
-     * ignored. If a dialog with the same tag already exists, it is left as it is and is not
+     * The chooser opens whenever there are candidate locations; an empty list is ignored. If a
+     * dialog with the same tag already exists, it is left as it is and is not
      * rebuilt or shown again.
      */
     private void showLocationChooser(List<LocationChooserModel> models, CppRouteResponse.SDKErrorType errorType) {
-        if (models != null && models.size() >= 10) {
+        if (models != null && !models.isEmpty()) {
 
             LocationChooserDialog dialog = (LocationChooserDialog)getChildFragmentManager().findFragmentByTag(LocationChooserDialog.TAG);
             if (dialog == null) {
