@@ -552,12 +552,13 @@ public class EntityDetailFragment extends Fragment {
                     } else {
                         if (cppDataList != null) {
                             EntityZoneDistanceVector zones = cppDataList.getEntityZoneDistances();
-                            // A non-null but empty nearby list shows no chooser and does not fall
-                            // back to the property list.
+                            // A null or empty nearby list falls back to the property list.
                             if (zones != null && !zones.isEmpty()) {
                                 List<EntityZoneDistance> list = zones.stream().map( e -> new EntityZoneDistance(e) ).collect(Collectors.toList());
                                 List<LocationChooserModel> models = LocationChooserDialog.from(list, coreApi);
                                 showLocationChooser(models, errorType);
+                            } else {
+                                loadSearchEntitiesForProperty(propertyId, errorType);
                             }
                         }
                     }
