@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
@@ -47,6 +48,22 @@ public class TagsJobsTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CoreApiTestSupport.await(() -> tags().stream().noneMatch(tag -> "Parked here".equals(tag.getName())));
         assertFalse(detail.isResumed());
+    }
+
+    @Test
+    public void aTagNamedAfterTheScreenTurnsIsSaved() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        MapScreen.click(screen.map.getView().findViewById(R.id.map_tags));
+        MapScreen.click(screen.shown(TagsListFragment.class).getView().findViewById(R.id.tagsCreate));
+        MapScreen.click(screen.shown(ChooseUserPositionFragment.class).getView().findViewById(R.id.btnSetLocation));
+        screen.shown(TagCreationDialogFragment.class);
+        // the screen turns while the name is asked for: the dialog is built anew by the system
+        MainActivityStart.started().recreate();
+        TagCreationDialogFragment creation = MapScreen.shown(MainActivityStart.started().get(), TagCreationDialogFragment.class);
+        ((EditText) MapScreen.root(creation).findViewById(R.id.etName)).setText("Turned");
+        MapScreen.click(MapScreen.root(creation).findViewById(R.id.btnSave));
+        CoreApiTestSupport.await(() -> tags().stream().anyMatch(tag -> "Turned".equals(tag.getName())));
     }
 
     /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
