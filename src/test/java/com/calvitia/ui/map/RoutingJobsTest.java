@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.alerts.VenueScans;
+import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.positioning.CoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.ui.R;
@@ -113,6 +114,14 @@ public class RoutingJobsTest {
         MapScreen.text(MapScreen.root(reached), "Fresh Market is on your left.");
         MapScreen.click(MapScreen.root(reached).findViewById(R.id.cancelButton));
         CoreApiTestSupport.await(() -> !reached.isAdded());
+    }
+
+    @Test
+    public void theScreenTurningDuringARoutePreviewLeavesTheMap() {
+        MapScreen screen = MapScreen.open();
+        previewRoute(screen, "Fresh", "Fresh Market");
+        MainActivityStart.started().recreate();
+        MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
     }
 
     @Test
