@@ -57,7 +57,7 @@ public class ReachedDestinationOnMapFragment extends DialogFragment
         arg.putLong(ARG_DISMISS_DELAY_MS, dismissDelayMs);
         fragment.setArguments(arg);
         // The listener is held only in this field, so it is null after recreation and the dismiss
-        // callbacks would throw.
+        // callbacks then skip it.
         fragment.listener = listener;
         return fragment;
     }
@@ -127,7 +127,7 @@ public class ReachedDestinationOnMapFragment extends DialogFragment
         {
             // State loss is allowed so dismissal also works after onSaveInstanceState.
             dismissAllowingStateLoss();
-            listener.onDismiss();
+            if( listener != null ) listener.onDismiss();
         }
     }
 
@@ -136,7 +136,7 @@ public class ReachedDestinationOnMapFragment extends DialogFragment
         if( !dismissed )
         {
             dismissAllowingStateLoss();
-            listener.onDismiss();
+            if( listener != null ) listener.onDismiss();
         }
     }
 
@@ -148,7 +148,7 @@ public class ReachedDestinationOnMapFragment extends DialogFragment
             if( !dismissed )
             {
                 dismissAllowingStateLoss();
-                listener.onDismiss();
+                if( listener != null ) listener.onDismiss();
             }
         }
     }
