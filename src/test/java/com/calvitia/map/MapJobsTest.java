@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import android.Manifest;
 import android.app.Application;
@@ -419,6 +420,21 @@ public class MapJobsTest {
 
         mapApi.removeEntityHighlight(foodCourt);
         await(() -> "".equals(styleParameter(firstFloor, "custom_highlight_entity_id_regex_1")));
+    }
+
+    @Test
+    public void aBuildingTakenOffTheMapIsDrawnAgainWhenSelectedAgain() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        VectorElementMapLayer icons = selectNorthHall(mapApi).getFloorLayer(111).getIconLayer();
+        await(() -> icons.getAll().size() == 2);
+        // As a tap on the South Hall does: the North Hall is taken off the map, the South Hall selected.
+        assertTrue(mapApi.removeBuildingFromMap(11, true));
+        mapApi.setSelectedBuilding(12);
+        await(() -> mapApi.getSelectedLocation().getBuildingId() == 12);
+
+        assertSame(icons, selectNorthHall(mapApi).getFloorLayer(111).getIconLayer());
+        await(() -> icons.getAll().size() == 2);
+        assertFalse(icons.isNull());
     }
 
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
