@@ -25,6 +25,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.calvitia.engine.EngineLicence;
 import com.calvitia.fifaqatarnavigate.MainActivityStart;
 import com.calvitia.fifaqatarnavigate.R;
@@ -195,6 +199,18 @@ public class LoginJobsTest {
         tap(activity.findViewById(R.id.tv_forgot_pwd));
         String sent = activity.getString(R.string.reset_password_success);
         await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theSkipDialogStillAnswersOnceTheScreenIsRecreated() {
+        tap(onTheLogin().findViewById(R.id.tv_skip));
+        started().recreate();
+        Activity activity = started().get();
+        on(activity, R.id.login_fragment);
+        FragmentManager login = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_content)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager();
+        tap(((DialogFragment) login.findFragmentByTag("sureToSkip")).getDialog().findViewById(R.id.sure_skip_skip));
+        assertNull(login.findFragmentByTag("sureToSkip"));
     }
 
     /** MainActivity at the venue, the venue's user logged in from the side menu's profile item. */
