@@ -222,6 +222,15 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void accessibleRoutesTurnedOnWithoutEscalatorsShowOn() {
+        Activity activity = settings();
+        tap(activity.findViewById(R.id.routeOptionsEscalators));
+        tap(activity.findViewById(R.id.routeOptionsAccessibility));
+        assertTrue(((CompoundButton) activity.findViewById(R.id.routeOptionsAccessibility)).isChecked());
+        assertFalse(((CompoundButton) activity.findViewById(R.id.routeOptionsStairs)).isChecked());
+    }
+
+    @Test
     public void settingsShowTheTermsOfServiceAndThePrivacyPolicy() throws Exception {
         Activity activity = settings();
         tap(activity.findViewById(R.id.tvTermOfUserPolicy));
