@@ -33,21 +33,26 @@ public class MapTopNotificationExplanationDialog extends DialogFragment {
     private MapTopNotificationExplanationDialogBinding binding;
 
     public static MapTopNotificationExplanationDialog newInstance(int type, List<String> sensorNames) {
-        return new MapTopNotificationExplanationDialog(type, sensorNames);
+        MapTopNotificationExplanationDialog dialog = new MapTopNotificationExplanationDialog();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putStringArrayList("sensorNames", sensorNames != null ? new ArrayList<>(sensorNames) : null);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     /**
-     * The fields are set only through this constructor. Nothing saves them, so a dialog recreated
-     * by the system would not get them back.
+     * The type and the sensor names travel in the arguments, so a dialog that the system recreates
+     * through this constructor gets them back in onCreate.
      */
-    private MapTopNotificationExplanationDialog(int type, List<String> sensorNames) {
-        this.type = type;
-        this.sensorNames = sensorNames;
+    public MapTopNotificationExplanationDialog() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = requireArguments().getInt("type");
+        sensorNames = requireArguments().getStringArrayList("sensorNames");
         setCancelable(true);
     }
 
