@@ -64,6 +64,7 @@ public class PostFirebaseToken {
                     response.code();
                     response.message();
                 }
+                response.close();
             }
         });
     }
