@@ -62,4 +62,22 @@ public class PermissionDisclosureTest {
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(1, granted.get());
     }
+
+    /** A request the system interrupts (no answers) grants nothing: no location updates, no start. */
+    @Test
+    public void anInterruptedRequestGrantsNothing() {
+        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final FrameLayout view = new FrameLayout(activity);
+        activity.setContentView(view);
+        final AtomicInteger granted = new AtomicInteger();
+        final PermissionChecks checks = new PermissionChecks(activity, view, granted::incrementAndGet);
+        checks.processPermissionChecks();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ((PermissionDisclosureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(
+                PermissionDisclosureDialogFragment.TAG)).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(checks.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[0]));
+        assertEquals(0, granted.get());
+    }
 }
