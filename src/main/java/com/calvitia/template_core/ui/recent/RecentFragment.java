@@ -207,7 +207,7 @@ public class RecentFragment extends BaseFragment {
               FragmentManager fragmentManager = getChildFragmentManager();
               // The tag is looked up first so a second tap does not stack a second dialog: a new
               // one is made only when none exists, and an existing hidden one is shown again.
-              MultiLocationsSearchableDialogFragment locationDialogFragment = (MultiLocationsSearchableDialogFragment) fragmentManager
+              ChooseEntityInABuildingDialogFragment locationDialogFragment = (ChooseEntityInABuildingDialogFragment) fragmentManager
                   .findFragmentByTag(MultiLocationsSearchableDialogFragment.TAG);
               if (locationDialogFragment == null) {
                 ChooseEntityInABuildingDialogFragment.newInstance(
