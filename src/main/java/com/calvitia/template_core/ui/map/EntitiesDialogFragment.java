@@ -77,9 +77,9 @@ public class EntitiesDialogFragment extends BaseDialogFragment {
             // Child fragments need the view to exist.
             if (getView() == null) return; // abort
 
-            MultiLocationsSearchableDialogFragment fragment;
+            ChooseEntityInABuildingDialogFragment fragment;
             FragmentManager fragmentManager = getChildFragmentManager();
-            fragment = (MultiLocationsSearchableDialogFragment) fragmentManager
+            fragment = (ChooseEntityInABuildingDialogFragment) fragmentManager
                     .findFragmentByTag(MultiLocationsSearchableDialogFragment.TAG);
             // The tag is shared, so an existing dialog is reused instead of stacking a second one.
             if (null == fragment) {
