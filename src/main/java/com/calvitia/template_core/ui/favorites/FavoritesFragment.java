@@ -210,7 +210,7 @@ public class FavoritesFragment extends BaseFragment {
                         Position lastKnownPosition = coreApi.locationManager().getLastKnownPosition();
                         // Picks the entity zone closest to the last known position; with no zones
                         // the result is null and an error dialog is shown.
-                        EntityZone closestEntityZone = searchEntity.getEntityZones().stream()
+                        EntityZone closestEntityZone = lastKnownPosition == null ? null : searchEntity.getEntityZones().stream()
                                 .min((e1, e2) -> {
                                     Double d1 = coreApi.utilities().getDistance(lastKnownPosition, e1.getLocation());
                                     Double d2 = coreApi.utilities().getDistance(lastKnownPosition, e2.getLocation());
