@@ -57,8 +57,7 @@ public class FavoriteMallsViewModel extends AppBaseViewModel {
     }
 
     public void fetchFavoriteMalls(List<Integer> propertyIds) {
-        // Each call starts a new background thread; the thread is not quit here once the task
-        // finishes.
+        // Each call starts a new background thread; the thread is quit once the task finishes.
         HandlerThread thread = new HandlerThread("FetchFavoriteMalls");
         thread.start();
         Handler handler = new Handler(thread.getLooper());
@@ -90,6 +89,8 @@ public class FavoriteMallsViewModel extends AppBaseViewModel {
                 favoriteMallsLiveData.postValue(originalFavoriteMallItems);
             } catch (ExecutionException | InterruptedException | CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
                 Logger.e(e, "fetchFavoriteMalls: ");
+            } finally {
+                thread.quitSafely();
             }
         });
 
