@@ -352,10 +352,12 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.setData(item);
             if (item != null && item.getPropertyInfo() != null) {
                 // Only cover images are used here, with no logo fallback. A row with no covers
-                // keeps any image URL a previous bind set.
+                // has its image URL cleared.
                 if (item.getPropertyInfo().getCoverImagesUrl() != null &&
                         !item.getPropertyInfo().getCoverImagesUrl().isEmpty()) {
                     binding.setImageUrl(item.getPropertyInfo().getCoverImagesUrl().get(0));
+                } else {
+                    binding.setImageUrl(null);
                 }
             }
         }
