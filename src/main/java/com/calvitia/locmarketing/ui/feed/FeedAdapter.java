@@ -202,6 +202,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
          */
         private void setFeedImage(ImageView ivFeed, String feedImageUrl) {
             if (TextUtils.isEmpty(feedImageUrl)) {
+                Glide.with(ivFeed.getContext()).clear(ivFeed);
                 ivFeed.setImageResource(R.drawable.ic_no_internet_feed_icon);
                 return;
             }
@@ -223,6 +224,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
         private void setFeedLogo(ImageView itemLogo, String url) {
 
             if (url == null) {
+                Glide.with(itemLogo.getContext()).clear(itemLogo);
                 itemLogo.setImageResource(R.drawable.ic_no_internet_store_icon);
                 return;
             }
