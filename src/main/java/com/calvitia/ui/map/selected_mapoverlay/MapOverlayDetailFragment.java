@@ -247,12 +247,14 @@ public class MapOverlayDetailFragment extends Fragment {
                         if (entityList != null) {
                             EntityZoneDistanceVector entityZoneDistanceList = entityList.getEntityZoneDistances();
                             if (entityZoneDistanceList != null) {
-                                // If the building's nearby list is null or empty, no chooser is
-                                // shown and nothing falls back to the property list.
+                                // If the building's nearby list is empty, the chooser falls back
+                                // to the property list.
                                 if (!entityZoneDistanceList.isEmpty()) {
                                     List<EntityZoneDistance> entityZoneDistances = entityZoneDistanceList.stream().map(distance -> new EntityZoneDistance(distance)).collect(Collectors.toList());
                                     List<LocationChooserModel> locations = LocationChooserDialog.from(entityZoneDistances, coreApi);
                                     showLocationChooserDialog(locations, sdkErrorType);
+                                } else {
+                                    showLocationChooserForProperty(propertyId, sdkErrorType);
                                 }
                             }
                         }
@@ -336,9 +338,9 @@ public class MapOverlayDetailFragment extends Fragment {
      * @param nearbyEntities locations offered to the user
      */
     private void showLocationChooserDialog(List<LocationChooserModel> nearbyEntities, CppRouteResponse.SDKErrorType sdkErrorType) {
-        // The dialog opens only when there are at least 10 candidates. With fewer, the error
-        // produces no dialog.
-        if (nearbyEntities != null && nearbyEntities.size() >= 10) {
+        // The dialog opens whenever there are candidates. With none, the error produces no
+        // dialog.
+        if (nearbyEntities != null && !nearbyEntities.isEmpty()) {
             // Looks up the dialog by tag so that a repeated error does not stack a second chooser
             // over one already showing.
             LocationChooserDialog chooserFragment = (LocationChooserDialog) getChildFragmentManager().findFragmentByTag(LocationChooserDialog.TAG);
