@@ -299,8 +299,7 @@ public class TagDetailFragment extends Fragment {
             // offer the nearby entities of the building
             if (selectNearbyEntityList != null) {
                 EntityZoneDistanceVector entityZoneDistanceVector = selectNearbyEntityList.getEntityZoneDistances();
-                // A null or empty vector shows nothing and does not fall back to the property
-                // list.
+                // A null or empty vector falls back to the property list.
                 if (entityZoneDistanceVector != null && !entityZoneDistanceVector.isEmpty()) {
                     // convert the vector of generated EntityZoneDistance to a list of EntityZoneDistance
                     List<EntityZoneDistance> handshakedList = entityZoneDistanceVector.stream()
@@ -310,6 +309,8 @@ public class TagDetailFragment extends Fragment {
                     List<LocationChooserModel> locationChooserModelList = LocationChooserDialog.from(handshakedList, coreApi);
 
                     showLocationChooserDialog(locationChooserModelList, errorType);
+                } else {
+                    showLocationChooserForProperty(propertyId, errorType);
                 }
             }
         }
