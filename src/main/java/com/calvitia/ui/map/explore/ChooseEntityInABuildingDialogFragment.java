@@ -64,6 +64,15 @@ public class ChooseEntityInABuildingDialogFragment extends DialogFragment {
     }
 
     /**
+     * Used only by the system when it re-creates the fragment. Such an instance has no state and
+     * dismisses itself.
+     */
+    public ChooseEntityInABuildingDialogFragment() {
+        this.coreApi = null;
+        this.buildingId = -1;
+    }
+
+    /**
      * Create a new instance of DialogFragment.
      * @return a DialogFragment whose layout is defined in choose_entity_in_a_building_dialog_fragment.xml.
      */
@@ -88,6 +97,10 @@ public class ChooseEntityInABuildingDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (coreApi == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.choose_entity_in_a_building_dialog_fragment, container, false);
         return binding.getRoot();
