@@ -37,10 +37,10 @@ public class CalvitiaBackgroundManager {
         // Lifecycle observers must be added on the main thread, so the call is posted there even
         // when init runs on another thread.
         final AppLifecycleObserver toAdd = observer;
-        new Handler(Looper.getMainLooper()).post(()-> ProcessLifecycleOwner.get().getLifecycle().addObserver(toAdd));
+        new Handler(Looper.getMainLooper()).post(()-> registerObserver(toAdd));
     }
 
-    private void registerObserver() {
+    private void registerObserver(AppLifecycleObserver observer) {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
     }
 
@@ -51,18 +51,13 @@ public class CalvitiaBackgroundManager {
     public void stop() {
         final AppLifecycleObserver toRemove = observer;
         observer = null;
-        new Handler(Looper.getMainLooper()).post(()-> {
-            if (toRemove != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(toRemove);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(()-> unregisterObserver(toRemove));
     }
 
-    private void unregisterObserver() {
+    private void unregisterObserver(AppLifecycleObserver observer) {
         if (observer != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
-        observer = null;
     }
     //endregion
 
