@@ -81,9 +81,7 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
         if(canGetLocation()) {
             googleApiClient.connect();
         } else {
-            reset();
-            if(mCallback != null)
-                mCallback.onLocationResult(null);
+            reportNoLocation();
         }
     }
 
@@ -102,9 +100,7 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
         if(canGetLocation()) {
             googleApiClient.connect();
         } else {
-            reset();
-            if(mCallback != null)
-                mCallback.onLocationResult(null);
+            reportNoLocation();
         }
     }
 
@@ -137,10 +133,15 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
             // If location permission is missing, the request ends and the callback gets null.
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, mLocationRequest, this);
         } catch(SecurityException e){
-            reset();
-            if(mCallback != null)
-                mCallback.onLocationResult(null);
+            reportNoLocation();
         }
+    }
+
+    /** Ends the request and hands the callback null. */
+    private void reportNoLocation() {
+        reset();
+        if(mCallback != null)
+            mCallback.onLocationResult(null);
     }
 
     public void stopLocationUpdates() {
