@@ -58,10 +58,6 @@ public class PropertyListFragment extends BaseFragment  {
      */
     private int mPropertyId;
     private RecyclerView.OnItemTouchListener touchBlocker;
-    /**
-     * The list last given to the adapter, used to find a property's current row.
-     */
-    private List<PropertyListItem> mShownItems = new ArrayList<>();
 
 
     @Override
@@ -208,13 +204,9 @@ public class PropertyListFragment extends BaseFragment  {
      * Updates the row of the given property in the shown list; nothing when it is not shown
      */
     private void updateShownItem(int propertyId, PropertyListItem update) {
-        for (int i = 0; i < mShownItems.size(); i++) {
-            PropertyListItem item = mShownItems.get(i);
-            if (item != null && item.getPropertyInfo() != null
-                    && item.getPropertyInfo().getPropertyId() == propertyId) {
-                mAdapter.updateItem(i, update);
-                return;
-            }
+        int index = mAdapter.indexOf(propertyId);
+        if (index != -1) {
+            mAdapter.updateItem(index, update);
         }
     }
 
@@ -317,7 +309,6 @@ public class PropertyListFragment extends BaseFragment  {
         activityViewModel.getFilteredProperties().observe(getViewLifecycleOwner(), propertyListItems -> {
             Logger.d("getFilteredProperties().observe : propertyListItems=%s", propertyListItems);
             if (propertyListItems != null) {
-                mShownItems = propertyListItems;
                 mAdapter.providePropertyList(propertyListItems);
             }
         });
@@ -362,7 +353,6 @@ public class PropertyListFragment extends BaseFragment  {
                     mBinding.radiusFilterLayout.propertyListRadiusBtn.setVisibility(View.VISIBLE);
                 }
 
-                mShownItems = propertyList;
                 mAdapter.providePropertyList(propertyList);
 
                 // 1000 is kept as the max when the result gives no positive maxRadius; e.g.

@@ -76,6 +76,19 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
     notifyItemChanged(index);
   }
 
+  /**
+   * The row showing the given property, or -1 when it is not shown.
+   */
+  public int indexOf(int propertyId) {
+    for (int i = 0; i < propertyList.size(); i++) {
+      PropertyListItem item = propertyList.get(i);
+      if (item != null && item.getPropertyInfo() != null && item.getPropertyInfo().getPropertyId() == propertyId) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
   public static class PropertyListItemViewHolder extends RecyclerView.ViewHolder {
     private PropertyListVerticalItemTestBinding binding;
     private final PropertyListVerticalAdapterListener listener;
