@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,7 +166,8 @@ public class ChooseEntityInABuildingDialogFragment extends DialogFragment {
             // The cast requires coreApi to be a CalvitiaCoreApi; any exception, including a failed
             // cast, leaves the name empty.
             final Future<String> result =  entityZone.fetchNearbyLandmarkName(((CalvitiaCoreApi)coreApi).getMetadataRepository(), searchable.getName());
-            // get() waits on a worker thread until the future completes; the name is set on the main thread.
+            // get() waits on a worker thread until the future completes; setNearByLandmarkName
+            // hands the name to the main thread.
             new Thread(() -> {
                 String name;
                 try {
@@ -176,8 +175,7 @@ public class ChooseEntityInABuildingDialogFragment extends DialogFragment {
                 } catch (Exception exception) {
                     name = "";
                 }
-                final String landmarkName = name;
-                new Handler(Looper.getMainLooper()).post(() -> locationModel.setNearByLandmarkName(landmarkName));
+                locationModel.setNearByLandmarkName(name);
             }).start();
 
         } catch (Exception exception) {
