@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +32,22 @@ public class PermissionDisclosureTest {
     private static final String[] PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN};
 
+    private AppCompatActivity activity;
+    private final AtomicInteger granted = new AtomicInteger();
+    private PermissionChecks checks;
+
+    /** An activity whose permission checks count each "granted" answer. */
+    @Before
+    public void checks() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final FrameLayout view = new FrameLayout(activity);
+        activity.setContentView(view);
+        checks = new PermissionChecks(activity, view, granted::incrementAndGet);
+    }
+
     /** First check of a new user: the disclosure comes first, the system request only after "Continue". */
     @Test
     public void disclosureComesBeforeThePermissionRequest() {
-        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        final FrameLayout view = new FrameLayout(activity);
-        activity.setContentView(view);
-        final AtomicInteger granted = new AtomicInteger();
-        final PermissionChecks checks = new PermissionChecks(activity, view, granted::incrementAndGet);
-
         checks.processPermissionChecks();
         ShadowLooper.idleMainLooper();
 
@@ -66,11 +74,6 @@ public class PermissionDisclosureTest {
     /** A request the system interrupts (no answers) grants nothing: no location updates, no start. */
     @Test
     public void anInterruptedRequestGrantsNothing() {
-        final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        final FrameLayout view = new FrameLayout(activity);
-        activity.setContentView(view);
-        final AtomicInteger granted = new AtomicInteger();
-        final PermissionChecks checks = new PermissionChecks(activity, view, granted::incrementAndGet);
         checks.processPermissionChecks();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ((PermissionDisclosureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(
