@@ -99,9 +99,9 @@ public class RecentSearchResultsRepository {
     public void putRecentSearchItem(int buildingId, @NonNull SearchResultItem item) {
         // Items of other types are dropped silently and never stored.
         if (!isRecentType(item)) return;
-        // Reads from the property id key but writes to the building id key below; these must match
+        // Reads from the building id key and writes to the same key below; these must match
         // for earlier items to be kept.
-        final var items = loadItems(String.valueOf(item.getPropertyId()));
+        final var items = loadItems(String.valueOf(buildingId));
         // Same text and type replace the earlier item, so each search appears once with its latest
         // data.
         items.put(new ItemKey(SearchResultItemType.asString(item.type), item.text).toString(), item);
