@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.calvitia.map.map_overlay.MapOverlayItem;
 import com.calvitia.positioning.coreObjects.SearchEntity;
@@ -71,12 +72,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return new SampleHeaderViewHolder(binding);
       }
 
-      // Any type other than the two header kinds gets a row holder. The query is captured when the
-      // holder is created, so a recycled holder keeps the query it was built under, not the
-      // current one.
+      // Any type other than the two header kinds gets a row holder. A click reports the adapter's
+      // current query, so a recycled holder, or a row a later query kept unchanged, reports it too.
       default: {
         SearchResultItemViewBinding binding = SearchResultItemViewBinding.inflate(inflater, parent, false);
-        return new ItemViewHolder(binding, viewType, currentQuery, listener, recentSearchResultsRepository);
+        return new ItemViewHolder(binding, viewType, listener, recentSearchResultsRepository);
       }
     }
   }
@@ -124,18 +124,16 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
 
-  static final class ItemViewHolder extends RecyclerView.ViewHolder {
+  final class ItemViewHolder extends RecyclerView.ViewHolder {
     private final SearchResultItemViewBinding binding;
     private final SearchResultAdapterListener listener;
     private final RecentSearchResultsRepository repository;
     private final int type;
-    private final String query;
 
-    public ItemViewHolder(SearchResultItemViewBinding binding, int type, String query, SearchResultAdapterListener listener, RecentSearchResultsRepository repository) {
+    public ItemViewHolder(SearchResultItemViewBinding binding, int type, SearchResultAdapterListener listener, RecentSearchResultsRepository repository) {
       super(binding.getRoot());
       this.binding = binding;
       this.type = type;
-      this.query = query;
       this.listener = listener;
       this.repository = repository;
     }
@@ -146,12 +144,16 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       });
       binding.tvTitle.setText(item.text);
 
-      // A URL takes precedence over a drawable resource. With neither, the image view keeps
-      // whatever a recycled binding last showed.
+      // A URL takes precedence over a drawable resource. With neither, the image view is cleared.
+      // Without a URL, a load still pending from the item bound before is cancelled first.
       if (!TextUtils.isEmpty(item.iconUrl)) {
         CustomBindingAdapters.loadImageUrl(binding.imageView, item.iconUrl);
       } else if (item.iconDrawableRes > 0) {
+        Glide.with(binding.imageView.getContext()).clear(binding.imageView);
         binding.imageView.setImageResource(item.iconDrawableRes);
+      } else {
+        Glide.with(binding.imageView.getContext()).clear(binding.imageView);
+        binding.imageView.setImageDrawable(null);
       }
       binding.imageView.setVisibility(View.VISIBLE);
 
@@ -170,6 +172,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void onItemClick(SearchResultItem item, View view) {
+      final String query = currentQuery;
       Gson gson = new Gson();
       String itemJson = gson.toJson(item);
 
