@@ -303,10 +303,8 @@ public class SearchViewModel extends BaseViewModel {
             return searchResultItem;
         }).collect(Collectors.toList());
 
-        // Overlay items are inserted at index 0, so they appear above everything already in the
-        // list, while their "map overlays" header was appended at the end; header and items are
-        // therefore not adjacent.
-        resultItems.addAll(0, searchResultItems);
+        // Overlay items are appended directly after their "map overlays" header.
+        resultItems.addAll(searchResultItems);
     }
 
     private void fillTags(List<Tag> tags, PropertyInfo propertyInfo, List<SearchResultItem> resultItems) {
@@ -317,7 +315,7 @@ public class SearchViewModel extends BaseViewModel {
             SearchResultItem searchResultItem = new SearchResultItem(70, tag.getName(), propertyId);
             searchResultItem.setId(String.valueOf(tag.getId()));
             searchResultItem.iconDrawableRes = R.drawable.ic_icon_tag;
-            if(propertyInfo.getBuildingInfos().size()>1) {
+            if(propertyInfo!=null && propertyInfo.getBuildingInfos().size()>1) {
                 BuildingInfo b = propertyInfo.getBuildingInfos().get(tag.getBuildingId());
                 if(b!=null) {
                     searchResultItem.subTitle1 = !TextUtils.isEmpty(b.getLongName())? b.getLongName() : b.getShortName();
@@ -342,6 +340,9 @@ public class SearchViewModel extends BaseViewModel {
      * skipped but still count toward the 20 and toward showing the header.
      */
     private void fillPois(List<ISearchable> searchables,  PropertyInfo propertyInfo, SearchConfig searchConfig, List<SearchResultItem> resultItems) {
+        if(propertyInfo==null) {
+            return;
+        }
         if(!searchConfig.resultItemTypes.contains(55)) {
             return;
         }
@@ -385,10 +386,9 @@ public class SearchViewModel extends BaseViewModel {
         if(propertyInfo==null) {
             return;
         }
-        // This check has no effect: building results are added regardless of whether type 31 is in
-        // the config.
+        // Building results are skipped when type 31 is not in the config.
         if(!searchConfig.resultItemTypes.contains(31)) {
-            // buildings are listed even when excluded
+            return;
         }
 
         if(searchables.size()>0) {
@@ -708,6 +708,17 @@ public class SearchViewModel extends BaseViewModel {
             searchExecutorService = Executors.newSingleThreadExecutor();
         }
         return searchExecutorService;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (mExecutorService != null) {
+            mExecutorService.shutdown();
+        }
+        if (searchExecutorService != null) {
+            searchExecutorService.shutdown();
+        }
     }
 
 }
