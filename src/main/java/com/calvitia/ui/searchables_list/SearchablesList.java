@@ -63,8 +63,8 @@ public class SearchablesList {
     }
 
     /**
-     * Shows the list embedded in a screen. It must be built through newInstance, because the
-     * public constructor leaves searchablesList null and onCreate would then throw.
+     * Shows the list embedded in a screen. It should be built through newInstance; an instance
+     * made by the public constructor, as when the system recreates it, shows an empty list.
      */
     public static class ViewFragment extends Fragment {
         private SearchablesList searchablesList;
@@ -97,6 +97,10 @@ public class SearchablesList {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (searchablesList == null) {
+                // Recreated by the system without the original searchables: show an empty list.
+                searchablesList = new SearchablesList(null, new ArrayList<>(), null);
+            }
             final Context context = getContext();
             if (context instanceof CalvitiaMapUiApiProvider) {
                 final CalvitiaMapUiApiProvider mapUiApi = (CalvitiaMapUiApiProvider) context;
@@ -192,7 +196,7 @@ public class SearchablesList {
     }
 
     /**
-     * The dialog form of the list. As with ViewFragment, it must be created through newInstance.
+     * The dialog form of the list. As with ViewFragment, it should be created through newInstance.
      */
     public static class ViewDialog extends DialogFragment {
         private SearchablesList searchablesList = null;
@@ -220,6 +224,10 @@ public class SearchablesList {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (searchablesList == null) {
+                // Recreated by the system without the original searchables: show an empty list.
+                searchablesList = new SearchablesList(null, new ArrayList<>(), null);
+            }
             final Context context = getContext();
             if (context instanceof CalvitiaMapUiApiProvider) {
                 final CalvitiaMapUiApiProvider mapUiApi = (CalvitiaMapUiApiProvider) context;
