@@ -93,15 +93,15 @@ public class AndroidUiUtils {
 
     public static int dpToPx(Context context, int inValue) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Scale uses xdpi against the 160 dpi baseline; for example xdpi 320 gives scale 2, so 10
+        // Scale uses the logical density; for example density 2 (320 dpi bucket) gives scale 2, so 10
         // dp becomes 20 px.
-        float scale = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float scale = displayMetrics.density;
         return Math.round(inValue * scale);
     }
 
     public static int pxToDp(Context context, int inValue) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float scale = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float scale = displayMetrics.density;
         // Inverse of dpToPx; with scale 2, 21 px becomes Math.round(10.5), which is 11 dp.
         return Math.round(inValue / scale);
     }
