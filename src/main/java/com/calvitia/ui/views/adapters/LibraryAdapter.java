@@ -59,10 +59,12 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
         holder.urlView.setText(items.get(i).url);
         holder.licenseView.setText(items.get(i).license);
 
-        // The row is hidden when the url is empty, but nothing sets it back to VISIBLE, so a
-        // recycled row stays hidden for later items that do have a url.
+        // The url view is hidden when the url is empty and set back to VISIBLE otherwise, so a
+        // recycled row shows the url for later items that do have one.
         if (holder.urlView.getText().equals("")) {
             holder.urlView.setVisibility(View.GONE);
+        } else {
+            holder.urlView.setVisibility(View.VISIBLE);
         }
 
         // Alpha 128 of 255 gives the author line about half-opaque black, muting it next to the
