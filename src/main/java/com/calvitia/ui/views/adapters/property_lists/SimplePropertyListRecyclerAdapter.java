@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,10 @@ public class SimplePropertyListRecyclerAdapter
      * dismisses it sooner.
      */
     private long progressTimeoutMillis = 50000L;
+    /**
+     * Runs the status polls, each posted with its holder as token so a rebind can cancel it.
+     */
+    private final Handler pollHandler = new Handler(Looper.getMainLooper());
     private MapApi.SelectPropertyListener selectPropertyListener = null;
 
     public SimplePropertyListRecyclerAdapter(Context context,
@@ -69,7 +74,7 @@ public class SimplePropertyListRecyclerAdapter
 
     /**
      * Holds only the view from the most recent onCreateViewHolder call, not one per row. The
-     * download status tag read in updateItemState and set in markDownloaded lives on this view.
+     * download status tag set in markDownloaded lives on this view.
      */
     private View holderView;
 
@@ -102,17 +107,15 @@ public class SimplePropertyListRecyclerAdapter
     }
 
     /**
-     * Chooses the row state. A tag set on holderView takes precedence over asking the property
-     * manager. Status 0 shows the spinner and polls again; 3 or 4 is shown as complete, 2 as in
+     * Chooses the row state from the property manager's status for this row's property.
+     * Status 0 shows the spinner and polls again; 3 or 4 is shown as complete, 2 as in
      * progress, and any other value as available.
      */
     private void updateItemState(DatabaseDataViewHolder holder, int position) {
+        pollHandler.removeCallbacksAndMessages(holder);
         int propertyId = properties.get(position).getPropertyId();
 
-        DownloadStatus status =
-                holderView.getTag() != null
-                        ? (DownloadStatus) holderView.getTag()
-                        : coreApi.propertyManager().getDownloadStatus(propertyId);
+        DownloadStatus status = coreApi.propertyManager().getDownloadStatus(propertyId);
 
         // While the status stays 0, this branch reschedules itself every second through
         // refreshItem, with no limit on retries.
@@ -120,9 +123,10 @@ public class SimplePropertyListRecyclerAdapter
             // Status not known yet: show the spinner and check again shortly
             holder.actionProgress.setVisibility(View.VISIBLE);
             holder.actionIcon.setVisibility(View.GONE);
-            // Uses the default Handler constructor, so it must run on a thread with a Looper;
-            // onBindViewHolder runs on the main thread.
-            new Handler().postDelayed(() -> refreshItem(holder, position), 1000);
+            // Posted on the main looper with the holder as token, so the next bind of this
+            // holder cancels it.
+            pollHandler.postAtTime(() -> refreshItem(holder, position), holder,
+                    SystemClock.uptimeMillis() + 1000);
         } else if (status.getStatus() == 3
                 || status.getStatus() == 4) {
             showDownloadComplete(holder, position);
@@ -241,6 +245,7 @@ public class SimplePropertyListRecyclerAdapter
                 ContextCompat.getDrawable(appContext, R.drawable.ic_download_stop));
         holder.actionProgress.setVisibility(View.GONE);
         holder.actionIcon.setVisibility(View.VISIBLE);
+        holder.itemLayout.setOnClickListener(null);
         // Stopping the download rebinds only this row after the delay, which lets it pick up the
         // new status.
         holder.actionIcon.setOnClickListener(new View.OnClickListener() {
@@ -301,9 +306,8 @@ public class SimplePropertyListRecyclerAdapter
                         }
 
                         private void markDownloaded() {
-                            // Marks status 3 (shown as complete) on the shared holderView. Every
-                            // row that reads this tag afterwards takes 3 instead of querying the
-                            // property manager.
+                            // Marks status 3 (shown as complete) on the shared holderView. Rows
+                            // read their status from the property manager, not from this tag.
                             holderView.setTag(new DownloadStatus((short) 3));
                             notifyDataSetChanged();
                         }
