@@ -58,8 +58,8 @@ public class CalvitiaListView extends RecyclerView {
     }
 
     public void setListViewAdapter(CalvitiaListAdapter adapter) {
-        // Initialize the LayoutManager.
-        switch (orientationLayout) {
+        // Initialize the LayoutManager; a missing orientation means vertical, as in PropertyListLayout.
+        switch (orientationLayout == null ? "vertical" : orientationLayout) {
             case "horizontal":
                 setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 break;
