@@ -26,7 +26,7 @@ public class PropertyListLayout extends ConstraintLayout {
     private RecyclerView listView;
 
     /**
-     * Stays null in the one-argument constructor, and init then fails reading it.
+     * Read by init for the orientation attribute.
      */
     private TypedArray typeArray;
     private String orientation;
@@ -34,6 +34,8 @@ public class PropertyListLayout extends ConstraintLayout {
 
     public PropertyListLayout(@NonNull Context context) {
         super(context);
+        typeArray = context.getTheme().obtainStyledAttributes(null,
+                R.styleable.PropertyListLayout, 0, 0);
         init(context);
     }
 
@@ -67,8 +69,9 @@ public class PropertyListLayout extends ConstraintLayout {
 
         // At this point we know if it is vertical or horizontal orientation.
         orientation = typeArray.getString(R.styleable.PropertyListLayout_orientation);
+        if (orientation == null) orientation = "vertical";
         // Accepts the enum index ("0"/"1") as well as the name; other values leave no layout
-        // manager, and null throws.
+        // manager, and a missing value means vertical.
         switch (orientation) {
             case "0":
             case "horizontal":
