@@ -21,7 +21,7 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
     protected final Context context;
 
     /**
-     * Null in the one-argument constructor, and init then fails reading it.
+     * Styled attributes read in init and recycled there.
      */
     private TypedArray typeArray;
 
@@ -42,6 +42,8 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
 
     public PropertyView(@NonNull Context context) {
         super(context);
+        typeArray = context.getTheme().obtainStyledAttributes(null,
+                R.styleable.PropertyView, 0, 0);
         this.context = context;
         init();
     }
@@ -129,6 +131,9 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
     }
 
     public void setDownloadStatus(DownloadStatus srcDownloadStatus) {
+        // Make sure the percentage text is not visible.
+        setAsNotDownloadingState();
+
         // Codes 1 and 4 both show the down arrow in different colours, and 3 shows the check;
         // other codes leave the icon as it was.
         if (srcDownloadStatus.getStatus() == 1) {
@@ -148,9 +153,6 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
             // may be necessary if it is indeed a property not downloaded.
             ivSmallIcon.setVisibility(INVISIBLE);
         }
-
-        // And make sure the percentage text is not visible.
-        setAsNotDownloadingState();
     }
 
     public void setIconUrl(String srcImageUrl) {
