@@ -65,10 +65,11 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
         holder.licenseView.setText(items.get(position).license);
 
         // The comparison is against the displayed text, so a null or empty url both hide the row's
-        // url view. That view is never made visible again, so a recycled holder stays hidden even
-        // when a later item has a url.
+        // url view; any other url shows it again, so a recycled holder shows a later item's url.
         if (holder.urlView.getText().equals("")) {
             holder.urlView.setVisibility(View.GONE);
+        } else {
+            holder.urlView.setVisibility(View.VISIBLE);
         }
 
         // The colour is packed ARGB: alpha 0x80 gives about 50% opacity black.
