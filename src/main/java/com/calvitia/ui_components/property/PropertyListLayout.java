@@ -145,13 +145,12 @@ public class PropertyListLayout extends ConstraintLayout {
             public void bind(PropertyListItem item) {
                 propertyView.setIconUrl(item.getPropertyInfo().getLogoImageUrl());
                 propertyView.setTitle(item.getPropertyInfo().getLongName());
+                // This also sets the not-downloading state, before the status icon.
                 propertyView.setDownloadStatus(item.getDownloadStatus());
                 if (item.isDownloadInProgress()) {
                     // State offline download in progress (something running).
                     propertyView.setAsDownloading();
                     propertyView.setProgressPct(item.getDownloadProgressPct());
-                } else {
-                    propertyView.setAsNotDownloadingState();
                 }
                 if (item.isDidJustDownloaded()) {
                     // Set the progress to complete. After two seconds show the downloaded status
