@@ -3,7 +3,11 @@ package com.calvitia.ui.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.map.MapApi;
 import com.calvitia.positioning.CoreApiTestSupport;
@@ -15,6 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
 
 /** The map screen's search dialog on the sample venue, and the entity detail it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +72,30 @@ public class SearchJobsTest {
         CoreApiTestSupport.await(() -> MapScreen.shows(screen.detail(), "Bean Cafe")
                 && ((CompoundButton) screen.detail().findViewById(R.id.cb_favorite)).isChecked());
         assertTrue(screen.shown(EntityDetailFragment.class) != detail);
+    }
+
+    @Test
+    public void theMapOverlaysHeadingStandsAboveTheOverlayFound() {
+        MapScreen screen = MapScreen.open();
+        View search = MapControlsJobsTest.search(screen, "Seat");
+        String heading = search.getContext().getString(R.string.map_overlays);
+        MapScreen.text(search, "Seats for 40 people");
+        MapScreen.text(search, heading);
+        List<String> rows = rowTitles(search.findViewById(R.id.rvSearchResults));
+        assertTrue("rows: " + rows, Collections.indexOfSubList(rows, List.of(heading, "Seats for 40 people")) >= 0);
+    }
+
+    /** The titles of the list's rows (headings and results), in the list's order. */
+    private static List<String> rowTitles(RecyclerView list) {
+        TreeMap<Integer, String> titles = new TreeMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int position = list.getChildAdapterPosition(row);
+            if (position >= 0) {
+                titles.put(position, ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            }
+        }
+        return List.copyOf(titles.values());
     }
 
     private static MapApi mapApi(MapScreen screen) {
