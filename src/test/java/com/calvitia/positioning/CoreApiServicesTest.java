@@ -62,7 +62,7 @@ public class CoreApiServicesTest {
     }
 
     /** What the app sent the analytics server after the first uploads (as many as given). */
-    private static Stream<String> sent(int before) {
+    public static Stream<String> sent(int before) {
         return uploads("MobileAnalytics/PostMobileAnalyticsPackage").stream().skip(before).map(CoreApiServicesTest::gunzip);
     }
 

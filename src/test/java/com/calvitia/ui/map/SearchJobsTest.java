@@ -7,14 +7,21 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitia.map.MapApi;
+import com.calvitia.positioning.CoreApiServicesTest;
 import com.calvitia.positioning.CoreApiTestSupport;
+import com.calvitia.stubs.server.LocalVenueServer;
 import com.calvitia.ui.R;
 import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.map.selected_entity.EntityDetailFragment;
+import com.calvitia.ui.search.SearchDialogFragment;
+import com.calvitia.ui.search.SearchViewModel;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +90,22 @@ public class SearchJobsTest {
         MapScreen.text(search, heading);
         List<String> rows = rowTitles(search.findViewById(R.id.rvSearchResults));
         assertTrue("rows: " + rows, Collections.indexOfSubList(rows, List.of(heading, "Seats for 40 people")) >= 0);
+    }
+
+    @Test
+    public void aResultKeptByALongerQueryReportsThatQueryWhenTapped() throws Exception {
+        MapScreen screen = MapScreen.open();
+        View search = MapControlsJobsTest.search(screen, "Bea");
+        MapScreen.text(search, "Bean Cafe");
+        SearchViewModel model = new ViewModelProvider(screen.shown(SearchDialogFragment.class)).get(SearchViewModel.class);
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("Bean", true);
+        CoreApiTestSupport.await(() -> "Bean".equals(model.getSearchResultsLiveData().getValue().query) && MapScreen.shows(search, "Bean Cafe"));
+        int before = LocalVenueServer.uploads("MobileAnalytics/PostMobileAnalyticsPackage").size();
+        MapScreen.clickPlace(search, "Bean Cafe");
+
+        String[] sent = new String[1];
+        CoreApiTestSupport.await(() -> (sent[0] = CoreApiServicesTest.sent(before).filter(s -> s.contains("addSearchEvent")).findFirst().orElse(null)) != null);
+        assertEquals("Bean", new JSONObject(sent[0]).getString("arg1"));
     }
 
     /** The titles of the list's rows (headings and results), in the list's order. */
