@@ -58,7 +58,7 @@ public class CalvitiaListView extends RecyclerView {
     }
 
     public void setListViewAdapter(CalvitiaListAdapter adapter) {
-        // Initialize the LayoutManager; a missing orientation means vertical, as in PropertyListLayout.
+        // Initialize the LayoutManager; a missing orientation means vertical.
         switch (orientationLayout == null ? "vertical" : orientationLayout) {
             case "horizontal":
                 setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -134,8 +134,8 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
         // Make sure the percentage text is not visible.
         setAsNotDownloadingState();
 
-        // Codes 1 and 4 both show the down arrow in different colours, and 3 shows the check;
-        // other codes leave the icon as it was.
+        // Codes 1 and 4 both show the down arrow in different colours, 3 shows the check and 0
+        // hides it; other codes leave the icon shown with its previous image.
         if (srcDownloadStatus.getStatus() == 1) {
             ivSmallIcon.setBackgroundTintList(context.getColorStateList(R.color.colorAccent));
             ivSmallIcon.setImageResource(R.drawable.ic_icon_arrow_down);
