@@ -72,15 +72,9 @@ public class SimplePropertyListRecyclerAdapter
         coreApi = mapApi.getCoreApi();
     }
 
-    /**
-     * Holds only the view from the most recent onCreateViewHolder call, not one per row. The
-     * download status tag set in markDownloaded lives on this view.
-     */
-    private View holderView;
-
     @Override
     public DatabaseDataViewHolder onCreateViewHolder(ViewGroup parent,int i) {
-        holderView = LayoutInflater
+        View holderView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.layout_simple_property_list_recycler_view_holder,
                         parent,
@@ -306,9 +300,7 @@ public class SimplePropertyListRecyclerAdapter
                         }
 
                         private void markDownloaded() {
-                            // Marks status 3 (shown as complete) on the shared holderView. Rows
-                            // read their status from the property manager, not from this tag.
-                            holderView.setTag(new DownloadStatus((short) 3));
+                            // Rows read their status, now complete, from the property manager.
                             notifyDataSetChanged();
                         }
 
