@@ -55,10 +55,7 @@ public class FeedFragmentTest {
 
     @Test
     public void theFeedCardsShowMeTheWayOpensTheMapAtTheCampaignsPlace() {
-        Activity activity = insideHome();
-        tap(activity.findViewById(R.id.home_feed_view_all));
-        on(activity, R.id.feed_fragment);
-        await(() -> shows(activity, "Coffee break"));
+        Activity activity = feedShown();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         tap(firstRow(cards).findViewById(R.id.item_feed_action));
         on(activity, R.id.map_fragment);
@@ -67,10 +64,7 @@ public class FeedFragmentTest {
 
     @Test
     public void aFeedLinkTappedOnTheFeedKeepsOneDividerBetweenTheCards() {
-        Activity activity = insideHome();
-        tap(activity.findViewById(R.id.home_feed_view_all));
-        on(activity, R.id.feed_fragment);
-        await(() -> shows(activity, "Coffee break"));
+        Activity activity = feedShown();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         RecyclerView.Adapter<?> before = cards.getAdapter();
         started().newIntent(new Intent(Intent.ACTION_VIEW,
@@ -101,6 +95,15 @@ public class FeedFragmentTest {
     }
 
     /** The notification titled with the place, posted while the phone hears the access point beside it. */
+    /** The venue's feed, opened from inside home's "view all", showing its cards. */
+    private static Activity feedShown() {
+        Activity activity = insideHome();
+        tap(activity.findViewById(R.id.home_feed_view_all));
+        on(activity, R.id.feed_fragment);
+        await(() -> shows(activity, "Coffee break"));
+        return activity;
+    }
+
     private static Notification notified(ActivityController<MainActivity> controller, String place, String accessPoint) {
         MainActivity activity = controller.get();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
