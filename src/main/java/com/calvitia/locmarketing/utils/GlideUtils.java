@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
@@ -30,11 +29,11 @@ public class GlideUtils {
      * image to fit inside the view keeping its aspect ratio.
      */
     public static void loadImageUrl(ImageView imageView, String imageUrl, int errorResourceId) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .placeholder(getCircularProgressDrawable(imageView.getContext())))
-                .error(errorResourceId))
-                .transform(new MultiTransformation<>(new FitCenter())))
+                .placeholder(getCircularProgressDrawable(imageView.getContext()))
+                .error(errorResourceId)
+                .transform(new MultiTransformation<>(new FitCenter()))
                 .into(imageView);
     }
 }
