@@ -324,13 +324,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
             String feedPropertyName = info != null ? info.getLongName() : "";
 
             String body = feed.getBody();
-            String image = feed.getHeadline(); // This is the main headline
+            String headline = feed.getHeadline(); // This is the main headline
             // Show the logo area only when there is a logo or a title
             setFeedLogoHeight(binding.itemFeedLogoHeight, feedStoreLogo, feedStore);
             setFeedLogo(binding.itemFeedLogo, feedStoreLogo);
             setFeedStore(binding.tvFeedTitle, feedStore);
             setPropertyName(binding.itemFeedPropertyName, feedPropertyName);
-            setFeedHeadline(binding.tvFeedHeadline, binding.btnFlip, binding.ivFeed, image, feed.getCampaignId());
+            setFeedHeadline(binding.tvFeedHeadline, binding.btnFlip, binding.ivFeed, headline, feed.getCampaignId());
             // Only the first image URL is used. With no URLs the image view is left untouched and
             // may still show a recycled item's picture.
             if (feed.getImageUrls() != null && !feed.getImageUrls().isEmpty()) {
