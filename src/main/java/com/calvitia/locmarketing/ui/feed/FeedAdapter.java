@@ -255,12 +255,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedItemViewHo
             }
         }
 
-        private void setFeedStatus(TextView viewById, boolean openAn) {
-            if (openAn) {
-                viewById.setText(viewById.getContext().getString(R.string.open));
+        private void setFeedStatus(TextView feedStatusView, boolean isOpened) {
+            if (isOpened) {
+                feedStatusView.setText(feedStatusView.getContext().getString(R.string.open));
 
             } else {
-                viewById.setText(viewById.getContext().getString(R.string.close));
+                feedStatusView.setText(feedStatusView.getContext().getString(R.string.close));
             }
         }
 
