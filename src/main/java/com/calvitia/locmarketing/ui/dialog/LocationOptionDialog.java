@@ -97,11 +97,11 @@ public class LocationOptionDialog extends DialogFragment {
                 .into(icLocationOption);
     }
 
-    public static LocationOptionDialog newInstance(CoreApi coreApi, List<HomeEntity> homeEntityHashMap,
+    public static LocationOptionDialog newInstance(CoreApi coreApi, List<HomeEntity> homeEntityList,
                                                    LocationOptioningListener listener) {
         // The arguments Bundle stays empty, since the list, CoreApi and listener are held only in
         // fields.
-        LocationOptionDialog fragment = new LocationOptionDialog(coreApi, homeEntityHashMap, listener);
+        LocationOptionDialog fragment = new LocationOptionDialog(coreApi, homeEntityList, listener);
 
         Bundle args = new Bundle();
         fragment.setArguments(args);
