@@ -90,7 +90,7 @@ public class NotificationHelper {
 		Campaign.Creative creative = campaign.creatives.get(0);
 		String localizedHeadline = creative.getLocalizedHeadline();
 		String localizedBody = creative.getLocalizedBody();
-		String title = Html.fromHtml(localizedHeadline, Html.FROM_HTML_MODE_LEGACY).toString();
+		String headline = Html.fromHtml(localizedHeadline, Html.FROM_HTML_MODE_LEGACY).toString();
 		String body = Html.fromHtml(localizedBody, Html.FROM_HTML_MODE_LEGACY).toString();
 
 		String negativeButtonText = creative.negativeButtonAction.getLocalizedText();
@@ -113,7 +113,7 @@ public class NotificationHelper {
 				positiveButtonText, action, infos, websiteUrl
 		);
 
-		String title1 = creative.getLocalizedTitle();
+		String title = creative.getLocalizedTitle();
 		List<Campaign.Creative.Filer> images = creative.getLocalizedImages();
 		List<String> img = new ArrayList<>();
 		if (images != null) {
@@ -125,9 +125,9 @@ public class NotificationHelper {
 
 		return new NotificationObject(
 				campaign._id,
-				title,
+				headline,
 				body,
-				title1,
+				title,
 				icon,
 				negativeButtonText,
 				positiveButtonData
