@@ -142,9 +142,7 @@ public class NotificationHelper {
 		} catch (final PackageManager.NameNotFoundException e) {
 		}
 		// Falls back to an empty label when the package lookup fails.
-		final String title = (String) (appInfo != null ? pm.getApplicationLabel(appInfo) : "");
-
-		return title;
+		return (String) (appInfo != null ? pm.getApplicationLabel(appInfo) : "");
 	}
 
 	public Notification createNotification(Campaign campaign, int notificationId) {
