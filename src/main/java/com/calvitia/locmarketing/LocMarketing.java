@@ -32,7 +32,6 @@ import com.calvitia.positioning.CalvitiaAnalyticsApi;
 import com.calvitia.positioning.interfaces.AppForegroundBackgroundListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -88,7 +87,6 @@ public class LocMarketing {
                 return;
             }
 
-            appIsForeground.get();
             if (appIsForeground.get()) {
                 // The foreground path does not mark the campaign as shown here. Repeated events
                 // for it can raise the in-app bar again.
@@ -319,10 +317,8 @@ public class LocMarketing {
             return;
         }
 
-        Arrays.toString(propertyIds.toArray());
         notifyRepository.getCampaigns(propertyIds, maxCount, (campaigns) -> {
             List<Feed> result = FeedsHelper.parseCampaignsToFeeds(campaigns, coreApi);
-            result.size();
             cb.onFeedsResult(result);
         });
     }
@@ -332,7 +328,6 @@ public class LocMarketing {
         getExecutorService().execute(() -> {
             notifyRepository.getCampaigns(propertyId, (campaigns) -> {
                 List<Feed> result = FeedsHelper.parseCampaignsToFeeds(campaigns, coreApi);
-                result.size();
                 callback.onFeedsResult(result);
             });
         });
