@@ -142,14 +142,12 @@ public class FeedFragment extends Fragment {
             public void onChildViewAttachedToWindow(@NonNull View view) {
                 RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.getChildViewHolder(view);
 
-                int position = viewHolder.getAbsoluteAdapterPosition();
                 feedAdapter.onFeedItemViewAttached(viewHolder.getAbsoluteAdapterPosition());
             }
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.getChildViewHolder(view);
-                int position = viewHolder.getAbsoluteAdapterPosition();
                 feedAdapter.onFeedItemViewDetached(viewHolder.getAbsoluteAdapterPosition());
             }
         });

@@ -206,14 +206,12 @@ public class HorizontalFeedFragment extends Fragment {
       @Override
       public void onChildViewAttachedToWindow(@NonNull View view) {
         RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.getChildViewHolder(view);
-        int position = viewHolder.getAdapterPosition();
         feedAdapter.onFeedItemViewAttached(viewHolder.getAdapterPosition());
       }
 
       @Override
       public void onChildViewDetachedFromWindow(@NonNull View view) {
         RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.getChildViewHolder(view);
-        int position = viewHolder.getAdapterPosition();
         feedAdapter.onFeedItemViewDetached(viewHolder.getAdapterPosition());
       }
     });
