@@ -64,9 +64,9 @@ public class CampaignNotification implements InAppNotification {
      */
     public String getLogoUrl() {
         var baseImageUrl = campaign.baseImageUrl;
-        var filer = campaign.creatives.get(0).getLocalizedIcon();
+        var icon = campaign.creatives.get(0).getLocalizedIcon();
 
-        return baseImageUrl + (filer != null ? filer.filerId : "");
+        return baseImageUrl + (icon != null ? icon.filerId : "");
     }
 
 

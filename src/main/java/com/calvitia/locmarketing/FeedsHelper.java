@@ -117,11 +117,11 @@ public class FeedsHelper {
             var entities = campaign.homeEntities;
 
             var baseImageUrl = campaign.baseImageUrl;
-            var filer = creative.getLocalizedIcon();
+            var icon = creative.getLocalizedIcon();
 
             // Null here, unlike CampaignNotification, so the home entity lookup below can supply a
             // logo.
-            var logoUrl = filer != null ? baseImageUrl + filer.filerId : null;
+            var logoUrl = icon != null ? baseImageUrl + icon.filerId : null;
 
             for (var entity : entities) {
 
