@@ -191,9 +191,9 @@ public class NotifyRepository {
                 if (limit == -1) {
                     // callback1 posts to the main thread itself, and waitForAllAndRespond posts
                     // again, so the result goes through the main looper twice.
-                    waitForAllAndRespond(campaigns1 -> handler.post(() -> callback.onResult(campaigns1)));
+                    waitForAllAndRespond(loadedCampaigns -> handler.post(() -> callback.onResult(loadedCampaigns)));
                 } else {
-                    waitForLimitAndRespond(campaigns1 -> handler.post(() -> callback.onResult(campaigns1)));
+                    waitForLimitAndRespond(loadedCampaigns -> handler.post(() -> callback.onResult(loadedCampaigns)));
                 }
             }
 
