@@ -94,7 +94,6 @@ public class FeedFragmentTest {
         awaitSelected(activity, "Bean Cafe");
     }
 
-    /** The notification titled with the place, posted while the phone hears the access point beside it. */
     /** The venue's feed, opened from inside home's "view all", showing its cards. */
     private static Activity feedShown() {
         Activity activity = insideHome();
@@ -104,6 +103,7 @@ public class FeedFragmentTest {
         return activity;
     }
 
+    /** The notification titled with the place, posted while the phone hears the access point beside it. */
     private static Notification notified(ActivityController<MainActivity> controller, String place, String accessPoint) {
         MainActivity activity = controller.get();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
