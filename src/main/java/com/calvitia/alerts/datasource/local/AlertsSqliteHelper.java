@@ -45,12 +45,12 @@ public class AlertsSqliteHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite the parameter name, each id is passed to the property-id overload of delete, so this
-     * removes all alerts of each listed property.
+     * Each id is passed to the property-id overload of delete, so this removes all alerts of each
+     * listed property.
      */
-    public void deleteEmergencyAlerts(List<Integer> ids) {
+    public void deleteEmergencyAlerts(List<Integer> propertyIds) {
         SQLiteDatabase db = getWritableDatabase();
-        ids.forEach(id -> EmergencyAlertsTable.delete(db, id));
+        propertyIds.forEach(propertyId -> EmergencyAlertsTable.delete(db, propertyId));
     }
 
     public void deleteScheduledAlerts(int propertyId) {
@@ -116,16 +116,16 @@ public class AlertsSqliteHelper extends SQLiteOpenHelper {
         return EmergencyAlertsTable.get(getReadableDatabase(), propertyId);
     }
 
-    public List<EmergencyAlert> getEmergencyAlerts(List<Integer> ids) {
-        return EmergencyAlertsTable.get(getReadableDatabase(), ids);
+    public List<EmergencyAlert> getEmergencyAlerts(List<Integer> propertyIds) {
+        return EmergencyAlertsTable.get(getReadableDatabase(), propertyIds);
     }
 
     public List<ScheduledAlert> getScheduledAlerts(int propertyId) {
         return ScheduledAlertsTable.get(getReadableDatabase(), propertyId);
     }
 
-    public List<ScheduledAlert> getScheduledAlerts(List<Integer> ids) {
-        return ScheduledAlertsTable.get(getReadableDatabase(), ids);
+    public List<ScheduledAlert> getScheduledAlerts(List<Integer> propertyIds) {
+        return ScheduledAlertsTable.get(getReadableDatabase(), propertyIds);
     }
 
     public String getSyncId(int propertyId) {
