@@ -58,24 +58,24 @@ public class AlertsSqliteHelper extends SQLiteOpenHelper {
     }
 
     // ================================ Save ================================
-    public boolean saveEmergencyAlert(EmergencyAlert EmergencyAlert) {
-        return EmergencyAlertsTable.save(getWritableDatabase(), EmergencyAlert) != -1;
+    public boolean saveEmergencyAlert(EmergencyAlert emergencyAlert) {
+        return EmergencyAlertsTable.save(getWritableDatabase(), emergencyAlert) != -1;
     }
 
     /**
      * A null or empty list returns before a writable database is opened. All saves run in one
      * transaction, so a failed write leaves none committed.
      */
-    public void saveEmergencyAlerts(List<EmergencyAlert> EmergencyAlerts) {
-        if (EmergencyAlerts == null || EmergencyAlerts.isEmpty()) return;
+    public void saveEmergencyAlerts(List<EmergencyAlert> emergencyAlerts) {
+        if (emergencyAlerts == null || emergencyAlerts.isEmpty()) return;
 
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
             // saveEmergencyAlert calls getWritableDatabase again; the helper hands back the same
             // connection, so these writes join the open transaction.
-            for (EmergencyAlert EmergencyAlert : EmergencyAlerts)
-                saveEmergencyAlert(EmergencyAlert);
+            for (EmergencyAlert emergencyAlert : emergencyAlerts)
+                saveEmergencyAlert(emergencyAlert);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
