@@ -9,8 +9,8 @@ import com.calvitia.positioning.core.network.property_metadata.StringsHelper;
 import java.util.List;
 
 /**
- * Serves alerts from bundled raw JSON instead of the network; the propertyId and zones arguments
- * are ignored.
+ * Serves alerts from bundled raw JSON instead of the network; the propertyId and propertyIds
+ * arguments are ignored.
  */
 public class FakeAlertsRemoteApi extends AlertsRemoteApi {
 
@@ -43,7 +43,7 @@ public class FakeAlertsRemoteApi extends AlertsRemoteApi {
     }
 
     @Override
-    public EmergencyAlertsResponse getEmergencyAlertsResponse(List<Integer> zones) throws Exception {
+    public EmergencyAlertsResponse getEmergencyAlertsResponse(List<Integer> propertyIds) throws Exception {
         int resourceId = R.raw.emergency_alerts_response_207;
         String json = StringsHelper.streamToString(context.getResources().openRawResource(resourceId));
         Gson gson = new Gson();
