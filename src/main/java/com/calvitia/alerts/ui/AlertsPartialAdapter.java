@@ -80,11 +80,11 @@ public class AlertsPartialAdapter extends RecyclerView.Adapter<AlertsPartialAdap
             String alertRowJson = scheduledAlert.json;
             AlertsResponse.Alert alert = new Gson().fromJson(alertRowJson, AlertsResponse.Alert.class);
 
-            String alertTile    = alert.getLocalizedName();
+            String alertTitle   = alert.getLocalizedName();
             String alertMessage = alert.getLocalizedMessage();
             binding.ivAlertIcon.setImageResource(R.drawable.ic_alert_colored);
 
-            binding.tvTitle.setText(alertTile);
+            binding.tvTitle.setText(alertTitle);
 
             binding.tvSubtitle.setText(alertMessage);
 
