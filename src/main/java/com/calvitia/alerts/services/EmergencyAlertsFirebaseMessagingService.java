@@ -209,8 +209,8 @@ public abstract class EmergencyAlertsFirebaseMessagingService extends FirebaseMe
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(alertId, NOT_PROVIDED_NOTIFICATION_ID);
     }
 
-    protected void removeNotification(int leagacyNotificationId) {
-        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOT_PROVIDED_NOTIFICATION_TAG, leagacyNotificationId);
+    protected void removeNotification(int legacyNotificationId) {
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOT_PROVIDED_NOTIFICATION_TAG, legacyNotificationId);
     }
 
 
