@@ -213,10 +213,7 @@ class AlertsScheduler {
                         )
                         .collect(Collectors.toList());
 
-        final List<Pair<DateTime, ScheduledAlert>> filteredEvents =
-                filterAlertsForNextHour(events);
-
-        return filteredEvents;
+        return filterAlertsForNextHour(events);
     }
     
     private DateTime getDateTimeWithDuration(
@@ -417,12 +414,10 @@ class AlertsScheduler {
     Set<ScheduledAlert> getOngoingAlertsForProperty(
             int propertyId
     ) {
-        final Set<ScheduledAlert> result = ongoingAlerts
+        return ongoingAlerts
                 .stream()
                 .filter(event -> event.propertyId == propertyId)
                 .collect(Collectors.toSet());
-        
-        return result;
     }
 
     
@@ -577,8 +572,6 @@ class AlertsScheduler {
     boolean unregisterCallback(
             AlertsOnChangeListener listener
     ) {
-        boolean successfullyRemoved = callbacks.remove(listener);
-        
-        return successfullyRemoved;
+        return callbacks.remove(listener);
     }
 }
