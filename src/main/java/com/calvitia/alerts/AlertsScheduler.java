@@ -152,15 +152,11 @@ class AlertsScheduler {
                                 final DateTime eventStartAt =
                                         event.getDtStartAsDateObject();
 
-                                // start at the event's own start date
-                                DateTime pastEventStartAt =
-                                                eventStartAt;
-
                                 DateTimeIterable instances =
                                         DateTimeIteratorFactory
                                                 .createDateTimeIterable(
                                                         event.rRule,
-                                                        pastEventStartAt,
+                                                        eventStartAt,
                                                         DateTimeZone.UTC,
                                                         false
                                                 );
