@@ -243,7 +243,7 @@ public class AlertsManagerImpl implements AlertsManager{
     Gson gson = new Gson();
     // Matching relies on CmsEntityZone equality across all four ids.
     CmsEntityZone entityZone = new CmsEntityZone(propertyId, buildingId, floorId, zoneId);
-    List<ScheduledAlert> filteredAlerts = alertsForProperty.stream()
+    return alertsForProperty.stream()
         .filter(Objects::nonNull)
         .filter(alert -> {
           AlertsResponse.Alert data = gson.fromJson(alert.json, AlertsResponse.Alert.class);
@@ -259,7 +259,6 @@ public class AlertsManagerImpl implements AlertsManager{
           return atLocation;
         })
         .collect(Collectors.toList());
-    return filteredAlerts;
   }
 
   /**
