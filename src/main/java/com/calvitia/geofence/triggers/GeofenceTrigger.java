@@ -147,7 +147,6 @@ public class GeofenceTrigger {
      * entities.
      */
     static GeofenceTrigger from(int propertyId, CmsTrigger cmsTrigger) {
-        GeofenceTrigger geofenceTrigger;
         String geofenceId = cmsTrigger._id;
         GeofenceTrigger.Builder builder = new GeofenceTrigger.Builder(propertyId, geofenceId);
         ILocationCriteria locationCriteria = decodeLocationCriteria(cmsTrigger.location);
@@ -155,8 +154,7 @@ public class GeofenceTrigger {
         if (locationCriteria != null) {
             builder.setLocationCriteria(locationCriteria);
         }
-        geofenceTrigger = builder.build();
-        return geofenceTrigger;
+        return builder.build();
     }
 
     public String getGeofenceId() {
