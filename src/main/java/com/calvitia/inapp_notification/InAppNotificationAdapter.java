@@ -134,9 +134,9 @@ public class InAppNotificationAdapter extends RecyclerView.Adapter<InAppNotifica
             if (inAppNotificationItem.autoDismiss()) {
                 binding.autoDismissProgress.setVisibility(View.VISIBLE);
 
-                int cnt = binding.autoDismissProgress.getMax();
+                int maxProgress = binding.autoDismissProgress.getMax();
 
-                progressAnimator = ObjectAnimator.ofInt(binding.autoDismissProgress, "progress",  cnt);
+                progressAnimator = ObjectAnimator.ofInt(binding.autoDismissProgress, "progress",  maxProgress);
                 progressAnimator.setDuration(10_000);
 
                 // Clears any cancel marker left by an earlier item bound to this recycled holder.
