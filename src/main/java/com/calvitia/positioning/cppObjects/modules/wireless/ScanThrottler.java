@@ -86,7 +86,7 @@ final class ScanThrottler extends WifiListener {
 				}
 				
 				if (this.isDebugMode) {
-					new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.appContext, this.appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), 1).show());
+					new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.appContext, this.appContext.getString(R.string.disable_wi_fi_scan_throttling_in_developer_options), Toast.LENGTH_LONG).show());
 				}
 				
 				if (this.scanModeListener != null) {
