@@ -64,7 +64,7 @@ final class ScanThrottler extends WifiListener {
 				}
 				
 				// 4 scans within 2 minutes succeeded, so scanning is not throttled
-				scannedWithinWindow = currentTimeMillis - (long) (Long)this.scanTimes.get(0) < 120000L;
+				scannedWithinWindow = currentTimeMillis - this.scanTimes.get(0) < 120000L;
 				this.recordScanTime(currentTimeMillis);
 				if (this.scanMode.get() != 2 && scannedWithinWindow) {
 					this.scanMode.set(2);
