@@ -34,10 +34,9 @@ final class ScanThrottler extends WifiListener {
 		this.isRunning.set(true);
 		this.registerScanResultsReceiver();
 		if (this.isRunning.get()) {
-			ScanThrottler throttler = this;
 			// The task runs on the superclass executor every 15 s after a 500 ms delay; it is
 			// cancelled once a scan mode is decided.
-			this.scanPollingTaskHandle = this.getScanExecutor().scheduleAtFixedRate(() -> throttler.checkScanRate(),
+			this.scanPollingTaskHandle = this.getScanExecutor().scheduleAtFixedRate(() -> this.checkScanRate(),
 					initialDelayMs, periodMs, TimeUnit.MILLISECONDS);
 		}
 		
