@@ -85,10 +85,10 @@ public class CalvitiaNetwork implements NetworkCallback {
 
 		if (cancelled.get()) return false;
 
-		final int enviroment = Params.getEnvironment(context);
+		final int environment = Params.getEnvironment(context);
 		final PropertyListRequest request = new PropertyListRequest(context, privateApi);
 		// Any environment other than 0 marks the request as testing.
-		if (enviroment != 0) {
+		if (environment != 0) {
 			request.setRequestTesting(true);
 		}
 		request.setDeviceInfo(DeviceInfoUtils.getDeviceInfo(context));
@@ -251,11 +251,11 @@ public class CalvitiaNetwork implements NetworkCallback {
 			wirelessCallback.stopListeningBle();
 		}
 		// BLE is paused during the upload and restored only if it was on before.
-		final boolean resultOfCalibrationHearXmlDownload = calibrationSync.post(buildingId);
+		final boolean resultOfCalibrationHexDownload = calibrationSync.post(buildingId);
 		if (wasListeningBle) {
 			wirelessCallback.startListeningBle();
 		}
-		return resultOfCalibrationHearXmlDownload;
+		return resultOfCalibrationHexDownload;
 	}
 
 	public void cancel() {
