@@ -63,21 +63,17 @@ public class FusedGpsLocationManager {
      */
     @SuppressLint("MissingPermission")
     public void oneShotLocation(Listener listener, boolean useGps) {
-        // The boxed copy is only read to pick a priority or provider, so it behaves exactly like
-        // useGps.
-        Boolean localBoolean = useGps;
-
         // The fused client is tried first; the platform manager is used only when the fused client
         // is null. If both are null, the listener is never called.
         if (fusedClient != null) {
             Task<Location> currentLocationTask = fusedClient.getCurrentLocation(
-                localBoolean ? LocationRequest.PRIORITY_HIGH_ACCURACY : LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
+                useGps ? LocationRequest.PRIORITY_HIGH_ACCURACY : LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
                 null
             );
             currentLocationTask.addOnSuccessListener(location -> deliverFusedLocation(listener, location));
             currentLocationTask.addOnFailureListener(t -> onFusedFailure(listener, t));
         } else if (locationManager != null) {
-            String provider = localBoolean ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            String provider = useGps ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Runnable::run invokes the consumer on whichever thread delivers the result, not
