@@ -297,12 +297,12 @@ class WifiListener
 			if (json != null &&
 				!json.isEmpty())
 			{
-				List<Long> arrayList = gson.fromJson(json, new TypeToken<ArrayList<Long>>()
+				List<Long> storedScanTimes = gson.fromJson(json, new TypeToken<ArrayList<Long>>()
 				{
 				}.getType());
-				for (int i = 0; i < arrayList.size(); i++)
+				for (int i = 0; i < storedScanTimes.size(); i++)
 				{
-					Long startTime = arrayList.get(i);
+					Long startTime = storedScanTimes.get(i);
 					// Drops null entries, times in the future (for example after a clock change)
 					// and times 120000 ms old or older.
 					if (startTime != null &&
