@@ -34,9 +34,9 @@ public class InertialSensorListeners {
     private final SensorManager sensorManager;
     private ExecutorService executor;
     /**
-     * Zero is SENSOR_DELAY_FASTEST for the inertial sensors; the barometer uses uiDelay instead.
+     * SENSOR_DELAY_FASTEST for the inertial sensors; the barometer uses uiDelay instead.
      */
-    private int samplingDelay = 0;
+    private int samplingDelay = SensorManager.SENSOR_DELAY_FASTEST;
     private final int uiDelay = SensorManager.SENSOR_DELAY_NORMAL;
 
     private Sensor accelerometer = null;
