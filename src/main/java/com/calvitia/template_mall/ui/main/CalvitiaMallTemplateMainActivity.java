@@ -660,11 +660,11 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
             }
 
             private Set<ScheduledAlert> diffAdded(Set<ScheduledAlert> before, Set<ScheduledAlert> after) {
-                Set<ScheduledAlert> deletedAlerts = new HashSet<>(after);
-                deletedAlerts.removeAll(before);
+                Set<ScheduledAlert> addedAlerts = new HashSet<>(after);
+                addedAlerts.removeAll(before);
 
-                Logger.d("diffAdded: result=%s ", deletedAlerts);
-                return deletedAlerts;
+                Logger.d("diffAdded: result=%s ", addedAlerts);
+                return addedAlerts;
             }
 
             private Set<ScheduledAlert> diffRemoved(Set<ScheduledAlert> before, Set<ScheduledAlert> after) {
@@ -715,7 +715,7 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
                 Logger.d("removeHighlightFromRelatedEntities: mapApi=%s, alertRows size=%s,  ", mapApi, alertRows.size());
                 Gson gson = new Gson();
 
-                List<Entity> mapOfStyleToEntityZones = new ArrayList<>();
+                List<Entity> relatedEntities = new ArrayList<>();
 
                 for (ScheduledAlert alertRow : alertRows) {
                     AlertsResponse.Alert alert = gson.fromJson(alertRow.json, AlertsResponse.Alert.class);
@@ -736,11 +736,11 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
                                 })
                                 .filter(entity -> Objects.nonNull(entity))
                                 .collect(Collectors.toList());
-                        mapOfStyleToEntityZones.addAll(entityZones);
+                        relatedEntities.addAll(entityZones);
                     });
                 }
 
-                mapApi.removeEntityHighlight(mapOfStyleToEntityZones);
+                mapApi.removeEntityHighlight(relatedEntities);
             }
         };
 
@@ -1555,16 +1555,16 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
 
     private void navigateToMapFragmentAndSelectEntity(int propertyId, int buildingId, int floorId, int entityId) {
         showProgressBar();
-        // planePropertyId from the callback is used rather than the one requested, so the map
+        // plottedPropertyId from the callback is used rather than the one requested, so the map
         // opens on whatever property was actually plotted. Navigation runs even when plotting
         // failed.
         mapApi.selectPropertyAndDrawIfNeeded(propertyId, new MapApi.DefaultSelectPropertyListener() {
             @Override
-            public void onPlotted(boolean isSuccess, int planePropertyId) {
-                super.onPlotted(isSuccess, planePropertyId);
+            public void onPlotted(boolean isSuccess, int plottedPropertyId) {
+                super.onPlotted(isSuccess, plottedPropertyId);
                 runOnUiThread(() -> {
                     hideProgressBar();
-                    navigateToMapFragment(planePropertyId, buildingId, floorId, entityId);
+                    navigateToMapFragment(plottedPropertyId, buildingId, floorId, entityId);
                 });
             }
         });
