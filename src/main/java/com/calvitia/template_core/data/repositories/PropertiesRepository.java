@@ -114,7 +114,7 @@ public class PropertiesRepository {
         // maxRadius is 12.
         var maxRadius = filteredPropertiesList.stream()
                 .filter(Objects::nonNull)
-                .map(PropertyListItem::getDistance).reduce(0, (aDouble, aDouble2) -> (int) Math.max(aDouble, aDouble2));
+                .map(PropertyListItem::getDistance).reduce(0, (first, second) -> Math.max(first, second));
 
         return new PropertiesListItemsResult(filteredPropertiesList, maxRadius, maxRadius);
     }
@@ -165,7 +165,7 @@ public class PropertiesRepository {
             // search term is non empty
             if(!query.trim().equals("") && !query.trim().isEmpty()){
                 // search term doesn't match the item's name OR user distance is greater than the user set search radius. send to remainder for now
-                if(!(item.getPropertyInfo().getLongName().toLowerCase().startsWith(query.toLowerCase()) && (int)item.getDistance() < radius)){
+                if(!(item.getPropertyInfo().getLongName().toLowerCase().startsWith(query.toLowerCase()) && item.getDistance() < radius)){
                     remainder.add(item);
                 }
                 // search term matches the item's name AND user distance is within user set search radius. Include item in the filtered list
@@ -229,7 +229,7 @@ public class PropertiesRepository {
         for(var item : propertyListItems){
             // The distance is truncated to int before the comparison. The bound is inclusive: a
             // distance of 5 passes when radius is 5.
-            if((int)item.getDistance() <= radius){
+            if(item.getDistance() <= radius){
                 filteredList.add(item);
             }
         }
