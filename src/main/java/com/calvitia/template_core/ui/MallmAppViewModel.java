@@ -202,7 +202,7 @@ public class MallmAppViewModel extends AppBaseViewModel {
     // Distances are refreshed only once location has been initialised. Before that, the items keep
     // the distances they already hold.
     if (getCoreApi().locationManager().hasInit()) PropertiesRepository.updateDistance(getCoreApi(), propertyListItems);
-    return PropertiesRepository.findByById(propertyId, propertyListItems);
+    return PropertiesRepository.findById(propertyId, propertyListItems);
   }
 
   public String getUserCountryCode() {

@@ -198,7 +198,7 @@ public class PropertiesRepository {
      * @param propertyListItems search pool
      * @return reference to a property from a list of properties, or null if none matches
      */
-    public static PropertyListItem findByById(int propertyId, List<PropertyListItem> propertyListItems){
+    public static PropertyListItem findById(int propertyId, List<PropertyListItem> propertyListItems){
         // Returns the first match; later items with the same id are ignored.
         for(PropertyListItem pli : propertyListItems){
             if(pli.getPropertyInfo().getPropertyId() == propertyId){
