@@ -51,10 +51,10 @@ import retrofit2.Response;
 public class MallmAppViewModel extends AppBaseViewModel {
   static class NearestFirstSortComparator implements Comparator<PropertyListItem> {
     @Override
-    public int compare(PropertyListItem propertyInfo, PropertyListItem t1) {
+    public int compare(PropertyListItem first, PropertyListItem second) {
       // Sorts by ascending distance, so nearer properties come first. For example, 120 against 300
       // gives -180, which places 120 first.
-      return propertyInfo.getDistance() - t1.getDistance();
+      return first.getDistance() - second.getDistance();
     }
   }
 
