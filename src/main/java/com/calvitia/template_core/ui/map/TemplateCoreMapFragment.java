@@ -260,9 +260,8 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
                 // Only the exact action string "NAVIGATE" opens an entity. Any other action opens
                 // the feed's website. A null action would throw.
                 if (positiveButtonData.getAction().equals("NAVIGATE")) {
-                    // The first non-null destination is used and any others are ignored. The cast
-                    // assumes the list holds HomeEntity items.
-                    HomeEntity firstDestination = (HomeEntity) positiveButtonData.getHomeEntity().stream().filter(Objects::nonNull).findFirst().orElse(null);
+                    // The first non-null destination is used and any others are ignored.
+                    HomeEntity firstDestination = positiveButtonData.getHomeEntity().stream().filter(Objects::nonNull).findFirst().orElse(null);
                     if (firstDestination != null) {
                         EntityZone entityZone = new EntityZone(firstDestination.getPropertyId(), firstDestination.getBuildingId(), firstDestination.getFloorId(), firstDestination.getEntityId());
                         mapUiApi.getMapApi().getCoreApi()
