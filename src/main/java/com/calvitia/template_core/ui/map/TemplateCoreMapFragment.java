@@ -137,12 +137,12 @@ public class TemplateCoreMapFragment extends MapFragment implements EntityDetail
                     List<ItineraryStop> routingStops = MapViewModel.extractRoutingParams(mapUiApi.getMapApi().getCoreApi(), propertyId, destinations)
                             .stream()
                             .filter(Objects::nonNull)
-                            .map(those -> {
+                            .map(searchable -> {
                                 ItineraryStop itineraryStop = null;
-                                if (those instanceof Tag) {
-                                    itineraryStop = ItineraryStop.createFromTag((Tag) those);
-                                } else if (those instanceof SearchEntity) {
-                                    itineraryStop = ItineraryStop.createFromSearchEntity((SearchEntity) those);
+                                if (searchable instanceof Tag) {
+                                    itineraryStop = ItineraryStop.createFromTag((Tag) searchable);
+                                } else if (searchable instanceof SearchEntity) {
+                                    itineraryStop = ItineraryStop.createFromSearchEntity((SearchEntity) searchable);
                                 } else {
                                     Logger.w("processDeeplink: searchable was neither search entity nor tag.");
                                 }
