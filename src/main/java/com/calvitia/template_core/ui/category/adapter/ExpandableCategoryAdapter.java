@@ -261,8 +261,8 @@ public class ExpandableCategoryAdapter
          */
         public void bind(ExpandableCategory expandableCategory) {
             childCategoryListItemBinding.tvCategoryName.setText(expandableCategory.getCategory().getName());
-            String chiledLogoImage = TextUtils.isEmpty(expandableCategory.getCategory().getImageUrl()) ? fallbackIconUrl : expandableCategory.getCategory().getImageUrl();
-            CustomBindingAdapters.loadCategoryImage(childCategoryListItemBinding.filterIcon, chiledLogoImage);
+            String childLogoImage = TextUtils.isEmpty(expandableCategory.getCategory().getImageUrl()) ? fallbackIconUrl : expandableCategory.getCategory().getImageUrl();
+            CustomBindingAdapters.loadCategoryImage(childCategoryListItemBinding.filterIcon, childLogoImage);
             childCategoryListItemBinding.getRoot().setOnClickListener(view -> {
                 listener.onCategoryClicked(expandableCategory.getCategory());
             });
