@@ -35,7 +35,7 @@ public class FeedbackFragment extends Fragment {
     private RatingBar mFirstRating;
     private RatingBar mSecondRating;
     private RatingBar mThirdRating;
-    private RatingBar mForthRating;
+    private RatingBar mFourthRating;
 
     private RatingBar[] ratingBars;
 
@@ -70,13 +70,13 @@ public class FeedbackFragment extends Fragment {
         mFirstRating = view.findViewById(R.id.rb_feedback_first);
         mSecondRating = view.findViewById(R.id.rb_feedback_second);
         mThirdRating = view.findViewById(R.id.rb_feedback_third);
-        mForthRating = view.findViewById(R.id.rb_feedback_forth);
+        mFourthRating = view.findViewById(R.id.rb_feedback_forth);
         mUserComment = view.findViewById(R.id.et_tell_more);
 
         ratingBars[0] = mFirstRating;
         ratingBars[1] = mSecondRating;
         ratingBars[2] = mThirdRating;
-        ratingBars[3] = mForthRating;
+        ratingBars[3] = mFourthRating;
 
         // Submission runs after the on_click_delay resource delay on a new Handler, so the
         // button's press feedback can play first; the fragment may be gone by then, and
