@@ -41,8 +41,8 @@ public class FavoritesRepository implements IFavoritesRepository {
   }
 
   @Override
-  public void insertFavoriteStores(Set<String> favoriteStorIds) {
-    Iterator<String> iterator = favoriteStorIds.iterator();
+  public void insertFavoriteStores(Set<String> favoriteStoreIds) {
+    Iterator<String> iterator = favoriteStoreIds.iterator();
     Set<FavoriteStore> favoriteStores = new HashSet<>();
     while (iterator.hasNext()) {
       favoriteStores.add(new FavoriteStore(iterator.next(), true));

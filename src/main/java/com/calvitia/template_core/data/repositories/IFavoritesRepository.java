@@ -10,7 +10,7 @@ public interface IFavoritesRepository {
    */
   void insertFavoriteMalls(Set<Integer> favoriteMallIds);
 
-  void insertFavoriteStores(Set<String> favoriteStorIds);
+  void insertFavoriteStores(Set<String> favoriteStoreIds);
 
   Set<Integer> getFavoriteMallList();
 
