@@ -10,12 +10,12 @@ public class ForceUpdateServiceImpl {
     /**
      * The service is built when the object is created, against the positioning data API root.
      */
-    private IForceUpdateService iForceUPdateService = RetrofitClientInstance.getRetrofitInstance(BaseUri.POSITIONING_DATA_API).create(IForceUpdateService.class);
+    private IForceUpdateService iForceUpdateService = RetrofitClientInstance.getRetrofitInstance(BaseUri.POSITIONING_DATA_API).create(IForceUpdateService.class);
 
     /**
      * Runs asynchronously. The result or the failure is delivered to callback.
      */
     public void isForceUpdateRequired(String appName, long versionCode, Callback<ForceUpdateResponse> callback) {
-        iForceUPdateService.isForceUpdateRequired(appName, versionCode).enqueue(callback);
+        iForceUpdateService.isForceUpdateRequired(appName, versionCode).enqueue(callback);
     }
 }
