@@ -59,8 +59,7 @@ public class CoverImagesAdapter extends RecyclerView.Adapter<CoverImagesAdapter.
         // Inflated with the parent's context, while images load through fragmentContext so Glide
         // ties requests to that context's lifecycle.
         CoverImagesItemViewBinding itemViewBinding = CoverImagesItemViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        CoverImageViewHolder coverImagessListHolder = new CoverImageViewHolder(this.fragmentContext, itemViewBinding, listener);
-        return coverImagessListHolder;
+        return new CoverImageViewHolder(this.fragmentContext, itemViewBinding, listener);
     }
 
     public static class CoverImageViewHolder extends RecyclerView.ViewHolder {
