@@ -157,8 +157,7 @@ public class EntitiesDialogFragment extends BaseDialogFragment {
 
         // A null list is left out of the arguments.
         if (entityZoneList != null) {
-            final String jsonEntityZonesSt = new Gson().toJson(entityZoneList);
-            args.putString(ARG_ENTITYZONES_JSON, jsonEntityZonesSt);
+            args.putString(ARG_ENTITYZONES_JSON, new Gson().toJson(entityZoneList));
         }
         fragment.setArguments(args);
         return fragment;
