@@ -146,8 +146,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             // is redrawn as a stop icon and the download is stopped through the view model.
             if (selectedPropertyStatusItem.getStatus() == 2) {
                 changeIconStatus(binding, selectedPropertyStatusItem);
-                final Integer property1 = property.getPropertyInfo().getPropertyId();
-                mMallMappViewModel.stopPropertyDownload(property1);
+                mMallMappViewModel.stopPropertyDownload(property.getPropertyInfo().getPropertyId());
             }
         });
     }
