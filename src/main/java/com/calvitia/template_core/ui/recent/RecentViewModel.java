@@ -90,8 +90,7 @@ public class RecentViewModel extends BaseViewModel {
       // in parallel.
       Executors.newSingleThreadExecutor().execute(() -> {
         // get propertyInfo
-        PropertyInfo propinfo = getCoreApi().propertyManager().getInfo(propertyId);
-        propertyInfoLiveData.postValue(propinfo);
+        propertyInfoLiveData.postValue(getCoreApi().propertyManager().getInfo(propertyId));
 
         // get building list items
         List<SavedEntitiesDbHelper.SavedEntityRow> recentBuildings = savedEntitiesRepository.getRecentlyViewedBuildings(propertyId, 5);
