@@ -104,8 +104,7 @@ public class AttributionFragment extends BaseFragment {
             // just logs and continues without it.
             if (!version.isEmpty()) {
                 libsBuilder.withAboutVersionShown(true);
-                String s = "Version " + version;
-                libsBuilder.withAboutVersionString(s);
+                libsBuilder.withAboutVersionString("Version " + version);
             }
         } catch (PackageManager.NameNotFoundException e) {
             Logger.e(e, "setupLibraries: ");
