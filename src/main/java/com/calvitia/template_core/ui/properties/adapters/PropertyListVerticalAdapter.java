@@ -256,12 +256,12 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (!showsProperty(propertyId)) {
                             return;
                         }
-                        float k = downloadedSegmentCount;
-                        float l = totalSegmentCount;
+                        float downloadedCount = downloadedSegmentCount;
+                        float totalCount = totalSegmentCount;
                         // Percentage is truncated, for example 7 of 9 segments gives 77%. When the
                         // total is 0, float division gives NaN or Infinity, and the int cast turns
                         // those into 0 or Integer.MAX_VALUE.
-                        final String status = ((int) (k / l * 100)) + "%";
+                        final String status = ((int) (downloadedCount / totalCount * 100)) + "%";
 
                         binding.propertyListItemStatus.setText(status);
                         binding.propertyListItemProgressBar.setProgress(downloadedSegmentCount);
