@@ -163,18 +163,18 @@ public class FavoriteStoresFragment extends BaseFragment {
      */
     private ArrayList<POI> sortPriorityPOI(String searchString, ArrayList<POI> poiList) {
         String regex = "^" + searchString.toUpperCase() + ".+";
-        ArrayList<POI> list1 = new ArrayList<>();
-        ArrayList<POI> list2 = new ArrayList<>();
+        ArrayList<POI> startsWithMatches = new ArrayList<>();
+        ArrayList<POI> otherPois = new ArrayList<>();
         for (POI poi : poiList) {
             String poiName = poi.getName().toUpperCase();
             if (poiName.matches(regex)) {
-                list1.add(poi);
+                startsWithMatches.add(poi);
             } else {
-                list2.add(poi);
+                otherPois.add(poi);
             }
         }
 
-        list1.addAll(list2);
-        return list1;
+        startsWithMatches.addAll(otherPois);
+        return startsWithMatches;
     }
 }
