@@ -149,13 +149,13 @@ public class AlertsFragmentViewModel extends BaseViewModel {
      * Repeated calls for the same property do nothing, so the listener is registered once per
      * property change rather than once per call.
      */
-    public void init(int p) {
-        Logger.d("init: this.propertyId %s, propertyId=%s,  ", propertyId, p);
-        if (propertyId == p) {
+    public void init(int newPropertyId) {
+        Logger.d("init: this.propertyId %s, propertyId=%s,  ", propertyId, newPropertyId);
+        if (propertyId == newPropertyId) {
             return;
         }
 
-        propertyId = p;
+        propertyId = newPropertyId;
 
         alertsManager = AlertsManagerImpl.getInstance(getApplication().getApplicationContext(), ((CalvitiaCoreApi)getCoreApi()));
         alertsManager.registerListener(alertsOnChangeListener);
@@ -164,13 +164,13 @@ public class AlertsFragmentViewModel extends BaseViewModel {
         // emergency results are also handed to the core alerts component.
         getExecutorService().execute(() -> {
 
-            PropertyInfo info = getCoreApi().propertyManager().getInfo(p);
+            PropertyInfo info = getCoreApi().propertyManager().getInfo(newPropertyId);
             if (info != null) {
                 propertyInfoLiveData.postValue(info);
             }
 
-            updateOngoingAlerts(p);
-                        alertsManager.fetchEmergencyAlerts(p, emergencyAlerts -> {
+            updateOngoingAlerts(newPropertyId);
+                        alertsManager.fetchEmergencyAlerts(newPropertyId, emergencyAlerts -> {
                                 emergencyAlertsLiveData.postValue(emergencyAlerts);
                                 emergencyAlerts.forEach( alert -> {
                                     ((CalvitiaCoreApi) getCoreApi()).coreAlerts().addAlert(alert.json);
