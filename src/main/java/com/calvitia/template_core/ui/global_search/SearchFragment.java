@@ -88,7 +88,7 @@ public class SearchFragment extends BaseFragment {
 
         // Debounced search task. It reads the latest stored newText when it runs, so only the text
         // typed last within the delay window is searched.
-        private final Runnable r = new Runnable() {
+        private final Runnable debouncedSearch = new Runnable() {
             @Override
             public void run() {
                 SearchViewModel.SearchConfig searchConfig = new SearchViewModel.SearchConfig.SearchConfigBuilder()
@@ -123,8 +123,8 @@ public class SearchFragment extends BaseFragment {
                 this.newText = newText;
                 // Each keystroke cancels the pending search and reschedules it 500 ms later.
                 // Typing "caf" quickly therefore runs one search for "caf" instead of three.
-                handler.removeCallbacks(r);
-                handler.postDelayed(r, 500);
+                handler.removeCallbacks(debouncedSearch);
+                handler.postDelayed(debouncedSearch, 500);
             }
             return false;
         }
