@@ -441,12 +441,12 @@ public class InsideHomeFragment extends BaseFragment implements CategoryItemsAda
         mBinding.helpMeFindInclude.btnFavorites.setOnClickListener(view -> navigateToFavoritesFragment());
 
         mBinding.helpMeFindInclude.btnMyTags.setOnClickListener(view -> {
-            View getv = getView();
-            if (getv != null) {
+            View fragmentView = getView();
+            if (fragmentView != null) {
                 // The global map action is used here directly, and the map view model is told to
                 // show tags after navigating; it is activity-scoped so the map screen sees the
                 // request.
-                Navigation.findNavController(getv).navigate(NavigationGraphDirections.actionGlobalMapFragment());
+                Navigation.findNavController(fragmentView).navigate(NavigationGraphDirections.actionGlobalMapFragment());
                 mapViewModel.showMyTags();
             }
         });
