@@ -171,12 +171,12 @@ public class FavoritesFragment extends BaseFragment {
             } else {
                 List<ExploreAdapter.ExpandableGroupData> entityNameDataList = ExploreAdapter.createDataItems(readOnlySearchEntityList, this.viewModel.getCoreApi());
 
-                ExploreAdapter adapter1 = new ExploreAdapter(entityNameDataList);
+                ExploreAdapter exploreAdapter = new ExploreAdapter(entityNameDataList);
 
-                adapter1.setListener(new ExploreAdapter.ExploreAdapterListener() {
+                exploreAdapter.setListener(new ExploreAdapter.ExploreAdapterListener() {
                     @Override
                     public void expandGroup(ExploreAdapter.ExpandableGroupData item, boolean isMultiEntity) {
-                        adapter1.toggleGroup(item);
+                        exploreAdapter.toggleGroup(item);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class FavoritesFragment extends BaseFragment {
 
                 });
 
-                binding.recylerViewPoi.setAdapter(adapter1);
+                binding.recylerViewPoi.setAdapter(exploreAdapter);
                 binding.emptyPoisView.setVisibility(View.GONE);
                 binding.recylerViewPoi.setVisibility(View.VISIBLE);
             }
