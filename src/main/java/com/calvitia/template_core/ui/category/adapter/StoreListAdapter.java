@@ -68,10 +68,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
         public void bind(Poi store) {
             // Assumes every Poi has at least one entity; the first entity's icon is chosen by the
             // device language code, such as "en".
-            String s = store.entities.get(0).iconImage.get(Locale.getDefault().getLanguage());
+            String iconImagePath = store.entities.get(0).iconImage.get(Locale.getDefault().getLanguage());
             // A language with no icon entry gives null, which concatenation turns into the text
             // "null".
-            String imageUrl = Poi.imageBaseUrl + s;
+            String imageUrl = Poi.imageBaseUrl + iconImagePath;
             CustomBindingAdapters.loadStoreImageByCategory(binding.ivStoreLogo, imageUrl);
             binding.tvStoreName.setText(store.entityNameId);
 
