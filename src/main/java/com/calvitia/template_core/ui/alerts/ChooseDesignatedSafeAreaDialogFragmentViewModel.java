@@ -94,12 +94,12 @@ public class ChooseDesignatedSafeAreaDialogFragmentViewModel extends ViewModel {
                 .stream()
                 .flatMap(routeToLocation -> routeToLocation.arbitraryLocations.stream())
                 .map(arbitraryLocation -> {
-                    CmsZone xZone = arbitraryLocation.getZone();
-                    if (xZone == null) {
+                    CmsZone zone = arbitraryLocation.getZone();
+                    if (zone == null) {
                         return null;
                     }
 
-                    PropertyInfo propertyInfo = coreApi.propertyManager().getInfo(xZone.pid);
+                    PropertyInfo propertyInfo = coreApi.propertyManager().getInfo(zone.pid);
                     String overrideName = arbitraryLocation.getLocalizedName();
                     if (TextUtils.isEmpty(overrideName)) {
                         // Default label used when the location has no localized name.
@@ -109,9 +109,9 @@ public class ChooseDesignatedSafeAreaDialogFragmentViewModel extends ViewModel {
                     BuildingInfo buildingInfo = null;
                     FloorInfo floorInfo = null;
                     if (propertyInfo != null) {
-                        buildingInfo = propertyInfo.getBuildingInfos().get(xZone.bid);
+                        buildingInfo = propertyInfo.getBuildingInfos().get(zone.bid);
                         if (buildingInfo != null) {
-                            floorInfo = buildingInfo.getFloorInfo(xZone.fid);
+                            floorInfo = buildingInfo.getFloorInfo(zone.fid);
                         }
                     }
 
@@ -224,14 +224,14 @@ public class ChooseDesignatedSafeAreaDialogFragmentViewModel extends ViewModel {
                 return;
             }
 
-            Mercator ffMercator = MapCalc.toMercator(coordinate.get(1), coordinate.get(0));
+            Mercator mercator = MapCalc.toMercator(coordinate.get(1), coordinate.get(0));
 
             MercatorZone mercatorZone = new MercatorZone(
                     rowItem.arbitraryLocation.getZone().pid,
                     rowItem.arbitraryLocation.getZone().bid,
                     rowItem.arbitraryLocation.getZone().fid,
-                    ffMercator.getX(),
-                    ffMercator.getY());
+                    mercator.getX(),
+                    mercator.getY());
 
             coreApi.routingManager().getDistanceTimeEstimate(mercatorZone,
                     options,
