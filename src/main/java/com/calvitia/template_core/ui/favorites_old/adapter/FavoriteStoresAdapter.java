@@ -51,22 +51,22 @@ public class FavoriteStoresAdapter extends RecyclerView.Adapter<FavoriteStoresAd
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            final String old = oldList.get(oldItemPosition).poi.entityNameId;
-            final String aNew = newList.get(newItemPosition).poi.entityNameId;
-            if (old == null) return false;
-            return old.equals(aNew);
+            final String oldEntityNameId = oldList.get(oldItemPosition).poi.entityNameId;
+            final String newEntityNameId = newList.get(newItemPosition).poi.entityNameId;
+            if (oldEntityNameId == null) return false;
+            return oldEntityNameId.equals(newEntityNameId);
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            final String old = oldList.get(oldItemPosition).poi.entityNameId;
-            final String aNew = newList.get(newItemPosition).poi.entityNameId;
+            final String oldEntityNameId = oldList.get(oldItemPosition).poi.entityNameId;
+            final String newEntityNameId = newList.get(newItemPosition).poi.entityNameId;
 
             final boolean oldSelected = oldList.get(oldItemPosition).selected;
             final boolean newSelected = newList.get(newItemPosition).selected;
             // Unlike areItemsTheSame there is no null guard here; DiffUtil asks this only for
             // pairs it already matched, whose old id is non-null.
-            return old.equals(aNew) && oldSelected == newSelected;
+            return oldEntityNameId.equals(newEntityNameId) && oldSelected == newSelected;
         }
     }
 
