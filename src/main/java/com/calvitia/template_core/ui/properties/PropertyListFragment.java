@@ -129,17 +129,17 @@ public class PropertyListFragment extends BaseFragment  {
                     DownloadStatus downloadStatus = propertyListItem.getDownloadStatus();
 
                     // Downloaded
-                    if (downloadStatus.getStatus() == 3) {
+                    if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
                         disableRecyclerView(true);
                         selectPropertyAndOpenInsideHome(position, propertyListItem);
 
-                    } else if (downloadStatus.getStatus() == 2) {
+                    } else if (downloadStatus.getStatus() == DownloadStatus.IN_PROGRESS) {
                         //  Not start download again
                         return;
                     } else {
                         // Start download
                         PropertyListItem clone = propertyListItem.clone();
-                        clone.setDownloadStatus(new DownloadStatus((short) 2));
+                        clone.setDownloadStatus(new DownloadStatus(DownloadStatus.IN_PROGRESS));
                         // An in-progress state with 0 of 100 is shown before the first progress
                         // report.
                         clone.setProgressStatus(new ProgressStatus(100, 0));
@@ -152,7 +152,7 @@ public class PropertyListFragment extends BaseFragment  {
                                 //  Check the requested propertyId to avoid setting the status of another property
                                 if (propertyListItem.getPropertyInfo() == null ||
                                         propertyListItem.getPropertyInfo().getPropertyId() == propertyId) {
-                                    clone.setDownloadStatus(new DownloadStatus((short) 3));
+                                    clone.setDownloadStatus(new DownloadStatus(DownloadStatus.DOWNLOADED));
                                     uiHandler.post(() -> {
                                         updateShownItem(propertyId, clone);
                                         hideProgress();
@@ -187,7 +187,7 @@ public class PropertyListFragment extends BaseFragment  {
                                 //  Check the requested propertyId to avoid setting the status of another property
                                 if (propertyListItem.getPropertyInfo() == null ||
                                         propertyListItem.getPropertyInfo().getPropertyId() == propertyId) {
-                                    DownloadStatus downloadStatus = new DownloadStatus((short) 2);
+                                    DownloadStatus downloadStatus = new DownloadStatus(DownloadStatus.IN_PROGRESS);
                                     clone.setDownloadStatus(downloadStatus);
 
                                     ProgressStatus progressStatus = new ProgressStatus(max, progress);

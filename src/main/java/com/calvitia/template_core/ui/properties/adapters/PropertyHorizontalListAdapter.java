@@ -99,23 +99,23 @@ public class PropertyHorizontalListAdapter extends RecyclerView.Adapter<Recycler
         // Statuses 1 and 4 show a download arrow tinted blue and orange, and 3 shows a green
         // check. Statuses 0 and 2 hide the button. Any other value leaves the visibility from the
         // previously bound item.
-        if (downloadStatus.getStatus() == 1) {
+        if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
             binding.itemHorizontalDownload.setBackgroundTintList(activity.getColorStateList(R.color.blue));
             binding.itemHorizontalDownload.setImageResource(R.drawable.ic_icon_arrow_down);
             //enable download button
             binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
-        } else if (downloadStatus.getStatus() == 4) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
             binding.itemHorizontalDownload.setBackgroundTintList(activity.getColorStateList(R.color.orange));
             binding.itemHorizontalDownload.setImageResource(R.drawable.ic_icon_arrow_down);
             //enable download button
             binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
-        } else if (downloadStatus.getStatus() == 3) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
             binding.itemHorizontalDownload.setBackgroundTintList(activity.getColorStateList(R.color.green));
             binding.itemHorizontalDownload.setImageResource(R.drawable.ic_check);
             //enable button check
             binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
-        } else if (downloadStatus.getStatus() == 0 ||
-                downloadStatus.getStatus() == 2) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN ||
+                downloadStatus.getStatus() == DownloadStatus.IN_PROGRESS) {
             binding.itemHorizontalDownload.setVisibility(View.INVISIBLE);
         }
 
@@ -134,13 +134,13 @@ public class PropertyHorizontalListAdapter extends RecyclerView.Adapter<Recycler
                         () -> {
                             // Statuses 4 and 1 both start a download, and 3 selects the property.
                             // Any other status does nothing on click.
-                            if (updatedDownloadStatus.getStatus() == 4) {
+                            if (updatedDownloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
 
                                 listItemViewHolder.startDownload(propertyInfo,mallMAppViewModel);
 
                                 downloadingLayoutState(listItemViewHolder);
 
-                            }else if (updatedDownloadStatus.getStatus() == 3) {
+                            }else if (updatedDownloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
 
 
                                 normalLayoutState(listItemViewHolder);
@@ -153,7 +153,7 @@ public class PropertyHorizontalListAdapter extends RecyclerView.Adapter<Recycler
 
                                 mallMAppViewModel.selectProperty(propertyInfo.getPropertyId(), listItemViewHolder.getOnMapDataSelectedListener(propertyId));
 
-                            } else if (updatedDownloadStatus.getStatus() == 1) {
+                            } else if (updatedDownloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
 
                                 listItemViewHolder.startDownload(propertyInfo,mallMAppViewModel);
 
@@ -261,7 +261,7 @@ public class PropertyHorizontalListAdapter extends RecyclerView.Adapter<Recycler
                                         binding.itemHorizontalDownload.setImageResource(R.drawable.ic_check);
                                         binding.itemHorizontalDownload.setBackgroundTintList(activity.getColorStateList(R.color.green));
 
-                                        binding.getRoot().setTag(new DownloadStatus((short) 3));
+                                        binding.getRoot().setTag(new DownloadStatus(DownloadStatus.DOWNLOADED));
 
                                         binding.itemHorizontalProgressStatus.setVisibility(View.GONE);
                                     }, 2000);

@@ -160,27 +160,27 @@ public class PropertyHorizontalListAdapterTest extends RecyclerView.Adapter<Recy
             binding.setPropertyImageUrl(imgUrl);
 
             DownloadStatus downloadStatus = item.getDownloadStatus();
-            if (downloadStatus.getStatus() == 1) {
+            if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
                 binding.itemHorizontalDownload.setBackgroundTintList(context.getColorStateList(R.color.blue));
                 binding.itemHorizontalDownload.setImageResource(R.drawable.ic_icon_arrow_down);
                 binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
                 showProgressInfos(false, item);
-            } else if (downloadStatus.getStatus() == 4) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
                 binding.itemHorizontalDownload.setBackgroundTintList(context.getColorStateList(R.color.orange));
                 binding.itemHorizontalDownload.setImageResource(R.drawable.ic_icon_arrow_down);
                 binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
                 showProgressInfos(false, item);
-            } else if (downloadStatus.getStatus() == 3) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
                 showProgressInfos(false, item);
                 binding.itemHorizontalDownload.setBackgroundTintList(context.getColorStateList(R.color.green));
                 binding.itemHorizontalDownload.setImageResource(R.drawable.ic_check);
                 binding.itemHorizontalDownload.setVisibility(View.VISIBLE);
-            } else if (downloadStatus.getStatus() == 2) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.IN_PROGRESS) {
                 binding.itemHorizontalDownload.setVisibility(View.INVISIBLE);
                 showProgressInfos(true, item);
-            } else if (downloadStatus.getStatus() == 5) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOAD_INITIATE) {
                 binding.itemHorizontalProgressbar.setVisibility(View.VISIBLE);
-            } else if (downloadStatus.getStatus() == 0) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
                 Logger.w("onBind: DownloadStatus.UNKNOWN, find out why %s", item);
             }
         }

@@ -90,22 +90,22 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
         // with status 3 so a later click selects the property instead of downloading.
         binding.getRoot().setTag(downloadStatus);
 
-        if (downloadStatus.getStatus() == 1) {
+        if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
             binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.blue));
-        } else if (downloadStatus.getStatus() == 4) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
             binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.orange));
-        } else if (downloadStatus.getStatus() == 3) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
             binding.propertyListItemAction.setVisibility(View.VISIBLE);
             binding.propertyListItemArrow.setVisibility(View.VISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.green));
-        } else if (downloadStatus.getStatus() == 0) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
             binding.propertyListItemAction.setVisibility(View.INVISIBLE);
         }
 
@@ -128,9 +128,9 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             handleClick(viewHolder, i, property, selectedPropertyDownloadStatus);
             DownloadStatus selectedStatusItem = selectedPropertyDownloadStatus;
 
-            if (selectedStatusItem.getStatus() != 3) {
+            if (selectedStatusItem.getStatus() != DownloadStatus.DOWNLOADED) {
                 selectedStatusItem = new DownloadStatus();
-                selectedStatusItem.setStatus((short) 2);
+                selectedStatusItem.setStatus(DownloadStatus.IN_PROGRESS);
             }
             changeIconStatus(binding, selectedStatusItem);
         });
@@ -144,7 +144,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // The action button does nothing unless the tag holds status 2. When it does, the icon
             // is redrawn as a stop icon and the download is stopped through the view model.
-            if (selectedPropertyStatusItem.getStatus() == 2) {
+            if (selectedPropertyStatusItem.getStatus() == DownloadStatus.IN_PROGRESS) {
                 changeIconStatus(binding, selectedPropertyStatusItem);
                 mMallMappViewModel.stopPropertyDownload(property.getPropertyInfo().getPropertyId());
             }
@@ -166,16 +166,16 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             final PropertyInfo propertyInfo = property.getPropertyInfo();
             final int selectedPropertyId = propertyInfo.getPropertyId();
 
-            if (downloadStatus.getStatus() == 4) {
+            if (downloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
                 viewHolder.startDownload(propertyInfo, position);
-            } else if (downloadStatus.getStatus() == 3) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
                 mMallMappViewModel.selectProperty(selectedPropertyId, viewHolder.getOnMapDataSelectedListener(selectedPropertyId));
                 mainHandler.post(() -> {
                     // Listener is set through setListener. If it was never set, this line throws a
                     // NullPointerException.
                     listener.propertyClicked(selectedPropertyId);
                 });
-            } else if (downloadStatus.getStatus() == 1) {
+            } else if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
                 viewHolder.startDownload(propertyInfo, position);
             }
         }, 300);
@@ -186,11 +186,11 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
      * stop icon.
      */
     private void changeIconStatus(PropertyListVerticalItemBinding binding, DownloadStatus downloadStatus) {
-        if (downloadStatus.getStatus() == 3) {
+        if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
             binding.propertyListItemArrow.setVisibility(View.VISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.green));
-        } else if (downloadStatus.getStatus() == 1) {
+        } else if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
             binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
             binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
             binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.blue));
@@ -300,7 +300,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                                 binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.green));
 
                                 // store status inside tag
-                                binding.getRoot().setTag(new DownloadStatus((short) 3));
+                                binding.getRoot().setTag(new DownloadStatus(DownloadStatus.DOWNLOADED));
                                 binding.propertyListItemAction.setVisibility(View.VISIBLE);
                             }
                         }, 2000);
@@ -321,7 +321,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
                         // On failure the check icon is tinted blue. The tag goes back to not
                         // downloaded, so the next click starts the download again.
                         if (showsProperty(propertyId)) {
-                            binding.getRoot().setTag(new DownloadStatus((short) 1));
+                            binding.getRoot().setTag(new DownloadStatus(DownloadStatus.NOT_DOWNLOADED));
                         }
                         binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
                         binding.propertyListItemAction.setBackgroundTintList(mMallMappViewModel.getApplication().getColorStateList(R.color.blue));
@@ -384,7 +384,7 @@ public class PropertyListVerticalAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.propertyListItemProgressBar.setMax(100);
             binding.propertyListItemProgressBar.setVisibility(View.VISIBLE);
             binding.propertyListItemAction.setVisibility(View.INVISIBLE);
-            binding.getRoot().setTag(new DownloadStatus((short) 2));
+            binding.getRoot().setTag(new DownloadStatus(DownloadStatus.IN_PROGRESS));
             mMallMappViewModel.startPropertyDownload(activity, propertyInfo.getPropertyId(), getOnMapDataDownloadedListener(position, propertyInfo.getPropertyId()));
         }
     }

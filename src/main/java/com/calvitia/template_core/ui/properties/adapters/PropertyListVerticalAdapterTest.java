@@ -170,32 +170,32 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
       // Each status branch sets the action button, the arrow and the progress views, as far as it
       // touches them, because recycled holders keep what the last bound item set. Status 5 leaves
       // the progress views as they were, and status 0 changes nothing but logs.
-      if (downloadStatus.getStatus() == 1) {
+      if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.blue));
         binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
         showProgressInfos(false, propertyListItem);
-      } else if (downloadStatus.getStatus() == 4) {
+      } else if (downloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
         binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.orange));
         binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         showProgressInfos(false, propertyListItem);
-      } else if (downloadStatus.getStatus() == 3) {
+      } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
         showProgressInfos(false, propertyListItem);
         binding.propertyListItemArrow.setVisibility(View.VISIBLE);
         binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.green));
         binding.propertyListItemAction.setImageResource(R.drawable.ic_check);
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
-      } else if (downloadStatus.getStatus() == 2) {
+      } else if (downloadStatus.getStatus() == DownloadStatus.IN_PROGRESS) {
         binding.propertyListItemAction.setVisibility(View.INVISIBLE);
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         showProgressInfos(true, propertyListItem);
-      } else if (downloadStatus.getStatus() == 5) {
+      } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOAD_INITIATE) {
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
-      } else if (downloadStatus.getStatus() == 0) {
+      } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
         Logger.w("onBind: DownloadStatus.UNKNOWN, find out why %s", propertyListItem);
       }
     }
