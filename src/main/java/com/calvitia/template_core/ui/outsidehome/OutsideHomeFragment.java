@@ -68,16 +68,16 @@ public class OutsideHomeFragment
                     // Status 3 is treated as downloaded, so tapping only selects the property and
                     // opens the inside view; status 2 counts as a download already running, so a
                     // second tap starts nothing.
-                    if (downloadStatus.getStatus() == 3) {
+                    if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
                         selectPropertyAndOpenInsideHome(position, propertyListItem);
-                    } else if (downloadStatus.getStatus() != 2) {
+                    } else if (downloadStatus.getStatus() != DownloadStatus.IN_PROGRESS) {
                         // making a clone of the item to make sure its downloadStatus is not
                         // changed by the ui, as this will be used to track the status
                         // in the callbacks
                         final PropertyListItem clone = propertyListItem.clone();
                         // The clone is shown as downloading at once, before any progress callback
                         // arrives, so the row changes on the tap itself.
-                        clone.setDownloadStatus(new DownloadStatus((short) 2));
+                        clone.setDownloadStatus(new DownloadStatus(DownloadStatus.IN_PROGRESS));
                         // A placeholder of 100 total and 0 done shows an empty bar until the first
                         // real progress report replaces it.
                         clone.setProgressStatus(new ProgressStatus(100, 0));
@@ -109,7 +109,7 @@ public class OutsideHomeFragment
                                         // The row is refreshed by the position captured at tap
                                         // time, so if the list is replaced during a download this
                                         // update lands on whatever row now holds that position.
-                                        clone.setDownloadStatus(new DownloadStatus((short) 3));
+                                        clone.setDownloadStatus(new DownloadStatus(DownloadStatus.DOWNLOADED));
                                         uiHandler.post(() -> mPropertiesAdapter.updateItem(position, clone));
                                     }
 
@@ -147,7 +147,7 @@ public class OutsideHomeFragment
                                                 return;
                                             }
                                         }
-                                        clone.setDownloadStatus(new DownloadStatus((short) 2));
+                                        clone.setDownloadStatus(new DownloadStatus(DownloadStatus.IN_PROGRESS));
                                         // ProgressStatus takes the total first and the done count
                                         // second, e.g. 5000 of 20000 bytes is (20000, 5000).
                                         clone.setProgressStatus(new ProgressStatus(totalBytes, byteDownloaded));
