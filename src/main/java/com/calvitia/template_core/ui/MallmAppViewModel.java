@@ -178,7 +178,7 @@ public class MallmAppViewModel extends AppBaseViewModel {
     getExecutorService().execute(() -> {
       DownloadStatus downloadStatusByPropertyId = getDownloadStatusByPropertyId(propertyListItem.getPropertyInfo().getPropertyId());
       // Poll every 250 ms while the reported status is 0
-      while (downloadStatusByPropertyId.getStatus() == 0) {
+      while (downloadStatusByPropertyId.getStatus() == DownloadStatus.UNKNOWN) {
         try {
           Thread.sleep(250);
         } catch (InterruptedException e) {
@@ -266,7 +266,7 @@ public class MallmAppViewModel extends AppBaseViewModel {
 
   public boolean isPropertyIdDownloaded(int propertyId) {
     // Only a status of 3 counts as downloaded. Every other status returns false.
-    return getCoreApi().propertyManager().getDownloadStatus(propertyId).getStatus() == 3;
+    return getCoreApi().propertyManager().getDownloadStatus(propertyId).getStatus() == DownloadStatus.DOWNLOADED;
   }
 
   public MutableLiveData<Boolean> isSettingsOptionsClicked() {

@@ -22,7 +22,7 @@ public class PropertyListItem extends BaseObservable implements Cloneable {
   @Nullable
   private ProgressStatus progressStatus;
   @Bindable
-  private DownloadStatus downloadStatus = new DownloadStatus((short) 0);
+  private DownloadStatus downloadStatus = new DownloadStatus(DownloadStatus.UNKNOWN);
   /**
    * This value is used to determine whether the click event was manual or not.
    */
