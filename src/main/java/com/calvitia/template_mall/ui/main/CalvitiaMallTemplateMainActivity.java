@@ -85,6 +85,7 @@ import com.calvitia.positioning.CalvitiaInitCallback;
 import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
+import com.calvitia.positioning.core.models.internal.DownloadStatus;
 import com.calvitia.positioning.core.utils.LogTime;
 import com.calvitia.positioning.core.utils.Logger;
 import com.calvitia.positioning.core.utils.common.Params;
@@ -1474,7 +1475,7 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
                 // one-shot observer then waits for that property's download event, pops back to
                 // the feed, and opens the map. The observer removes itself so that later downloads
                 // do not run it again.
-                if (provideCalvitiaCoreApi().propertyManager().getDownloadStatus(propertyId).getStatus() == 1) {
+                if (provideCalvitiaCoreApi().propertyManager().getDownloadStatus(propertyId).getStatus() == DownloadStatus.NOT_DOWNLOADED) {
                     NavDestination navDestination = navController.getCurrentDestination();
                     // When property list is already showing, nothing happens for this feed click.
                     if (navDestination != null && navDestination.getId() != R.id.property_list_fragment) {
