@@ -1216,7 +1216,7 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 10 and 20 are the Google account results given to UserAccountManager; the
         // progress bar is shown and hidden around that call.
-        if (requestCode == 10 || requestCode == 20) {
+        if (requestCode == UserAccountManager.GOOGLE_SIGN_IN || requestCode == UserAccountManager.GOOGLE_REGISTER) {
             showProgressBar();
             new UserAccountManager(this.coreApi).handleGoogleAccountAccessResult(this
                     , data, mLoginViewModel, requestCode);
