@@ -66,7 +66,7 @@ public class LoginService {
                     ErrorResponse errorResponse = new ErrorResponse();
                     // A 409 is passed to the login observer, not the error observer, so that
                     // observer must accept whatever body this reply carries.
-                    if (response.code() == 409) {
+                    if (response.code() == ErrorResponse.CONFLICT) {
                         loginResponseMutableLiveData.postValue(response.body());
                     } else {
                         errorResponse.setErrorCode(response.code());
