@@ -106,17 +106,17 @@ public class ProfileDataManager {
         String licenceKey = coreApi.licenceManager().getLicenceId();
         if (licenceKey != null && !licenceKey.isEmpty()) {
             // Blocking network call; call off the main thread.
-            int requestCode = mProfileService.resetPassword(licenceKey, email);
-            if (requestCode == 200) {
+            int statusCode = mProfileService.resetPassword(licenceKey, email);
+            if (statusCode == 200) {
                 errorMsg = applicationContext.getResources().getString(R.string.reset_password_success);
-            } else if (requestCode == 409) {
+            } else if (statusCode == 409) {
                 errorMsg = applicationContext.getResources().getString(R.string.user_registered_social_network);
-            } else if (requestCode == 403) {
+            } else if (statusCode == 403) {
                 errorMsg = applicationContext.getResources().getString(R.string.email_dont_exist);
             } else {
                 errorMsg = applicationContext.getResources().getString(R.string.technical_issues);
             }
-            resetPasswordResponse.setCode(requestCode);
+            resetPasswordResponse.setCode(statusCode);
             resetPasswordResponse.setMessage(errorMsg);
         }
 
