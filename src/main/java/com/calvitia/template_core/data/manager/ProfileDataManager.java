@@ -13,6 +13,7 @@ import com.calvitia.template_core.data.repositories.FavoritesRepository;
 import com.calvitia.template_core.data.service.profile.ProfileService;
 import com.calvitia.template_core.managers.PreferenceManager;
 
+import java.net.HttpURLConnection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -107,11 +108,11 @@ public class ProfileDataManager {
         if (licenceKey != null && !licenceKey.isEmpty()) {
             // Blocking network call; call off the main thread.
             int statusCode = mProfileService.resetPassword(licenceKey, email);
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 errorMsg = applicationContext.getResources().getString(R.string.reset_password_success);
-            } else if (statusCode == 409) {
+            } else if (statusCode == HttpURLConnection.HTTP_CONFLICT) {
                 errorMsg = applicationContext.getResources().getString(R.string.user_registered_social_network);
-            } else if (statusCode == 403) {
+            } else if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 errorMsg = applicationContext.getResources().getString(R.string.email_dont_exist);
             } else {
                 errorMsg = applicationContext.getResources().getString(R.string.technical_issues);
