@@ -362,25 +362,25 @@ public interface CoreApi {
     interface BuildingManager  {
 
         /**
-         * Downloads the building data for the property, caches it, and then passes it to the
+         * Downloads the data of the building, caches it, and then passes it to the
          * consumer.
          */
-        void downloadAndCache(int propertyId, Consumer<BuildingData> consumer);
+        void downloadAndCache(int buildingId, Consumer<BuildingData> consumer);
 
         /**
-         * Returns summary information about the buildings of the property.
+         * Returns summary information about the building.
          */
-        BuildingInfo getBuildingInfo(int propertyId);
+        BuildingInfo getBuildingInfo(int buildingId);
 
         /**
          * Loads the building data asynchronously and hands it to the consumer.
          */
-        void getBuildingData(int propertyId, Consumer<BuildingData> consumer);
+        void getBuildingData(int buildingId, Consumer<BuildingData> consumer);
 
         /**
          * Returns the building data already in the cache; it does not start a download.
          */
-        BuildingData getCachedBuildingData( int propertyId);
+        BuildingData getCachedBuildingData( int buildingId);
     }
 
     /**
