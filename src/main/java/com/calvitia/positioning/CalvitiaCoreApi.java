@@ -369,7 +369,7 @@ public class CalvitiaCoreApi implements CoreApi
                         {
                             // 9102 and 9103 are this class's own error codes for a failed service
                             // handover and a refused bind.
-                            SdkError error = new SdkError(9102, "Foreground service not enabled");
+                            SdkError error = new SdkError(SdkError.ErrorCodes.INVALID_STATE, "Foreground service not enabled");
                             internalCallback.onFailure(error);
                         }
                     }
@@ -403,7 +403,7 @@ public class CalvitiaCoreApi implements CoreApi
 
             if (!flag)
             {
-                internalCallback.onFailure(new SdkError(9103, "Could not bind to service"));
+                internalCallback.onFailure(new SdkError(SdkError.ErrorCodes.INTERNAL_ERROR, "Could not bind to service"));
             }
 
             Logger.recordCustomKey("isForegroundServiceBound", String.valueOf(flag));

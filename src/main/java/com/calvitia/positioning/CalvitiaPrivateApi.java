@@ -291,7 +291,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
     if (cppCore == null) {
       if (initCallback != null) {
         String errorMessage = mContext.getString(R.string.cpp_was_null);
-        initCallback.onFailure(new SdkError(9102, errorMessage));
+        initCallback.onFailure(new SdkError(SdkError.ErrorCodes.INVALID_STATE, errorMessage));
       }
       return;
     }
