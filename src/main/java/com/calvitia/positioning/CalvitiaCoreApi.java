@@ -1411,7 +1411,7 @@ public class CalvitiaCoreApi implements CoreApi
             catch (CalvitiaServiceNotInitException e)
             {
                 // A status built from 0 stands in when the download manager cannot be reached.
-                downloadStatus = new DownloadStatus((short) 0);
+                downloadStatus = new DownloadStatus(DownloadStatus.UNKNOWN);
             }
 
             return downloadStatus;

@@ -135,7 +135,7 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
         boolean needNewVersion = buildingSdkVersion <= 0;
         if (needNewVersion)
         {
-            return new DownloadStatus((short) 1);
+            return new DownloadStatus(DownloadStatus.NOT_DOWNLOADED);
         }
 
         //data were already downloaded, need to check the version.
@@ -153,11 +153,11 @@ public class BuildingDataTable extends SerializedDataTable implements ICalvitiaT
 
         if(needNewVersion)
         {
-            return new DownloadStatus((short) 4);
+            return new DownloadStatus(DownloadStatus.UPDATE_AVAILABLE);
         }
         else
         {
-            return new DownloadStatus((short) 3);
+            return new DownloadStatus(DownloadStatus.DOWNLOADED);
         }
 
     }

@@ -86,7 +86,7 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
 
         // nothing stored for this property yet
         if (downloaded <= 0) {
-            return new DownloadStatus((short) 1);
+            return new DownloadStatus(DownloadStatus.NOT_DOWNLOADED);
         }
 
         final CppPropertyInfo cppPropertyInfo = MapDataManager.getInstance().getPropertyInfo(id);
@@ -99,10 +99,10 @@ public class PropertyDataTable extends SerializedDataTable implements ICalvitiaT
 
         // stored data is at least as new as the available version
         if (downloaded >= available) {
-            return new DownloadStatus((short) 3);
+            return new DownloadStatus(DownloadStatus.DOWNLOADED);
         }
 
-        return new DownloadStatus((short) 4);
+        return new DownloadStatus(DownloadStatus.UPDATE_AVAILABLE);
     }
 
     public ByteArray getObjectData(final int propertyId, final int dataType) {

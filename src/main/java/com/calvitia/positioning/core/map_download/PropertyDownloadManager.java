@@ -261,7 +261,7 @@ public class PropertyDownloadManager {
      */
     public DownloadStatus getPropertyDownloadStatus(int propertyId) {
         DownloadStatus downloadStatus = PropertyDataTable.getInstance().getDownloadStatus(propertyId);
-        if (downloadStatus.getStatus() == 3) {
+        if (downloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
             // Holds buildings in states 1, 4, -1, 0 or 2.
             Set<BuildingDownloadRequest> buildingDownloads = getBuildingDownloads(propertyId, true);
 
@@ -271,18 +271,18 @@ public class PropertyDownloadManager {
             for (BuildingDownloadRequest buildingDownload : buildingDownloads) {
                 DownloadStatus building = BuildingDataTable.getInstance().getDownloadStatus(buildingDownload.getBuildingId());
 
-                if (building.getStatus() == 1 || building.getStatus() == 4 || building.getStatus() == -1 || building.getStatus() == 0) {
+                if (building.getStatus() == DownloadStatus.NOT_DOWNLOADED || building.getStatus() == DownloadStatus.UPDATE_AVAILABLE || building.getStatus() == DownloadStatus.DOWNLOAD_FAILED || building.getStatus() == DownloadStatus.UNKNOWN) {
                     pending = true;
-                } else if (building.getStatus() == 2) {
+                } else if (building.getStatus() == DownloadStatus.IN_PROGRESS) {
                     downloading = true;
                     break;
                 }
             }
 
             if (downloading) {
-                downloadStatus.setStatus((short) 2);
+                downloadStatus.setStatus(DownloadStatus.IN_PROGRESS);
             } else if (pending) {
-                downloadStatus.setStatus((short) 4);
+                downloadStatus.setStatus(DownloadStatus.UPDATE_AVAILABLE);
             }
         }
 
