@@ -1,5 +1,6 @@
 package com.calvitia.positioning.core.models.database;
 
+import com.calvitia.positioning.core.database.ConnectionHistoryTable.DataStatus;
 import com.calvitia.positioning.core.utils.helpers.TimeHelper;
 
 /**
@@ -47,13 +48,13 @@ public class ConnectionHistoryItem {
     public void setStatus(int status) {
         this.status = status;
         // 100 Queued, 200 Received, 400 Failed, 500 Retry Later
-        if (status == 100) {
+        if (status == DataStatus.Queue) {
             statusString = "Queued";
-        } else if (status == 200) {
+        } else if (status == DataStatus.Received) {
             statusString = "Received";
-        } else if (status == 400) {
+        } else if (status == DataStatus.Failed) {
             statusString = "Failed";
-        } else if (status == 500) {
+        } else if (status == DataStatus.ServerErr) {
             statusString = "Retry Later";
         } else {
             // Codes that are not listed show a single horizontal line character.
