@@ -969,7 +969,7 @@ public class CalvitiaCoreApi implements CoreApi
             // to the whole property.
             if(buildingId > 0)
             {
-                CalvitiaCoreApi.this.buildingManager.downloadAndCache(buildingId, (Consumer<BuildingData>) buildingData -> {
+                CalvitiaCoreApi.this.buildingManager.downloadAndCache(buildingId, buildingData -> {
 
                     Entity entity1;
 
@@ -984,7 +984,7 @@ public class CalvitiaCoreApi implements CoreApi
             else
             {
                 PropertyManager propertyManager = CalvitiaCoreApi.this.propertyManager;
-                propertyManager.downloadAndCache(propertyId, (Consumer<PropertyData>) propertyData -> {
+                propertyManager.downloadAndCache(propertyId, propertyData -> {
 
                     Entity entity1;
 
