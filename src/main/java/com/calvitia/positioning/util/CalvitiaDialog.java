@@ -64,7 +64,7 @@ public class  CalvitiaDialog
         }
 
         Button positive_button  =  view.findViewById(R.id.btn_popup_positive);
-        TextView message_holder = (TextView) view.findViewById(R.id.tv_popup_text);
+        TextView message_holder = view.findViewById(R.id.tv_popup_text);
 
         positive_button.setText(positiveButtonText);
 
@@ -125,7 +125,7 @@ public class  CalvitiaDialog
         dialog.setCancelable(false);
 
         Button positive_button  =  view.findViewById(R.id.btn_popup_positive);
-        TextView message_holder = (TextView) view.findViewById(R.id.tv_popup_text);
+        TextView message_holder = view.findViewById(R.id.tv_popup_text);
 
         Button negative_btn  =  view.findViewById(R.id.btn_popup_negative);
         View vertical_divider  =  view.findViewById(R.id.view_popup_middle_action_separator);
@@ -179,7 +179,7 @@ public class  CalvitiaDialog
         }
 
         Button positive_button  =  view.findViewById(R.id.btn_confirm);
-        TextView message_holder = (TextView) view.findViewById(R.id.tv_popup_text);
+        TextView message_holder = view.findViewById(R.id.tv_popup_text);
 
         positive_button.setText(buttonText);
 
