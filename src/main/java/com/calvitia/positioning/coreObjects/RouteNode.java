@@ -392,8 +392,7 @@ public class RouteNode {
     }
 
     public Instruction getInstruction(Context context) {
-        Instruction instruction = processInstruction(context);
-        return instruction;
+        return processInstruction(context);
     }
 
     public DistanceTime requestEstimate() {
