@@ -55,8 +55,7 @@ public class BuildingData {
 
 
     public SearchEntity getSearchEntityByNameKey(String nameKey) {
-        var searchEntity = repo.fetchSearchEntity(nameKey, buildingData.getPropertyId(),loadToken);
-        return searchEntity;
+        return repo.fetchSearchEntity(nameKey, buildingData.getPropertyId(),loadToken);
     }
 
     public Entity getEntity(int entityId) {
