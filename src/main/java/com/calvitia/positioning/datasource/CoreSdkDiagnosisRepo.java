@@ -13,13 +13,11 @@ public class CoreSdkDiagnosisRepo {
     private CoreSqliteHelper coreSqliteHelper;
 
     public List<CoreSqliteHelper.CoreSdkDiagnosisRow> getAllCoreSdkDiagnosisRow() {
-        List<CoreSqliteHelper.CoreSdkDiagnosisRow> result = this.coreSqliteHelper.getAllCoreSdkDiagnosisRow();
-        return result;
+        return this.coreSqliteHelper.getAllCoreSdkDiagnosisRow();
     }
 
     public List<CoreSqliteHelper.CoreSdkLoggerRow> getAllCoreSdkLoggerRow() {
-        List<CoreSqliteHelper.CoreSdkLoggerRow> result = this.coreSqliteHelper.getAllCoreSdkLoggerRow();
-        return result;
+        return this.coreSqliteHelper.getAllCoreSdkLoggerRow();
     }
 
     public boolean createCoreSdkDiagnosisRecord(String status, String createdFrom) {
