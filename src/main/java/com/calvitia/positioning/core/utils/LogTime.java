@@ -66,8 +66,7 @@ public class LogTime {
             if (tag == null) tag = UUID.randomUUID().toString();
             timestamps.put(tag, System.currentTimeMillis());
         }
-        Ref ref = new Ref(tag);
-        return ref;
+        return new Ref(tag);
     }
 
     public Ref forceStart(LogTimeKey key) {
@@ -79,8 +78,7 @@ public class LogTime {
      */
     public Ref forceStart(String tag) {
         timestamps.put(tag, System.currentTimeMillis());
-        Ref ref = new Ref(tag);
-        return ref;
+        return new Ref(tag);
     }
 
     public long end(LogTimeKey key) {

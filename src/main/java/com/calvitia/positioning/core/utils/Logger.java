@@ -118,8 +118,7 @@ public class Logger {
     private static String formatMessage(String format, Object... args){
         try {
             // A bad format or argument mismatch yields "" instead of throwing out of a log call.
-            String message = String.format(format, args);
-            return message;
+            return String.format(format, args);
         } catch(Exception e) {
             e.printStackTrace();
         }
