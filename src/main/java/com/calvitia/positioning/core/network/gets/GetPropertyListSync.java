@@ -64,8 +64,7 @@ public class GetPropertyListSync {
                 String jsonInfoArrayString = webResponse.body().string();
                 webResponse.body().close();
                 Gson gsonTranslator = new Gson();
-                PropertyList.Response result = gsonTranslator.fromJson(jsonInfoArrayString, PropertyList.Response.class);
-                return result;
+                return gsonTranslator.fromJson(jsonInfoArrayString, PropertyList.Response.class);
             }
 
             // A redirect with no Location header falls through and returns null.
