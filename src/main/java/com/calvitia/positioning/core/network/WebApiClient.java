@@ -75,12 +75,11 @@ public class WebApiClient {
     }
 
     private void setCache(Context context) {
-        int size = CACHE_SIZE;
         File cacheFile = context.getCacheDir();
         // The cache lives in a subfolder of the app cache directory, which Android may clear.
         File httpCashDirectory = new File(cacheFile, "HttpResponseCache");
 
-        cache = new Cache(httpCashDirectory, size);
+        cache = new Cache(httpCashDirectory, CACHE_SIZE);
 
         // The constructor must have built okHttpClient already; the builder copies its timeouts
         // and adds the cache.
@@ -315,9 +314,7 @@ public class WebApiClient {
 
                 }else{
                     byte [] bytesLocal = response.body().bytes();
-                    ByteResponse byteResponse = new ByteResponse(bytesLocal, response.code(), response.message());
-
-                    return byteResponse;
+                    return new ByteResponse(bytesLocal, response.code(), response.message());
                 }
             } else {
                 throw new CalvitiaServerException("postCompressedBytes null response");
@@ -326,8 +323,7 @@ public class WebApiClient {
         } catch (Exception ex) {
             // Every exception, including the null-response one, is rewrapped as
             // CalvitiaServerException with ErrorHelper's text.
-            String exStrr = ErrorHelper.getError(ex);
-            throw new CalvitiaServerException(exStrr);
+            throw new CalvitiaServerException(ErrorHelper.getError(ex));
 
         } finally {
             // Closes the response in every path; the body has already been read into memory before
