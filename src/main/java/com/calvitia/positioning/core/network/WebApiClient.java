@@ -77,9 +77,9 @@ public class WebApiClient {
     private void setCache(Context context) {
         File cacheFile = context.getCacheDir();
         // The cache lives in a subfolder of the app cache directory, which Android may clear.
-        File httpCashDirectory = new File(cacheFile, "HttpResponseCache");
+        File httpCacheDirectory = new File(cacheFile, "HttpResponseCache");
 
-        cache = new Cache(httpCashDirectory, CACHE_SIZE);
+        cache = new Cache(httpCacheDirectory, CACHE_SIZE);
 
         // The constructor must have built okHttpClient already; the builder copies its timeouts
         // and adds the cache.
