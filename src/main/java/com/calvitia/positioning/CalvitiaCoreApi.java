@@ -369,8 +369,7 @@ public class CalvitiaCoreApi implements CoreApi
                         {
                             // 9102 and 9103 are this class's own error codes for a failed service
                             // handover and a refused bind.
-                            SdkError error = new SdkError(SdkError.ErrorCodes.INVALID_STATE, "Foreground service not enabled");
-                            internalCallback.onFailure(error);
+                            internalCallback.onFailure(new SdkError(SdkError.ErrorCodes.INVALID_STATE, "Foreground service not enabled"));
                         }
                     }
                 }
@@ -983,8 +982,7 @@ public class CalvitiaCoreApi implements CoreApi
             }
             else
             {
-                PropertyManager propertyManager = CalvitiaCoreApi.this.propertyManager;
-                propertyManager.downloadAndCache(propertyId, propertyData -> {
+                CalvitiaCoreApi.this.propertyManager.downloadAndCache(propertyId, propertyData -> {
 
                     Entity entity1;
 
