@@ -437,8 +437,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
             @Override
             public void onFailure(Common.SDKErrorType error, String errorMsg) {
               if (initCallback != null) {
-                SdkError errorObj = SdkError.from(error, errorMsg);
-                initCallback.onFailure(errorObj);
+                initCallback.onFailure(SdkError.from(error, errorMsg));
               }
             }
           });
