@@ -397,18 +397,18 @@ public class CalvitiaCoreApi implements CoreApi
             Logger.d("bindCalvitiaForegroundService on thread: " + Thread.currentThread().getName());
             // BIND_AUTO_CREATE starts the service if it is not running. A true result means only
             // that the bind was accepted; onServiceConnected runs later on the main thread.
-            boolean flag = context.bindService(serviceIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
-            Logger.v("isForegroundServiceBound:" + flag);
+            boolean bindAccepted = context.bindService(serviceIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
+            Logger.v("isForegroundServiceBound:" + bindAccepted);
 
-            if (!flag)
+            if (!bindAccepted)
             {
                 internalCallback.onFailure(new SdkError(SdkError.ErrorCodes.INTERNAL_ERROR, "Could not bind to service"));
             }
 
-            Logger.recordCustomKey("isForegroundServiceBound", String.valueOf(flag));
+            Logger.recordCustomKey("isForegroundServiceBound", String.valueOf(bindAccepted));
             // serviceBound can be true before onServiceConnected delivers the service. In that
             // window getCalvitiaPrivateApi throws because mCalvitiaForegroundService is still null.
-            serviceBound.set(flag);
+            serviceBound.set(bindAccepted);
         }
     }
 
