@@ -1100,7 +1100,7 @@ public class CalvitiaCoreApi implements CoreApi
                 }
 
                 @Override
-                public void onPropertyDataProgress(int i, int i1)
+                public void onPropertyDataProgress(int current, int total)
                 {
 
                 }
