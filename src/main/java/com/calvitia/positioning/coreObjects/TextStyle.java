@@ -21,8 +21,8 @@ public class TextStyle {
 		return StyleHelper.getLayerIdx(entity);
 	}
 
-	public Colour getFontColour(String localeCode, boolean seqDeal) {
-		return StyleHelper.getFontColor(entity, localeCode, seqDeal);
+	public Colour getFontColour(String baseMapStyle, boolean selected) {
+		return StyleHelper.getFontColor(entity, baseMapStyle, selected);
 	}
 
 	public float getFontSize() {
