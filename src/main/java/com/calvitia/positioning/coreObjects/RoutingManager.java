@@ -67,13 +67,13 @@ public class RoutingManager {
     public void startNavigationMode(Route route, RoutingStatusCallback callback) {
         cppRoutingManager.startNavigationMode(new CppRouteStatusCallback() {
             @Override
-            public void onRoutingStatus(boolean bln, CppRouteResponse cppRouteResponse) {
+            public void onRoutingStatus(boolean status, CppRouteResponse cppRouteResponse) {
                 // Status updates with no routes are dropped, and only the first route is passed
                 // on.
                 if (cppRouteResponse.getRoutes().isEmpty())
                     return;
                 CppRoute cppRoute = cppRouteResponse.getRoutes().get(0);
-                mainHandler.post(() -> callback.onRoutingStatus(bln, new Route(metadataRepository, cppRoute)));
+                mainHandler.post(() -> callback.onRoutingStatus(status, new Route(metadataRepository, cppRoute)));
             }
 
             @Override
@@ -93,11 +93,11 @@ public class RoutingManager {
             }
 
             @Override
-            public void onRouteInstruction(CppRouteNode cppRouteNode, CppRouteNode cppRouteNode1) {
+            public void onRouteInstruction(CppRouteNode cppRouteNode, CppRouteNode nextCppRouteNode) {
                 RouteNode instructed = new RouteNode(metadataRepository, cppRouteNode);
                 // The next instruction may be null, for example at the last instruction, and null
                 // is passed through unchanged.
-                RouteNode nextInstruction = (cppRouteNode1 != null) ? new RouteNode(metadataRepository, cppRouteNode1) : null;
+                RouteNode nextInstruction = (nextCppRouteNode != null) ? new RouteNode(metadataRepository, nextCppRouteNode) : null;
                 mainHandler.post(() -> callback.onRouteInstruction(
                         instructed,
                         nextInstruction
