@@ -10,9 +10,9 @@ public class LineEqn {
     /**
      * The second argument is the intercept b, the value of y at x = 0.
      */
-    public LineEqn(double slope, double y) {
+    public LineEqn(double slope, double intercept) {
         m = slope;
-        b = y;
+        b = intercept;
     }
 
     /**
