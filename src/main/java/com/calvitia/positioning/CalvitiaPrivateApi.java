@@ -776,7 +776,7 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
     }
 
     // resume state should be active when callback is called
-    if (!lifecycleOwnerCallbackHolder.lifecyclerOwner
+    if (!lifecycleOwnerCallbackHolder.lifecycleOwner
         .getLifecycle()
         .getCurrentState()
         .isAtLeast(Lifecycle.State.RESUMED)) {

@@ -10,10 +10,10 @@ import com.calvitia.corepositioning.cppObjects.swig.SelectNearbyEntityList;
  */
 public abstract class SelectNearbyEntityListCallback {
 
-    public final LifecycleOwner lifecyclerOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public SelectNearbyEntityListCallback(LifecycleOwner lifecycleOwner) {
-        this.lifecyclerOwner = lifecycleOwner;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     public abstract void selectNearByEntity(SelectNearbyEntityList nearbyEntityList);
