@@ -174,9 +174,9 @@ public class PropertyInfo {
             // The English fallback is only tried when the device language is not English. An
             // English lookup that has already missed is not repeated.
             if(!language.equals(english) && logoUrl == null){
-                final String deafultIconUrl = cmsPropertyInfo.iconImage.get(english);
-                if (deafultIconUrl != null) {
-                    logoUrl = baseUrl + deafultIconUrl;
+                final String defaultIconUrl = cmsPropertyInfo.iconImage.get(english);
+                if (defaultIconUrl != null) {
+                    logoUrl = baseUrl + defaultIconUrl;
                 }
             }
         }
