@@ -86,10 +86,10 @@ public class EntityDescriptionHelper
     /**
      * Skips null entries and null or empty names. A null list argument throws on iteration.
      */
-    public ArrayList<String> getNameFromEntityDescriptions(List<EntityDescription> entityDescpTionList)
+    public ArrayList<String> getNameFromEntityDescriptions(List<EntityDescription> entityDescriptionList)
     {
         ArrayList<String> nameList = new ArrayList<>();
-        for (EntityDescription entityDescription : entityDescpTionList)
+        for (EntityDescription entityDescription : entityDescriptionList)
         {
             if (entityDescription != null && entityDescription.getName() != null && !entityDescription.getName().equals(""))
                 nameList.add(entityDescription.getName());
