@@ -45,7 +45,7 @@ public class TimeHelper
         return format.format(new Date(timeStamp));
     }
 
-    public static long getTimeStampFromTimeDate(String datString)
+    public static long getTimeStampFromTimeDate(String dateString)
     {
         try
         {
@@ -56,7 +56,7 @@ public class TimeHelper
                 format.setTimeZone(TimeZone.getTimeZone("gmt"));
                 formatHolder.set(format);
             }
-            return format.parse(datString).getTime();
+            return format.parse(dateString).getTime();
         }
         catch (ParseException e)
         {
