@@ -35,7 +35,7 @@ public class EntityZone {
      * Set before the load call, so a load rejected by the executor is never retried; repoToken
      * then stays null.
      */
-    private boolean flagLoaded;
+    private boolean loadStarted;
     /***
      * Load token of the repository, passed on when looking up entities
      */
@@ -73,7 +73,7 @@ public class EntityZone {
      * RejectedExecutionException is swallowed and leaves repoToken unset.
      */
     private void load(MetadataRepository repo) {
-        flagLoaded = true;
+        loadStarted = true;
         try {
             if (getMapDataType() == Common.MapDataType.BUILDING) {
                 this.repoToken = repo.loadBuilding(getPropertyId(), getBuildingId());
@@ -175,7 +175,7 @@ public class EntityZone {
      * there are none.
      */
     private String getLandmarkEntityName(MetadataRepository metadataRepository, List<String> longNamesToExclude) {
-        if (!flagLoaded) {
+        if (!loadStarted) {
             load(metadataRepository);
         }
         IntVector nearbyLandmarkEntityIds = cppEntityZone.getNearbyLandmarkEntityIds();
