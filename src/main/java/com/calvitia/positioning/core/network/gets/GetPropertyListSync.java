@@ -36,7 +36,7 @@ public class GetPropertyListSync {
         String jsonRequest = gson.toJson(request);
         RequestBody requestBody = RequestBody.create(WebApiClient.MediaTypes.JSON, jsonRequest);
         // FORCE_NETWORK bypasses the HTTP cache so the list is always fetched from the server.
-        Request square_request = new Request.Builder()
+        Request okRequest = new Request.Builder()
                 .url(url)
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .post(requestBody)
@@ -46,7 +46,7 @@ public class GetPropertyListSync {
 
         // Try-with-resources closes the response on every path, including the recursive redirect
         // call.
-        try (Response webResponse = webapiClient.getOkHttpClient().newCall(square_request).execute()) {
+        try (Response webResponse = webapiClient.getOkHttpClient().newCall(okRequest).execute()) {
             // Redirects are handled by hand below, using the Location header.
             if (!webResponse.isRedirect()) {
                 if (!webResponse.isSuccessful()){
