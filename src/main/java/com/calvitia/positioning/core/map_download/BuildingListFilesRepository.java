@@ -163,8 +163,6 @@ class BuildingListFilesRepository {
                     // Entries are extracted into the data directory, and the callbacks below
                     // decide how the session ends.
                     compression.unzip(zipPath, CalvitiaDb.getDataDir(), new Compression.UnZipListener() {
-                        final AtomicBoolean abortedFlag = aborted;
-
                         // Strips the file extension from the entry name
                         @Override
                         public final String getUpdatedEntryName(String entryName) {
@@ -184,7 +182,7 @@ class BuildingListFilesRepository {
                             // The temporary zip is removed before failure is reported. The shared
                             // abort flag stops the outer loop from starting another building.
                             deleteZip();
-                            this.abortedFlag.set(true);
+                            aborted.set(true);
                             callback.onFail(downloadSessionId, dataItem.buildingId, e);
                         }
 
@@ -202,7 +200,7 @@ class BuildingListFilesRepository {
                         }
 
                         private void deleteZip() {
-                            Boolean result = new File(zipPathFinal).delete();
+                            new File(zipPathFinal).delete();
                         }
 
                     });
