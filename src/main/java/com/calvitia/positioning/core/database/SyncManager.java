@@ -117,7 +117,7 @@ public class SyncManager {
                 Logger.vv("%s: 200 success... Result received by server. %s. %s", responseSize, isResultInHistory ? "Marked history as received" : "skipped history", msgToLog);
                 UnsentDataTable.removeSentItem(unsentItem.getDataType(), unsentItem.getTimestamp());
                 if (isResultInHistory) {
-                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), 200);
+                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), ConnectionHistoryTable.DataStatus.Received);
                 }
             }
             else
@@ -126,7 +126,7 @@ public class SyncManager {
                 //something wrong happened with the data sent - delete it from local database and move on
                 UnsentDataTable.removeSentItem(unsentItem.getDataType(), unsentItem.getTimestamp());
                 if (isResultInHistory) {
-                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), 400);
+                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), ConnectionHistoryTable.DataStatus.Failed);
                 }
             }
             else
@@ -134,7 +134,7 @@ public class SyncManager {
                 // 5xx
                 //do nothing and leave data on the file, to be sent again later
                 if (isResultInHistory) {
-                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), 500);
+                    connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), ConnectionHistoryTable.DataStatus.ServerErr);
                 }
             }
         }
