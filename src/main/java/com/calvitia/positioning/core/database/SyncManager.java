@@ -108,13 +108,13 @@ public class SyncManager {
             // Only DataCapture and Calibration rows have a history entry, matching the types
             // insertData records history for.
             boolean isResultInHistory = UnsentDataTable.DataType.updateHistory(unsentItem.getDataType());
-            String responseSize = String.format(Locale.CANADA, "%s - (size: %d)", unsentItem.getUrl(), unsentItem.getObjectData().length);
+            String urlAndSize = String.format(Locale.CANADA, "%s - (size: %d)", unsentItem.getUrl(), unsentItem.getObjectData().length);
             String msgToLog = msg.isEmpty() ? "" : "Msg: " + msg;
 
             ConnectionHistoryTable connectionHistoryTable = new ConnectionHistoryTable(api);
             if (isSuccess) {
                 // 200
-                Logger.vv("%s: 200 success... Result received by server. %s. %s", responseSize, isResultInHistory ? "Marked history as received" : "skipped history", msgToLog);
+                Logger.vv("%s: 200 success... Result received by server. %s. %s", urlAndSize, isResultInHistory ? "Marked history as received" : "skipped history", msgToLog);
                 UnsentDataTable.removeSentItem(unsentItem.getDataType(), unsentItem.getTimestamp());
                 if (isResultInHistory) {
                     connectionHistoryTable.updateHistoryStatus(unsentItem.getTimestamp(), ConnectionHistoryTable.DataStatus.Received);
