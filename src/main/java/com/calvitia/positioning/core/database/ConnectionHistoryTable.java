@@ -225,13 +225,13 @@ public class ConnectionHistoryTable implements ICalvitiaTable
      */
     public static String getDataType(int category, int appProperty) {
         switch (category) {
-            case 100: {
+            case UnsentDataTable.DataType.Analytics: {
                 return "Analytics";
             }
-            case 200: {
+            case UnsentDataTable.DataType.DataCapture: {
                 return "DataCapture";
             }
-            case 300: {
+            case UnsentDataTable.DataType.Calibration: {
                 if(appProperty== Common.CalibrationMode.BY_PATH.swigValue()){
                     return "Calibration By Path";
 
@@ -239,10 +239,10 @@ public class ConnectionHistoryTable implements ICalvitiaTable
                     return null;
                 }
             }
-            case 400: {
+            case UnsentDataTable.DataType.CppInternalState: {
                 return "Cpp Internal State";
             }
-            case 500: {
+            case UnsentDataTable.DataType.MobileAnalytics: {
                 return "MobileAnalytics";
             }
             default: {
