@@ -242,8 +242,8 @@ public class PropertyDownloadManager {
 
             // Only buildings whose stored status is 1, 4, -1 or 0 still need a download
             int buildingDownloadStatus = BuildingDataTable.getInstance().getDownloadStatus(cppBuildingInfo.getBuildingId()).getStatus();
-            if (buildingDownloadStatus != 1 && buildingDownloadStatus != 4 && buildingDownloadStatus != -1 && buildingDownloadStatus != 0
-                    && !(includeDownloading && buildingDownloadStatus == 2)) continue;
+            if (buildingDownloadStatus != DownloadStatus.NOT_DOWNLOADED && buildingDownloadStatus != DownloadStatus.UPDATE_AVAILABLE && buildingDownloadStatus != DownloadStatus.DOWNLOAD_FAILED && buildingDownloadStatus != DownloadStatus.UNKNOWN
+                    && !(includeDownloading && buildingDownloadStatus == DownloadStatus.IN_PROGRESS)) continue;
 
             int dataVersion = BuildingDataTable.getInstance().getBuildingDataVersion(cppBuildingInfo.getBuildingId());
             // The set keys on building id, so each building is requested once.
