@@ -194,7 +194,7 @@ public class SerializedDataTable {
 
         ContentValues cv = new ContentValues();
         // Large payloads are stored in a file instead of the blob column.
-        int storageType = objectData.length >= 80000 ? 1 : 0;
+        int storageType = objectData.length >= DbHelper.BLOB_SIZE_LIMIT ? 1 : 0;
         String filePath = null;
         if(storageType == 1){
             // The file name includes the version, for example pk 12, type 5, version 3 gives
