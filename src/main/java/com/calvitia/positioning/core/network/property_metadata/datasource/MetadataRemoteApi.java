@@ -78,8 +78,8 @@ public class MetadataRemoteApi {
      */
     public static String getServerName() {
             final String hostName = Uri.parse(BASE_URL).getHost();
-            final String[] splited = hostName.split("\\.");
-            return splited[0];
+            final String[] hostLabels = hostName.split("\\.");
+            return hostLabels[0];
     }
 
     /**
