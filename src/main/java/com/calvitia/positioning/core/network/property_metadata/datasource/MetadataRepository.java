@@ -201,9 +201,9 @@ public class MetadataRepository {
             fetchRootCategoriesFromServerAndSave(propertyIds);
         }
 
-        MetadataSQLiteHelper.Result<List<Category>> result1 = dbHelper.getRootCategories(licenceId, propertyId);
-        if (result1 != null) {
-            return result1.value;
+        MetadataSQLiteHelper.Result<List<Category>> refreshedResult = dbHelper.getRootCategories(licenceId, propertyId);
+        if (refreshedResult != null) {
+            return refreshedResult.value;
         }
         return new ArrayList<>();
     }
