@@ -970,28 +970,28 @@ public class CalvitiaCoreApi implements CoreApi
             {
                 CalvitiaCoreApi.this.buildingManager.downloadAndCache(buildingId, buildingData -> {
 
-                    Entity entity1;
+                    Entity downloadedEntity;
 
                     if(buildingData != null)
-                        entity1 = buildingData.getEntity(entityZone.getEntityId());
+                        downloadedEntity = buildingData.getEntity(entityZone.getEntityId());
                     else
-                        entity1 = null;
+                        downloadedEntity = null;
 
-                    entityConsumer.accept(entity1);
+                    entityConsumer.accept(downloadedEntity);
                 });
             }
             else
             {
                 CalvitiaCoreApi.this.propertyManager.downloadAndCache(propertyId, propertyData -> {
 
-                    Entity entity1;
+                    Entity downloadedEntity;
 
                     if(propertyData != null)
-                        entity1 = propertyData.getEntity(entityZone.getEntityId());
+                        downloadedEntity = propertyData.getEntity(entityZone.getEntityId());
                     else
-                        entity1 = null;
+                        downloadedEntity = null;
 
-                    entityConsumer.accept(entity1);
+                    entityConsumer.accept(downloadedEntity);
                 });
             }
         }
