@@ -446,7 +446,7 @@ public class SearchDialogFragment extends DialogFragment {
   private final SearchResultAdapter.SearchResultAdapterListener resultAdapterListener =
           new SearchResultAdapter.SearchResultAdapterListener() {
             @Override
-            public void onPropertyClick(int propertyId, String query, String name) {
+            public void onPropertyClick(int propertyId, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -455,15 +455,15 @@ public class SearchDialogFragment extends DialogFragment {
               CalvitiaAnalyticsApi.getInstance()
                       .addSearchEvent(
                               analyticsScreen,
-                              name,
                               query,
+                              name,
                               null);
 
               dismiss();
             }
 
             @Override
-            public void onBuildingClick(int propertyId, int buildingId, String query, String name) {
+            public void onBuildingClick(int propertyId, int buildingId, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -478,7 +478,7 @@ public class SearchDialogFragment extends DialogFragment {
             // when the entity is null.
             @Override
             public void onStoreInAPropertyClick(
-                    SearchEntity searchEntity, int clientTypeId, String query, String name) {
+                    SearchEntity searchEntity, int propertyId, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -512,8 +512,8 @@ public class SearchDialogFragment extends DialogFragment {
 
               CalvitiaAnalyticsApi.getInstance().addSearchEvent(
                       analyticsScreen,
-                      name,
                       query,
+                      name,
                       new CalvitiaAnalyticsApi.AnalyticsBundleBuilder().setWaypoint(WaypointHelper.from(searchEntity)).build());
 
               // Skipped when the multi-location chooser is showing, because it is a child dialog
@@ -522,7 +522,7 @@ public class SearchDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onOutdoorStoreClick(Poi poi, String query, String name) {
+            public void onOutdoorStoreClick(Poi poi, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -540,14 +540,14 @@ public class SearchDialogFragment extends DialogFragment {
               if (callbacksProvider != null) {
                 final var searchCoreSdkCallback = callbacksProvider.getSearchCoreSdkCallback();
                 if (searchCoreSdkCallback != null) {
-                  searchCoreSdkCallback.openGlobalStorePropertyList(poi, query, name, analyticsScreen);
+                  searchCoreSdkCallback.openGlobalStorePropertyList(poi, name, query, analyticsScreen);
                 }
               }
               dismissAllowingStateLoss();
             }
 
             @Override
-            public void onAlertClick(String query) {
+            public void onAlertClick(String alertId) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -559,13 +559,13 @@ public class SearchDialogFragment extends DialogFragment {
 
               final var searchAlertCallback = callbacksProvider.getSearchAlertCallback();
               if (searchAlertCallback != null) {
-                searchAlertCallback.openAlertOnMap(query);
+                searchAlertCallback.openAlertOnMap(alertId);
               }
               dismissAllowingStateLoss();
             }
 
             @Override
-            public void onFeedClick(String feedName, String query, String name) {
+            public void onFeedClick(String feedName, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -580,15 +580,15 @@ public class SearchDialogFragment extends DialogFragment {
 
               CalvitiaAnalyticsApi.getInstance().addSearchEvent(
                       analyticsScreen,
-                      name,
                       query,
+                      name,
                       null);
 
               dismissAllowingStateLoss();
             }
 
             @Override
-            public void onCategoryClick(String title, String query, String name) {
+            public void onCategoryClick(String title, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -609,13 +609,13 @@ public class SearchDialogFragment extends DialogFragment {
                                                   R.layout.widget_rounded_textview_with_close, null, false);
                   tagView.setId(View.generateViewId());
                   final TextView tvContent = tagView.findViewById(R.id.tvContent);
-                  tvContent.setText(query);
+                  tvContent.setText(name);
                   final View btClose = tagView.findViewById(R.id.btnClose);
 
                   btClose.setOnClickListener(
                           view ->
-                                  removeCategoryTag(title, parentView, query, name, view)); // remove tag
-                  tagView.setTag(new TagObject("widget_rounded_textview_with_close", query));
+                                  removeCategoryTag(title, parentView, name, query, view)); // remove tag
+                  tagView.setTag(new TagObject("widget_rounded_textview_with_close", name));
                   parentView.addView(tagView);
                   binding.layoutSearchFragment.filteredCategoriesFlow.addView(tagView);
                 }
@@ -628,7 +628,7 @@ public class SearchDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onTagClick(String slug, String query, String name) {
+            public void onTagClick(String slug, String name, String query) {
               if (binding != null) {
                 binding.searchView.clearFocus();
               }
@@ -646,8 +646,8 @@ public class SearchDialogFragment extends DialogFragment {
                       .getInstance()
                       .addSearchEvent(
                               analyticsScreen,
-                              name,
                               query,
+                              name,
                               null);
 
               dismiss();
@@ -660,7 +660,7 @@ public class SearchDialogFragment extends DialogFragment {
               }
 
               @Override
-            public void onMapOverlayClick(String query, String displayName, String name, MapOverlayItem mapOverlayItem) {
+            public void onMapOverlayClick(String mapOverlayId, String name, String query, MapOverlayItem mapOverlayItem) {
               binding.searchView.clearFocus();
               mapViewModel.selectMapOverlayItemDetail(mapOverlayItem);
               dismiss();
