@@ -36,10 +36,7 @@ final class CreateTagPositionListener implements ChooseUserPositionFragment.List
 
     private void onTagCreated(Tag tag) {
         mapFragment.showTagPinOnMap();
-        // Cast assumes the map fragment's view model is a MapViewModel; anything else throws
-        // ClassCastException.
-        final MapViewModel mapViewModel = (MapViewModel) mapFragment.mViewModel;
-        mapViewModel.createTag(tag);
+        mapFragment.mViewModel.createTag(tag);
     }
 
     /**

@@ -1437,7 +1437,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
 
             @Override
             public void onTagDetailFragmentDestroyed() {
-                  Boolean aBoolean = (Boolean) mViewModel.getShowTagOptionLiveData().getValue();
+                  Boolean aBoolean = mViewModel.getShowTagOptionLiveData().getValue();
                    if (aBoolean == null || !aBoolean) {
                         removeAllTagMarkers();
                    }

@@ -104,7 +104,7 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
         // Go is only enabled when the blue dot status reports no error and the user is at the
         // route's property; otherwise the button shows the alert label.
         boolean navigateOk = coreApi != null && coreApi.sensorManager().getValidBlueDotStatus() == ValidBlueDotErrorType.kNoError &&
-                ((MapViewModel) mViewModel).isUserAtRouteProperty(route);
+                mViewModel.isUserAtRouteProperty(route);
         Boolean.valueOf(navigateOk);
 
         if (navigateOk) {
@@ -115,7 +115,7 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
             binding.btnGo.setText(R.string.go_with_alert);
         }
 
-        ((MapViewModel) mViewModel).getIsUserPositionAvailable().observe(
+        mViewModel.getIsUserPositionAvailable().observe(
                 getViewLifecycleOwner(),
                 aBoolean -> onUserPositionChanged(aBoolean)
         );
@@ -173,11 +173,11 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
     }
 
     private void onViewStepsClick(View view) {
-        ((MapViewModel) mViewModel).onViewStepsClicked();
+        mViewModel.onViewStepsClicked();
     }
 
     private void onGoClick(View view) {
-        ((MapViewModel) mViewModel).showNavigationView();
+        mViewModel.showNavigationView();
     }
 
     private void onViewAlertsClick(List<String> alertIds, View view) {
@@ -189,7 +189,7 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
         // Unboxing a null value would throw; a false value disables the button.
         if (isAvailable) {
             enableGoButton = coreApi != null && coreApi.sensorManager().getValidBlueDotStatus() == ValidBlueDotErrorType.kNoError &&
-                    ((MapViewModel) mViewModel).isUserAtRouteProperty(route);
+                    mViewModel.isUserAtRouteProperty(route);
         }
         binding.btnGo.setEnabled(enableGoButton);
     }

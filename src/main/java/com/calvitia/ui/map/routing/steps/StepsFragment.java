@@ -127,7 +127,7 @@ public class StepsFragment extends BaseFragment<MapViewModel>
         binding.viewPager2.setAdapter(headerAdapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager2, (tab, position) -> configureTab(tab, position)).attach();
         binding.btnMinimize.setOnClickListener(this::onMinimizeClicked);
-        ((MapViewModel) mViewModel).getLastRoutingResponseLiveData().observe(getViewLifecycleOwner(),
+        mViewModel.getLastRoutingResponseLiveData().observe(getViewLifecycleOwner(),
                 this::updateRoutes);
         CalvitiaAnalyticsApi.getInstance().updateScreen("MAP:ROUTE_PREVIEW_STEPS");
     }
