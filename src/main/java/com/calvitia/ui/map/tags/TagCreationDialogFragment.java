@@ -186,8 +186,7 @@ public class TagCreationDialogFragment extends DialogFragment {
         Context context = getContext();
         if (context != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // The flag value 1 is InputMethodManager.SHOW_IMPLICIT.
-            inputMethodManager.showSoftInput(binding.etName, 1);
+            inputMethodManager.showSoftInput(binding.etName, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
