@@ -58,10 +58,9 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
 
     @Override
     public void onBindViewHolder(@NonNull TagViewHolder holder, int position) {
-        final TagViewHolder fHolder = holder;
         // Listeners are re-set on every bind, so a recycled row always reports the tag it
         // currently shows.
-        fHolder.bindTag(tags.get(position));
+        holder.bindTag(tags.get(position));
     }
 
     @Override
