@@ -792,15 +792,15 @@ public class EntityDetailFragment extends Fragment {
      */
     private void setDistance(String distance) {
         if (!TextUtils.isEmpty(distance)) {
-            String formattedName = String.format(Locale.getDefault(), getString(R.string.distance_1arg), distance);
+            String formattedDistance = String.format(Locale.getDefault(), getString(R.string.distance_1arg), distance);
 
-            String cat = formattedName;
+            String distanceText = formattedDistance;
             // Example: with status "Open" and distance "5 m", this shows " | " followed by the
             // formatted distance string.
             if (binding.layoutSelectedEntityFragment.openCloseStatus.getText().length() > 0) {
-                cat = " | " + cat;
+                distanceText = " | " + distanceText;
             }
-            binding.layoutSelectedEntityFragment.tvDistance.setText(cat);
+            binding.layoutSelectedEntityFragment.tvDistance.setText(distanceText);
             binding.layoutSelectedEntityFragment.tvDistance.setVisibility((View.VISIBLE));
         } else {
             binding.layoutSelectedEntityFragment.tvDistance.setVisibility((View.GONE));
