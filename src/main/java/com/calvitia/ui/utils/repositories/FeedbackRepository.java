@@ -33,8 +33,8 @@ public class FeedbackRepository {
      * Every rating change is persisted at once, so ratings survive a restart even before
      * submission.
      */
-    public void changeRate(int feedbackPoview, float rate) {
-        feedbackItem.setRate(feedbackPoview, rate);
+    public void changeRate(int index, float rate) {
+        feedbackItem.setRate(index, rate);
         diskUtils.saveToDisk("FEEDBACK_ITEM", feedbackItem);
     }
 
