@@ -12,7 +12,7 @@ public class PropertyListItem {
     /**
      * Status 0 is treated by PropertyView as not downloaded and hides the small icon.
      */
-    private DownloadStatus downloadStatus = new DownloadStatus((short)0);
+    private DownloadStatus downloadStatus = new DownloadStatus(DownloadStatus.UNKNOWN);
     private boolean isDownloadInProgress = false;
     private int downloadProgressPct;
     private boolean didJustDownloaded;

@@ -159,7 +159,7 @@ public class PropertyListLayout extends ConstraintLayout {
                     // The Handler is bound to the thread that binds the row, which is the UI
                     // thread. A recycled view may get this status after it is bound to another
                     // item.
-                    new Handler().postDelayed(() -> propertyView.setDownloadStatus(new DownloadStatus((short)3)), 2000);
+                    new Handler().postDelayed(() -> propertyView.setDownloadStatus(new DownloadStatus(DownloadStatus.DOWNLOADED)), 2000);
                 }
                 if (item.isBusy())
                     propertyView.showProgress(true);

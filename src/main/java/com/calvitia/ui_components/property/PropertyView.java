@@ -136,19 +136,19 @@ public class PropertyView extends ConstraintLayout implements OnInflateLayout {
 
         // Codes 1 and 4 both show the down arrow in different colours, 3 shows the check and 0
         // hides it; other codes leave the icon shown with its previous image.
-        if (srcDownloadStatus.getStatus() == 1) {
+        if (srcDownloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
             ivSmallIcon.setBackgroundTintList(context.getColorStateList(R.color.colorAccent));
             ivSmallIcon.setImageResource(R.drawable.ic_icon_arrow_down);
             ivSmallIcon.setVisibility(VISIBLE);
-        } else if (srcDownloadStatus.getStatus() == 4) {
+        } else if (srcDownloadStatus.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
             ivSmallIcon.setBackgroundTintList(context.getColorStateList(R.color.orange));
             ivSmallIcon.setImageResource(R.drawable.ic_icon_arrow_down);
             ivSmallIcon.setVisibility(VISIBLE);
-        } else if (srcDownloadStatus.getStatus() == 3) {
+        } else if (srcDownloadStatus.getStatus() == DownloadStatus.DOWNLOADED) {
             ivSmallIcon.setBackgroundTintList(context.getColorStateList(R.color.green));
             ivSmallIcon.setImageResource(R.drawable.ic_check);
             ivSmallIcon.setVisibility(VISIBLE);
-        } else if (srcDownloadStatus.getStatus() == 0) {
+        } else if (srcDownloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
             // Hide the icon for at this point. Even though this will be redundant most of the time it
             // may be necessary if it is indeed a property not downloaded.
             ivSmallIcon.setVisibility(INVISIBLE);
