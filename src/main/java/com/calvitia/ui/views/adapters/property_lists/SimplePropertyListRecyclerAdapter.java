@@ -113,7 +113,7 @@ public class SimplePropertyListRecyclerAdapter
 
         // While the status stays 0, this branch reschedules itself every second through
         // refreshItem, with no limit on retries.
-        if (status.getStatus() == 0) {
+        if (status.getStatus() == DownloadStatus.UNKNOWN) {
             // Status not known yet: show the spinner and check again shortly
             holder.actionProgress.setVisibility(View.VISIBLE);
             holder.actionIcon.setVisibility(View.GONE);
@@ -121,10 +121,10 @@ public class SimplePropertyListRecyclerAdapter
             // holder cancels it.
             pollHandler.postAtTime(() -> refreshItem(holder, position), holder,
                     SystemClock.uptimeMillis() + 1000);
-        } else if (status.getStatus() == 3
-                || status.getStatus() == 4) {
+        } else if (status.getStatus() == DownloadStatus.DOWNLOADED
+                || status.getStatus() == DownloadStatus.UPDATE_AVAILABLE) {
             showDownloadComplete(holder, position);
-        } else if (status.getStatus() == 2) {
+        } else if (status.getStatus() == DownloadStatus.IN_PROGRESS) {
             showDownloadInProgress(holder, position);
         } else {
             showDownloadAvailable(holder, position);
