@@ -68,7 +68,7 @@ public class RecentSearchResultsRepository {
 
     // only item types 50 and 55 are kept as recent searches
     private static boolean isRecentType(SearchResultItem item) {
-        return (item.type == 50) || (item.type == 55);
+        return (item.type == SearchResultItemType.TYPE_ITEM_STORE_POI) || (item.type == SearchResultItemType.TYPE_ITEM_STORE_IN_PROPERTY);
     }
 
     private static int compareByTimestamp(SearchResultItem l, SearchResultItem r) {

@@ -260,9 +260,9 @@ public class SearchDialogFragment extends DialogFragment {
    * Recent items of type 41, 60 or 75 are left out while a destination is being chosen.
    */
   private boolean isRecentSearchAllowed(SearchResultItem x) {
-    final var excluded = x.type == 41
-            || x.type == 60
-            || x.type == 75;
+    final var excluded = x.type == SearchResultItemType.TYPE_ITEM_CATEGORY
+            || x.type == SearchResultItemType.TYPE_ITEM_FEED
+            || x.type == SearchResultItemType.TYPE_ITEM_MAP_OVERLAY;
     return !excluded;
   }
 

@@ -89,7 +89,7 @@ public class SearchViewModel extends BaseViewModel {
             List<SearchResultItem> recentSearchItems = recentSearchResultsRepository.getRecentSearchItems(propertyId);
             // The "recent" header is added only when there is at least one recent item.
             if(!recentSearchItems.isEmpty()) {
-                alertsAndRecentSearchResultItems.add(new SearchResultItem(0, getApplication().getString(R.string.recent), propertyId));
+                alertsAndRecentSearchResultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.recent), propertyId));
             }
 
             // recent search
@@ -292,11 +292,11 @@ public class SearchViewModel extends BaseViewModel {
 
         // The header is added whenever overlays exist, even though at most 3 of them are listed.
         if(mapOverLayItems.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.map_overlays), propertyId));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.map_overlays), propertyId));
         }
 
         List<SearchResultItem> searchResultItems = mapOverLayItems.stream().limit(3).map(mapOverLayItem -> {
-            SearchResultItem searchResultItem = new SearchResultItem(75, mapOverLayItem.getTooltip(), mapOverLayItem.getPropertyId());
+            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_MAP_OVERLAY, mapOverLayItem.getTooltip(), mapOverLayItem.getPropertyId());
             searchResultItem.setId(mapOverLayItem.getId());
             searchResultItem.setMapOverlayItem(mapOverLayItem);
             searchResultItem.setIcon(R.drawable.itinerary_destination);
@@ -309,10 +309,10 @@ public class SearchViewModel extends BaseViewModel {
 
     private void fillTags(List<Tag> tags, PropertyInfo propertyInfo, List<SearchResultItem> resultItems) {
         if(tags.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.tags), propertyId));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.tags), propertyId));
         }
         tags.forEach(tag -> {
-            SearchResultItem searchResultItem = new SearchResultItem(70, tag.getName(), propertyId);
+            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_TAG, tag.getName(), propertyId);
             searchResultItem.setId(String.valueOf(tag.getId()));
             searchResultItem.iconDrawableRes = R.drawable.ic_icon_tag;
             if(propertyInfo!=null && propertyInfo.getBuildingInfos().size()>1) {
@@ -347,7 +347,7 @@ public class SearchViewModel extends BaseViewModel {
             return;
         }
         if(searchables.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.pointsOfInterest), propertyInfo.getPropertyId()));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.pointsOfInterest), propertyInfo.getPropertyId()));
         }
 
         searchables
@@ -356,7 +356,7 @@ public class SearchViewModel extends BaseViewModel {
                     if(poiForName instanceof SearchEntity) {
                         SearchEntity searchEntity = (SearchEntity) poiForName;
 
-                        SearchResultItem searchResultItem = new SearchResultItem(55, poiForName.getName(), propertyInfo.getPropertyId());
+                        SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_STORE_IN_PROPERTY, poiForName.getName(), propertyInfo.getPropertyId());
                         searchResultItem.setIconUrl(searchEntity.getIconUrl());
                         // The id combines property id and name, e.g. 12 and "Cafe" give "12:Cafe",
                         // so equally named POIs in one property share an id.
@@ -392,7 +392,7 @@ public class SearchViewModel extends BaseViewModel {
         }
 
         if(searchables.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.buildings), propertyInfo.getPropertyId()));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.buildings), propertyInfo.getPropertyId()));
         }
 
         searchables
@@ -400,7 +400,7 @@ public class SearchViewModel extends BaseViewModel {
                 .forEach(poiForName -> {
                     SearchEntity searchEntity = (SearchEntity) poiForName;
 
-                    SearchResultItem searchResultItem = new SearchResultItem(31, poiForName.getName(), propertyInfo.getPropertyId());
+                    SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_BUILDING, poiForName.getName(), propertyInfo.getPropertyId());
                     searchResultItem.setIconUrl(searchEntity.getIconUrl());
                     searchResultItem.setId(String.valueOf(searchEntity.getBuildingId()));
                     if(!TextUtils.isEmpty(searchEntity.getMatchWord())) {
@@ -413,7 +413,7 @@ public class SearchViewModel extends BaseViewModel {
 
     private void fillBuildings(List<BuildingInfo> buildingInfos, List<SearchResultItem> resultItems) {
         if(buildingInfos.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.buildings), buildingInfos.get(0).getPropertyId()));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.buildings), buildingInfos.get(0).getPropertyId()));
         }
 
         buildingInfos.forEach(buildingInfo -> {
@@ -422,7 +422,7 @@ public class SearchViewModel extends BaseViewModel {
                 return;
             }
 
-            SearchResultItem searchResultItem = new SearchResultItem(31, buildingInfo.getLongName(), buildingInfo.getPropertyId());
+            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_BUILDING, buildingInfo.getLongName(), buildingInfo.getPropertyId());
             searchResultItem.setIconUrl(buildingInfo.getIconUrl());
             searchResultItem.setId(String.valueOf(buildingInfo.getBuildingId()));
 
@@ -442,14 +442,14 @@ public class SearchViewModel extends BaseViewModel {
                         .collect(Collectors.toList());
 
         if(filteredPoiFunctions.size()>0) {
-            resultItems.add(new SearchResultItem(0, getApplication().getString(R.string.pointsOfInterest), propertyId));
+            resultItems.add(new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.pointsOfInterest), propertyId));
         }
 
         final List<Poi> poiList = Poi
                 .createPoiList(entities);
 
         poiList.forEach(poi -> {
-            SearchResultItem searchResultItem = new SearchResultItem(50, poi.entityNameId, propertyId);
+            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_STORE_POI, poi.entityNameId, propertyId);
             if(poi.entities.size()>0) {
                 // The icon is picked by the device language; a missing translation yields null,
                 // which is then appended to the base URL as text.
@@ -475,7 +475,7 @@ public class SearchViewModel extends BaseViewModel {
         }
 
         AtomicBoolean categoryHeaderAdded = new AtomicBoolean(false);
-        SearchResultItem categoryHeaderItem = new SearchResultItem(0, getApplication().getString(R.string.categories), propertyId);
+        SearchResultItem categoryHeaderItem = new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.categories), propertyId);
 
         // root categories start
         searchResultItems = rootCategories
@@ -490,7 +490,7 @@ public class SearchViewModel extends BaseViewModel {
                                 return null;
                             }
 
-                            SearchResultItem searchResultItem = new SearchResultItem(41, category.getName(), propertyId);
+                            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_CATEGORY, category.getName(), propertyId);
                             searchResultItem.setIconUrl(category.getImageUrl());
                             searchResultItem.setId(category.getCategoryId());
 
@@ -517,7 +517,7 @@ public class SearchViewModel extends BaseViewModel {
                 .filter(category -> category.getName().toLowerCase().contains(query.toLowerCase()))
                 .map(
                         category -> {
-                            SearchResultItem searchResultItem = new SearchResultItem(41, category.getName(), propertyId);
+                            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_CATEGORY, category.getName(), propertyId);
                             searchResultItem.setIconUrl(category.getImageUrl());
                             searchResultItem.setId(category.getCategoryId());
 
@@ -545,7 +545,7 @@ public class SearchViewModel extends BaseViewModel {
                 .filter(category -> category.getName().toLowerCase().contains(query.toLowerCase()))
                 .map(
                         category -> {
-                            SearchResultItem searchResultItem = new SearchResultItem(41, category.getName(), propertyId);
+                            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_CATEGORY, category.getName(), propertyId);
                             searchResultItem.setIconUrl(category.getImageUrl());
                             searchResultItem.setId(category.getCategoryId());
 
@@ -614,13 +614,13 @@ public class SearchViewModel extends BaseViewModel {
                 .collect(Collectors.toList());
 
         if(matchingProperties.size()>0) {
-            SearchResultItem searchResultItem = new SearchResultItem(0, getApplication().getString(R.string.properties), -1);
+            SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_HEADER, getApplication().getString(R.string.properties), -1);
             resultItems.add(searchResultItem);
         }
 
         matchingProperties
                 .forEach(propertyInfo -> {
-                    SearchResultItem searchResultItem = new SearchResultItem(21, propertyInfo.getLongName(), -1);
+                    SearchResultItem searchResultItem = new SearchResultItem(SearchResultItemType.TYPE_ITEM_PROPERTY, propertyInfo.getLongName(), -1);
                     searchResultItem.setId(String.valueOf(propertyInfo.getPropertyId()));
                     searchResultItem.setIconUrl(propertyInfo.getLogoImageUrl());
                     resultItems.add(searchResultItem);
