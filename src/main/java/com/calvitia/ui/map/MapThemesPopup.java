@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import com.calvitia.map.MapApi;
+import com.calvitia.map.models.layers.BaseMapStyle;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.ui.databinding.LayoutMapThemesPopupBinding;
 
 /**
@@ -29,13 +31,13 @@ public class MapThemesPopup extends PopupWindow {
 
         // Styles 1 and 3 both check the default button; other values leave the group unchecked.
         switch ( this.mapApi.getMapStyle()) {
-            case 1:
+            case BaseMapStyle.VOYAGER:
                 binding.mapTypeRadioGroup.check(binding.radioMapTypeDefault.getId());
                 break;
-            case 2:
+            case BaseMapStyle.DARK_MATTER:
                 binding.mapTypeRadioGroup.check(binding.radioMapTypeDark.getId());
                 break;
-            case 3:
+            case BaseMapStyle.POSITRON:
                 binding.mapTypeRadioGroup.check(binding.radioMapTypeDefault.getId());
                 break;
             default: break;
@@ -43,10 +45,10 @@ public class MapThemesPopup extends PopupWindow {
 
         // Perspective 20 maps to 2D and 30 to 3D; other values leave the toggle unchanged.
         switch ( this.mapApi.getMapPerspective()){
-            case 20:
+            case MapPerspective.MAP_2D:
                 binding.toggle3d.setChecked( false );
                 break;
-            case 30:
+            case MapPerspective.MAP_3D:
                 binding.toggle3d.setChecked( true );
                 break;
             default: break;
@@ -76,9 +78,9 @@ public class MapThemesPopup extends PopupWindow {
         // The default check reads the group state while the dark check uses checkedId; neither
         // match sends nothing.
         if ( binding.mapTypeRadioGroup.getCheckedRadioButtonId() == binding.radioMapTypeDefault.getId()) {
-            listener.onMapTypeSelected(1);
+            listener.onMapTypeSelected(BaseMapStyle.VOYAGER);
         }else if( checkedId == binding.radioMapTypeDark.getId()) {
-            listener.onMapTypeSelected(2);
+            listener.onMapTypeSelected(BaseMapStyle.DARK_MATTER);
         }
     }
 
@@ -88,8 +90,8 @@ public class MapThemesPopup extends PopupWindow {
         }
 
         // Reports the same 30/20 values read in the constructor.
-        if( isChecked) listener.onMapPerspectiveSelected(30);
-            else listener.onMapPerspectiveSelected(20);
+        if( isChecked) listener.onMapPerspectiveSelected(MapPerspective.MAP_3D);
+            else listener.onMapPerspectiveSelected(MapPerspective.MAP_2D);
     }
 
     public void setListener(MapThemesPopupListener listener) {
