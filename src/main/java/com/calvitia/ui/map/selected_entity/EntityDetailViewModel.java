@@ -292,7 +292,7 @@ public class EntityDetailViewModel extends AndroidViewModel {
       final Spannable spanText = new SpannableString(openCloseStatusText);
 
       // status id 10 means the place is currently open
-      final int statusColorId = timeBar.getStatusId() == 10 ? getApplication().getColor(R.color.green) : getApplication().getColor(R.color.red);
+      final int statusColorId = timeBar.getStatusId() == TimeBar.OPEN ? getApplication().getColor(R.color.green) : getApplication().getColor(R.color.red);
       spanText.setSpan(new ForegroundColorSpan(statusColorId), 0, timeBar.getStatus().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       openCloseStatusLiveData.postValue(spanText);
     }

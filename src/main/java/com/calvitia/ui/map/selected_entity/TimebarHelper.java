@@ -36,19 +36,19 @@ public class TimebarHelper {
         // Both bounds are strict, so at exactly the opening or closing minute the status is
         // closed. The tomorrow schedule is read only for the next opening after today's closing time.
         final int timebarStatus = currentTimeInMinutesOfDay > todaySchedule.getOpenAsMinuteOfDay() && currentTimeInMinutesOfDay < todaySchedule.getCloseAsMinuteOfDay()
-            ? 10
-            : 11;
+            ? TimeBar.OPEN
+            : TimeBar.CLOSE;
 
-        final Hours nextSchedule = timebarStatus == 11 && tomorrowSchedule != null && currentTimeInMinutesOfDay >= todaySchedule.getCloseAsMinuteOfDay()
+        final Hours nextSchedule = timebarStatus == TimeBar.CLOSE && tomorrowSchedule != null && currentTimeInMinutesOfDay >= todaySchedule.getCloseAsMinuteOfDay()
             ? tomorrowSchedule
             : todaySchedule;
         final String timebarNextStatus = getWorkingTimeFromHours(nextSchedule, timebarStatus);
-        final String timebarStatusString = timebarStatus == 10 ? appContext.getString(R.string.open) : appContext.getString(R.string.closed);
+        final String timebarStatusString = timebarStatus == TimeBar.OPEN ? appContext.getString(R.string.open) : appContext.getString(R.string.closed);
         return new TimeBar(timebarStatus, timebarStatusString, timebarNextStatus);
       }
     } catch (Exception e) {
     }
-    return new TimeBar(12, appContext.getString(R.string.closed), null);
+    return new TimeBar(TimeBar.ASSUMED_CLOSED, appContext.getString(R.string.closed), null);
   }
 
 
@@ -72,7 +72,7 @@ public class TimebarHelper {
       if (schedule.isOpen24Hrs()) {
         workingHoursStringBuilder.append(appContext.getString(R.string.open24hours));
       } else {
-        if (timebarIndicatorStatus == 10) {
+        if (timebarIndicatorStatus == TimeBar.OPEN) {
           workingHoursStringBuilder.append(appContext.getString(R.string.closes)).append(" ");
           workingHoursStringBuilder.append(schedule.getCloseTime());
         } else { // next status is open
