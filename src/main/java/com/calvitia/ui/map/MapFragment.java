@@ -51,6 +51,7 @@ import com.calvitia.map.listeners.CalvitiaMapNotification;
 import com.calvitia.map.listeners.interfaces.OnMapNotifiedListener;
 import com.calvitia.map.map_overlay.MapOverlayItem;
 import com.calvitia.map.map_overlay.datasource.MapOverlayResponseItem;
+import com.calvitia.map.models.events.EventType;
 import com.calvitia.map.models.events.MapEvent;
 import com.calvitia.map.models.events.UpdateMapViewEvent;
 import com.calvitia.map.models.layers.BuildingLayers;
@@ -278,7 +279,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
                 // Runs the arguments once per fragment instance; the first event whose type is not
                 // 10 triggers it, and bundleHandled keeps later events from replaying the deep
                 // link.
-                if (!bundleHandled && event.getEventType() != 10) {
+                if (!bundleHandled && event.getEventType() != EventType.MAP_MOVED) {
                     bundleHandled = true;
                     Bundle bundle = getArguments();
                     if (bundle != null) {
