@@ -53,6 +53,7 @@ import com.calvitia.positioning.util.CorePositioningDto;
 import com.calvitia.ui.MapUiApi;
 import com.calvitia.ui.R;
 import com.calvitia.ui.SingleLiveEvent;
+import com.calvitia.ui.data.local.db.repositories.search.SearchRepository;
 import com.calvitia.ui.data.local.db.repositories.tags.Tag;
 import com.calvitia.ui.data.local.db.repositories.tags.TagInfo;
 import com.calvitia.ui.data.local.db.repositories.tags.TagsRepository;
@@ -1011,7 +1012,7 @@ public class MapViewModel extends CommonViewModel implements
     }
 
     public void getEstimation(SearchResult searchResult){
-        getSearchRepository().getEstimation(10,searchResult);
+        getSearchRepository().getEstimation(SearchRepository.TIME_ESTIMATE,searchResult);
     }
 
     /**
