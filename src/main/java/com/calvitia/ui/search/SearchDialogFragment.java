@@ -290,9 +290,9 @@ public class SearchDialogFragment extends DialogFragment {
                       // When a destination is being chosen, results of type 41, 60 and 80 are
                       // excluded from the search.
                       if(selectADestination >=0)
-                        builder.exclude(41)
-                            .exclude(60)
-                            .exclude(80);
+                        builder.exclude(SearchResultItemType.TYPE_ITEM_CATEGORY)
+                            .exclude(SearchResultItemType.TYPE_ITEM_FEED)
+                            .exclude(SearchResultItemType.TYPE_ITEM_ALERT);
                       searchViewModel.searchLocallyInProperty(queryText, propertyId.intValue(), builder.build());
                     };
 

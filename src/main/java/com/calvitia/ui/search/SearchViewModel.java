@@ -243,7 +243,7 @@ public class SearchViewModel extends BaseViewModel {
                                     // callback exists and no category filter is active; they are
                                     // written into the same shared resultItems list before
                                     // buildings, POIs and overlays are appended.
-                                    if (searchFeedCallback != null && filteredByCategoryIds.isEmpty() && searchConfig.resultItemTypes.contains(60)) {
+                                    if (searchFeedCallback != null && filteredByCategoryIds.isEmpty() && searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_FEED)) {
                                         searchFeedCallback.updateSearchResultItemsWithFeeds(searchables, propertyId, query, resultItems);
 
                                         searchResultsLiveData.postValue(new SearchResultData(query, resultItems));
@@ -286,7 +286,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     private void fillMapOverlayItems( List<MapOverlayItem> mapOverLayItems, PropertyInfo propertyInfo, SearchConfig searchConfig, List<SearchResultItem> resultItems) {
-        if(!searchConfig.resultItemTypes.contains(75)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_MAP_OVERLAY)) {
             return;
         }
 
@@ -343,7 +343,7 @@ public class SearchViewModel extends BaseViewModel {
         if(propertyInfo==null) {
             return;
         }
-        if(!searchConfig.resultItemTypes.contains(55)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_STORE_IN_PROPERTY)) {
             return;
         }
         if(searchables.size()>0) {
@@ -387,7 +387,7 @@ public class SearchViewModel extends BaseViewModel {
             return;
         }
         // Building results are skipped when type 31 is not in the config.
-        if(!searchConfig.resultItemTypes.contains(31)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_BUILDING)) {
             return;
         }
 
@@ -431,7 +431,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     private void fillPois(CoreApi api, Set<Cms.Entity> entities, int propertyId, SearchConfig searchConfig, List<SearchResultItem> resultItems) {
-        if(!searchConfig.resultItemTypes.contains(50)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_STORE_POI)) {
             return;
         }
 
@@ -470,7 +470,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     private void fillCategories(List<Category> rootCategories, String query, int propertyId, SearchConfig searchConfig, List<SearchResultItem> resultItems) {
         List<SearchResultItem> searchResultItems;
-        if(!searchConfig.resultItemTypes.contains(41)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_CATEGORY)) {
             return;
         }
 
@@ -595,7 +595,7 @@ public class SearchViewModel extends BaseViewModel {
     private void fillProperties(CoreApi coreApi, List<Integer> propertyIds, String query, SearchConfig searchConfig, List<SearchResultItem> resultItems) {
         List<PropertyInfo> matchingProperties;
 
-        if(!searchConfig.resultItemTypes.contains(21)) {
+        if(!searchConfig.resultItemTypes.contains(SearchResultItemType.TYPE_ITEM_PROPERTY)) {
             return;
         }
 
