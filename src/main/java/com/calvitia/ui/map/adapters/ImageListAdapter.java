@@ -66,7 +66,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
         public ViewHolder( Context fragmentContext, @NonNull View itemView) {
             super(itemView);
             this.fragmentContext = fragmentContext;
-            imageView=(ImageView)itemView.findViewById(R.id.iv_entity_background);
+            imageView=itemView.findViewById(R.id.iv_entity_background);
         }
 
         public void bindData(String url) {

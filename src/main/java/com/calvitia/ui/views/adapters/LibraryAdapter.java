@@ -37,11 +37,11 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.tv_lib_title);
-            authorView = (TextView) view.findViewById(R.id.tv_lib_author);
-            descView = (TextView) view.findViewById(R.id.tv_lib_desc);
-            urlView = (TextView) view.findViewById(R.id.tv_lib_url);
-            licenseView = (TextView) view.findViewById(R.id.tv_lib_license);
+            titleView = view.findViewById(R.id.tv_lib_title);
+            authorView = view.findViewById(R.id.tv_lib_author);
+            descView = view.findViewById(R.id.tv_lib_desc);
+            urlView = view.findViewById(R.id.tv_lib_url);
+            licenseView = view.findViewById(R.id.tv_lib_license);
         }
     }
 

@@ -38,9 +38,9 @@ public class FloatingCircularSubItem {
         ConstraintLayout item = (ConstraintLayout) inflater
                 .inflate(R.layout.floating_circular_sub_item_layout, null);
 
-        ImageView button = (ImageView) item.findViewById(R.id.iv_icon);
+        ImageView button = item.findViewById(R.id.iv_icon);
         button.setImageResource(model.getIconId());
-        TextView text = (TextView) item.findViewById(R.id.tv_title);
+        TextView text = item.findViewById(R.id.tv_title);
         // The title comes from the model as given; the icon must be a valid drawable resource id.
         text.setText(model.getTitle());
 

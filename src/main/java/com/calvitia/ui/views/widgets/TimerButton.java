@@ -75,11 +75,11 @@ public class TimerButton extends RelativeLayout {
         this.timeout = attributes.getInt(R.styleable.TimerButton_timeout, 5000);
         this.attributes.recycle();
         inflate(getContext(), R.layout.timer_button_layout, this);
-        this.container = (ViewGroup)findViewById(R.id.container);
-        this.titleView = (TextView)findViewById(R.id.tvTitle);
+        this.container = findViewById(R.id.container);
+        this.titleView = findViewById(R.id.tvTitle);
         this.titleView.setText(title);
         this.container.setOnClickListener(this::onContainerClick);
-        this.progressBar = (ProgressBar)findViewById(R.id.pbTimer);
+        this.progressBar = findViewById(R.id.pbTimer);
         // Progress runs from 0 to 360, and the animator drives it up to that maximum over the
         // timeout.
         this.progressBar.setMax(360);
