@@ -83,8 +83,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
             });
         }
 
-        public void showRemoveButton(boolean flag) {
-            int visibility = flag ? View.VISIBLE : View.INVISIBLE;
+        public void showRemoveButton(boolean show) {
+            int visibility = show ? View.VISIBLE : View.INVISIBLE;
             binding.mbsItineraryStopRemove.setVisibility(visibility);
         }
     }
