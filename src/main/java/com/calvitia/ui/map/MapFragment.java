@@ -1438,8 +1438,8 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
 
             @Override
             public void onTagDetailFragmentDestroyed() {
-                  Boolean aBoolean = mViewModel.getShowTagOptionLiveData().getValue();
-                   if (aBoolean == null || !aBoolean) {
+                  Boolean showTagOption = mViewModel.getShowTagOptionLiveData().getValue();
+                   if (showTagOption == null || !showTagOption) {
                         removeAllTagMarkers();
                    }
             }
