@@ -208,7 +208,7 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
         }
 
         List<LocationChooserModel> retList = new ArrayList<>();
-        Set<Integer> floorIdMap = new HashSet<Integer>();
+        Set<Integer> floorEntityIds = new HashSet<Integer>();
 
         for (EntityZoneDistance result : searchResults)
         {
@@ -221,10 +221,9 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
                 {
                     if (entity.getFloorId() > 0)
                     {
-                        // Only entities with a floor id above zero are recorded, keyed by entity
-                        // id despite the set's name, and only those are skipped in the building
-                        // pass.
-                        floorIdMap.add(entity.getEntityId());
+                        // Only entities with a floor id above zero are recorded, and only those
+                        // are skipped in the building pass.
+                        floorEntityIds.add(entity.getEntityId());
                     }
                     if (!entity.getName().isEmpty())
                     {
@@ -249,7 +248,7 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
                     {
                         for(EntityZone ez : se.getEntityZones())
                         {
-                            if (ez != null && !floorIdMap.contains(ez.getEntityId()))
+                            if (ez != null && !floorEntityIds.contains(ez.getEntityId()))
                             {
                                 LocationChooserModel model = new LocationChooserModel(se.getName(), ez);
                                 if (se != null && se.getCategoryName() != null)
