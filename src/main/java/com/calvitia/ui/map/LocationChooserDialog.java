@@ -236,10 +236,10 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
         // Reads the first result with no empty check, so an empty input list throws here; callers
         // pass only non-empty lists.
         int buildingId = searchResults.get(0).getEntityZone().getBuildingId();
-        BuildingData buildinData =  coreApi.buildingManager().getCachedBuildingData(buildingId);
-        if(buildinData != null)
+        BuildingData buildingData =  coreApi.buildingManager().getCachedBuildingData(buildingId);
+        if(buildingData != null)
         {
-            BuildingSearchEntities bse = buildinData.getBuildingSearchEntities();
+            BuildingSearchEntities bse = buildingData.getBuildingSearchEntities();
             if(bse != null)
             {
                 for (SearchEntity se : bse.getSearchEntityMap().values())
