@@ -39,11 +39,11 @@ public interface SearchCallbacksProvider {
 
     interface SearchCoreSdkCallback {
         /**
-         * Opens the named category with its metadata, info string and length.
+         * Opens the category of the given id, name and type in the given property.
          */
-        void openCategory(String category, String categoryMetadata, String info, int length);
+        void openCategory(String categoryId, String categoryName, String categoryType, int propertyId);
 
-        void openGlobalStorePropertyList(Poi poi, String coordsPayload, String filterBy, String twinLocId);
+        void openGlobalStorePropertyList(Poi poi, String name, String query, String analyticsScreen);
 
         /**
          * Returns categories for the given room ids.
