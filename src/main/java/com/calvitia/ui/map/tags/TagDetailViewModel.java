@@ -162,7 +162,6 @@ public class TagDetailViewModel extends AndroidViewModel {
                     if (  result != null ){
 
                         distanceMeters = (double) result.getDistanceMeters();
-                        Double d = Double.valueOf( distanceMeters );
 
                     }
 
@@ -172,7 +171,6 @@ public class TagDetailViewModel extends AndroidViewModel {
 
                         if (destination != null && currentPos != null) {
                             distanceMeters = coreApi.utilities().getDistance( destination, currentPos );
-                            Double d = Double.valueOf( distanceMeters );
                         }
                     }
 
