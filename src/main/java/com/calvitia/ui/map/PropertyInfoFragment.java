@@ -125,8 +125,7 @@ public class PropertyInfoFragment extends Fragment implements MapBuildingInfoDia
         // Only an empty floor name gets a trailing comma, so null becomes "null," and "" becomes
         // ",".
         if(TextUtils.isEmpty(floorName)){
-            String s = floorName + ",";
-            binding.tvfloorName.setText( s );
+            binding.tvfloorName.setText( floorName + "," );
         }else {
             binding.tvfloorName.setText(floorName);
         }
