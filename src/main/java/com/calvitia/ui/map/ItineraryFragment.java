@@ -311,9 +311,6 @@ public class ItineraryFragment extends BaseFragment<MapViewModel>
             {
                 Toast.makeText(getContext(), requestError.errorMessage, Toast.LENGTH_SHORT).show();
             }
-
-            CppRouteResponse.SDKErrorType errType = requestError.errorType;
-            String errTypeMsg = requestError.errorMessage;
         }
     }
 
