@@ -129,8 +129,6 @@ public class TagDetailViewModel extends AndroidViewModel {
      * name is used only if the long name is null.
      */
     private void processAndPostBuildingName(int propertyId, int buildingId) {
-        Integer curPropertyId = Integer.valueOf(propertyId);
-        Integer  curBuildingId = Integer.valueOf(buildingId);
         PropertyInfo propertyInfo = coreApi.propertyManager().getInfo( propertyId );
         if (propertyInfo != null) {
             // The building info is looked up by building id as the key, not by position.
