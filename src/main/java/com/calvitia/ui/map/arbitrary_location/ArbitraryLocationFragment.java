@@ -147,8 +147,6 @@ public class ArbitraryLocationFragment extends Fragment
                         .toMercator(arbitraryLocation.getShape().coordinates.get(1),
                                 arbitraryLocation.getShape().coordinates.get(0));
 
-                Double x = mercator.getX();
-                Double y = mercator.getY();
                 // The Mercator coordinates replace the geographic ones while keeping the property,
                 // building and floor of the zone.
                 MercatorZone mercatorZone = new MercatorZone(zone.getPropertyId(), zone.getBuildingId(),
