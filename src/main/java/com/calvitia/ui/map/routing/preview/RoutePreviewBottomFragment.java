@@ -135,8 +135,6 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
                 // Computed as original minus detour, so a subtitle appears only when the original
                 // estimate is longer. For example, 15.4 and 12.0 minutes round to 3.
                 int delayMinutes = (int) Math.round(originalDT.getTimeMinutes() - detourDT.getTimeMinutes());
-                Double detourMinutes = detourDT.getTimeMinutes();
-                Double originalMinutes = originalDT.getTimeMinutes();
                 Integer delay = delayMinutes;
                 if (delay > 0) {
                     text = getResources().getQuantityString(R.plurals.delayed_by_x_min, delayMinutes, delayMinutes);
