@@ -232,7 +232,6 @@ public class ItineraryManager {
 
     /** Removes the ISearchable entity at the specified index from this ItineraryManager's list. */
     public void removeIdx(int i) {
-        Integer j = i;
         List<ItineraryStop> stops = new ArrayList<>(stopsLiveData.getValue());
         // Indexes past the end are ignored; negative indexes are not checked.
         if (i >= stops.size()) return;
