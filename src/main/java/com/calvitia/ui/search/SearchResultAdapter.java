@@ -32,8 +32,6 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   private String currentQuery;
 
   public void setData(String query, List<SearchResultItem> list) {
-    int numItems = list.size();
-
     // Copies the list so that later changes to the caller's list don't alter the adapter's
     // contents behind DiffUtil.
     List<SearchResultItem> newList = new ArrayList<>(list);
