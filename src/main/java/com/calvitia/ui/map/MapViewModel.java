@@ -74,7 +74,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
 /**
  * View model behind the map screen: holds map status, selection, itinerary, routing and custom tag
@@ -1026,8 +1025,6 @@ public class MapViewModel extends CommonViewModel implements
         PropertyData propertyData = mapApi.getSelectedLocation().getPropertyData();
         if (propertyData != null) {
             Map<String, SearchEntity> propertySearchMap = propertyData.getPropertySearchEntities().getSearchEntityMap();
-
-            String entityIds = propertySearchMap.keySet().stream().collect(Collectors.joining(","));
 
             if (propertySearchMap.containsKey(searchEntityId)) {
                 onSearchResultSelected(new SearchResult(coreApi, propertySearchMap.get(searchEntityId)));
