@@ -310,36 +310,36 @@ public class SearchRepository implements ISearchRepository{
 	 * @return return string related to the passed {distanceTime} object to type value.
 	 */
 	private String getEstimateString(int type, DistanceTime distanceTime) {
-		String sWord = (type == SearchRepository.DISTANCE_ESTIMATE) ? distanceM : timeMin;
+		String unitFormat = (type == SearchRepository.DISTANCE_ESTIMATE) ? distanceM : timeMin;
 
 		// Used for kilometres only: 1534 m gives "1.53". Both distance branches use the same
 		// distance unit string.
 		NumberFormat formatter = new DecimalFormat("##.00");
-		String mDistance = "";
+		String valueText = "";
 
 		if (type == DISTANCE_ESTIMATE) {
 			double distance = distanceTime.getDistanceMeters();
 
 			if (distance > 1000) {
-				mDistance = formatter.format(distance / 1000); // In Kilometers
+				valueText = formatter.format(distance / 1000); // In Kilometers
 			} else {
-				mDistance = String.valueOf(Math.round(distance));
+				valueText = String.valueOf(Math.round(distance));
 			}
 		} else {
 			double timeMinutes = distanceTime.getTimeMinutes();
 
 			if (timeMinutes > 60.0) {
 				// Only the remainder past whole hours is shown: 75.0 minutes gives "15.0+".
-				mDistance = ((timeMinutes % 60.0) + "+");
+				valueText = ((timeMinutes % 60.0) + "+");
 			} else if (timeMinutes < 1.0) {
-				mDistance = "<1";
+				valueText = "<1";
 			} else {
 				// Rounded to the nearest minute: 12.6 gives "13".
-				mDistance = String.valueOf((int) Math.round(timeMinutes));
+				valueText = String.valueOf((int) Math.round(timeMinutes));
 			}
 		}
 		// The unit string is a format pattern taking the number text as its argument.
-		return String.format(sWord, mDistance);
+		return String.format(unitFormat, valueText);
 	}
 
 
