@@ -1447,7 +1447,7 @@ public class MapViewModel extends CommonViewModel implements
 
     MutableLiveData<Boolean> showTagsMapPinsLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<String>> alertsIdsList = new MutableLiveData<>(new ArrayList<>());
-    private final MutableLiveData<Boolean> isAlertAvailble = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> isAlertAvailable = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> isCustomUIInject = new MutableLiveData<>(false);
 
     public MutableLiveData<List<String>> getAlertsIdsList() {
@@ -1455,7 +1455,7 @@ public class MapViewModel extends CommonViewModel implements
     }
 
     public MutableLiveData<Boolean> hasAlertAvailable() {
-        return isAlertAvailble;
+        return isAlertAvailable;
     }
 
     /**
