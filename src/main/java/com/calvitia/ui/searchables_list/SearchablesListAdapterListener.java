@@ -113,12 +113,12 @@ final class SearchablesListAdapterListener implements SearchablesListAdapter.Lis
         );
     }
 
-    private static void dismissDialog(DialogInterface dialog, int arg1) {
+    private static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
     @Override
-    public final void expandGroup(SearchablesListAdapter.ExpandableGroupData group, boolean scroll) {
+    public final void expandGroup(SearchablesListAdapter.ExpandableGroupData group, boolean expanded) {
         // The toggle is posted to the recycler's queue instead of being run directly
         searchablesList.binding.exploreRecycler.post(() -> toggleGroup(group));
 
