@@ -40,12 +40,12 @@ final class SearchablesListAdapterListener implements SearchablesListAdapter.Lis
     }
 
     @Override
-    public final void onChooseClicked(ISearchable searchable, int group_position) {
+    public final void onChooseClicked(ISearchable searchable, int buildingId) {
 
         // Opens a dialog for picking one of the searchable's zones. The choice comes back through
         // selectZone.
         ChooseEntityInABuildingDialogFragment
-                .newInstance(searchable, group_position, searchablesList.coreApi, this::selectZone)
+                .newInstance(searchable, buildingId, searchablesList.coreApi, this::selectZone)
                 .show(fragmentManager, null);
 
     }
