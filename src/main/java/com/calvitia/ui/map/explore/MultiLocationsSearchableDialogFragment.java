@@ -207,7 +207,7 @@ public class MultiLocationsSearchableDialogFragment extends DialogFragment {
     }
 
     public interface Listener {
-        void navigateClosestLocationClicked(MultiLocationsSearchableDialogFragment fragment, String propertyName, EntityZone nearestEntity);
+        void navigateClosestLocationClicked(MultiLocationsSearchableDialogFragment fragment, String searchEntityName, EntityZone nearestEntity);
         void onViewClicked(EntityZone entityZone, SearchEntity searchEntity);
     }
 }
