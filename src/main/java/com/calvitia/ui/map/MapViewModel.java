@@ -521,19 +521,19 @@ public class MapViewModel extends CommonViewModel implements
     }
 
     @Override
-    public void showChooseDestinationSearchDialogFragment(ItineraryStop itineraryStop,int argType) {
-        Logger.v("showChooseDestinationSearchDialogFragment: argType=%d", argType);
-        showChooseDestinationSearchDialogLiveData.postValue(new ConsumableEvents.Event<>(argType));
+    public void showChooseDestinationSearchDialogFragment(ItineraryStop itineraryStop,int position) {
+        Logger.v("showChooseDestinationSearchDialogFragment: argType=%d", position);
+        showChooseDestinationSearchDialogLiveData.postValue(new ConsumableEvents.Event<>(position));
     }
 
     /**
-     * Replaces the stop at position argType. If that index does not exist, the new stop is
-     * appended instead.
+     * Replaces the stop at position. If that index does not exist, the new stop is appended
+     * instead.
      */
-    public void onNewDestinationSelected(ItineraryStop newStop, int argType) {
-        Logger.v("onNewDestinationSelected: argType=%d", argType);
+    public void onNewDestinationSelected(ItineraryStop newStop, int position) {
+        Logger.v("onNewDestinationSelected: argType=%d", position);
         try {
-            getItineraryManager().set(argType, newStop);
+            getItineraryManager().set(position, newStop);
         } catch (IndexOutOfBoundsException e) {
             getItineraryManager().add(newStop);
         }
