@@ -998,12 +998,12 @@ public class MapViewModel extends CommonViewModel implements
     }
 
     /**
-     * A non-negative argType replaces that stop. A negative value appends "my location" as a new
+     * A non-negative position replaces that stop. A negative value appends "my location" as a new
      * stop.
      */
-    public void onMyLocationSelected(int argType) {
-        if (argType >= 0) {
-            getItineraryManager().set(argType, ItineraryStop.createFromMyLocation(getApplication().getResources()));
+    public void onMyLocationSelected(int position) {
+        if (position >= 0) {
+            getItineraryManager().set(position, ItineraryStop.createFromMyLocation(getApplication().getResources()));
         } else {
             getItineraryManager().add(ItineraryStop.createFromMyLocation(getApplication().getResources()));
         }
