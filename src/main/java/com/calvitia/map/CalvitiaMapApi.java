@@ -1037,8 +1037,8 @@ public class CalvitiaMapApi implements MapApi {
     public void rotateToAlignNorth() {
         // Event type 0 sets the rotation to 0 and type 2 sets the tilt to the default, each over
         // 0.2 s.
-        UpdateMapViewEvent rotateToNorth = new UpdateMapViewEvent((short) 0, 0, 0.2f);
-        UpdateMapViewEvent tiltDefault = new UpdateMapViewEvent((short) 2, MapHelper.Tilts.getDefault(), 0.2f);
+        UpdateMapViewEvent rotateToNorth = new UpdateMapViewEvent(UpdateMapViewEvent.ROTATE, 0, 0.2f);
+        UpdateMapViewEvent tiltDefault = new UpdateMapViewEvent(UpdateMapViewEvent.TILT, MapHelper.Tilts.getDefault(), 0.2f);
         ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
         updateMapViewEvents.add(rotateToNorth);
         updateMapViewEvents.add(tiltDefault);
@@ -1057,7 +1057,7 @@ public class CalvitiaMapApi implements MapApi {
         boolean isLinkedToLocationManager = coreApi.locationManager().hasInit();
         if (isLinkedToLocationManager) {
             UpdateMapViewEvent positionToCurrentUser =
-                    new UpdateMapViewEvent((short) 3, 0, 0.6f);
+                    new UpdateMapViewEvent(UpdateMapViewEvent.RECENTER, 0, 0.6f);
             ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
 
             updateMapViewEvents.add(positionToCurrentUser);
@@ -1065,7 +1065,7 @@ public class CalvitiaMapApi implements MapApi {
             CalvitiaMapViewStatus status = getMapStatus();
             // Below zoom 13.35 the view also zooms to 17 so the user marker is visible.
             if (status != null && status.getZoom() < 13.35f) {
-                UpdateMapViewEvent zoomToDefaultCurrentUser = new UpdateMapViewEvent((short) 1,
+                UpdateMapViewEvent zoomToDefaultCurrentUser = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM,
                         17f, 0.6f);
                 updateMapViewEvents.add(zoomToDefaultCurrentUser);
             }
@@ -1086,7 +1086,7 @@ public class CalvitiaMapApi implements MapApi {
                 }
             }
         } else {
-            UpdateMapViewEvent positionToCurrentUser = new UpdateMapViewEvent((short) 1,
+            UpdateMapViewEvent positionToCurrentUser = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM,
                     19f, 0.2f);
             ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
             updateMapViewEvents.add(positionToCurrentUser);

@@ -271,17 +271,17 @@ public class CalvitiaMapManager {
                 // otherwise it zooms to 19 when at or under 18 and resets tilt.
                 if (isInRoutingNavigationMode) {
                     if (calvitiaMapView.getZoom() <= 19.1f) {
-                        events.add(new UpdateMapViewEvent((short) 1, 20f));
+                        events.add(new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, 20f));
                     }
                     if (force && calvitiaMapView.getTilt() >= MapHelper.Tilts.getNavNotTiltedFarEnough()) {
-                        events.add(new UpdateMapViewEvent((short) 2, MapHelper.Tilts.getNavigationMode()));
+                        events.add(new UpdateMapViewEvent(UpdateMapViewEvent.TILT, MapHelper.Tilts.getNavigationMode()));
                     }
                 } else {
                     if (calvitiaMapView.getZoom() <= 18.0f) {
-                        events.add(new UpdateMapViewEvent((short) 1, 19f));
+                        events.add(new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, 19f));
                     }
                     if (calvitiaMapView.getTilt() <= MapHelper.Tilts.getTiltedTooFar()) {
-                        events.add(new UpdateMapViewEvent((short) 2, MapHelper.Tilts.getDefault()));
+                        events.add(new UpdateMapViewEvent(UpdateMapViewEvent.TILT, MapHelper.Tilts.getDefault()));
                     }
 
                 }
@@ -291,7 +291,7 @@ public class CalvitiaMapManager {
             // The map rotation is the negated bearing, so a bearing of 90 degrees rotates the map
             // by -90 to put the heading at the top.
             if (bearingDeg != null) {
-                events.add(new UpdateMapViewEvent((short) 0, -bearingDeg.floatValue()));
+                events.add(new UpdateMapViewEvent(UpdateMapViewEvent.ROTATE, -bearingDeg.floatValue()));
             }
 
             if (events.size() > 0) {

@@ -184,22 +184,22 @@ public class MainMapFragment extends BaseMapFragment
             for (UpdateMapViewEvent updateMapViewEvent : updateMapEvent.getUpdateMapViewEvents()) {
                 switch (updateMapViewEvent.getType()) {
                     // Rotate map
-                    case 0: {
+                    case UpdateMapViewEvent.ROTATE: {
                         mMapView.setMapRotation(updateMapViewEvent.getValue(), updateMapViewEvent.getDurationSeconds());
                         break;
                     }
                     // Zoom map
-                    case 1: {
+                    case UpdateMapViewEvent.ZOOM: {
                         mMapView.setZoom(updateMapViewEvent.getValue(), updateMapViewEvent.getDurationSeconds());
                         break;
                     }
                     //change map tilt
-                    case 2: {
+                    case UpdateMapViewEvent.TILT: {
                         mMapView.setTilt(updateMapViewEvent.getValue(), updateMapViewEvent.getDurationSeconds());
                         break;
                     }
                     // update map position to current position of stationary user
-                    case 3: {
+                    case UpdateMapViewEvent.RECENTER: {
                         Position currentLocation = coreApi.locationManager().getLastKnownPosition();
                         if (currentLocation == null) {
                             // Returns from the whole handler rather than just the switch case, so
@@ -379,7 +379,7 @@ public class MainMapFragment extends BaseMapFragment
             UpdateMapEvent updateMapEvent = new UpdateMapEvent();
             ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
             // type 0 rotates the map
-            updateMapViewEvents.add(new UpdateMapViewEvent((short) 0, -bearing, .6F));
+            updateMapViewEvents.add(new UpdateMapViewEvent(UpdateMapViewEvent.ROTATE, -bearing, .6F));
             updateMapEvent.setUpdateMapViewEvents(updateMapViewEvents);
             mapApi.onUpdateMapEvent(updateMapEvent);
         }

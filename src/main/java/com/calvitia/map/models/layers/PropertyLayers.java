@@ -415,7 +415,7 @@ public class PropertyLayers {
           UpdateMapEvent event = new UpdateMapEvent();
 
           ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
-          updateMapViewEvents.add(new UpdateMapViewEvent((short) 1, zoom - 0.1f));
+          updateMapViewEvents.add(new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, zoom - 0.1f));
 
           event.setUpdateMapViewEvents(updateMapViewEvents);
           mapApi.onUpdateMapEvent(event);
