@@ -22,6 +22,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorZone;
 import com.calvitia.corepositioning.cppObjects.swig.Position;
 import com.calvitia.map.CalvitiaMapApi;
+import com.calvitia.map.models.events.EventType;
 import com.calvitia.map.models.events.MapClickEvent;
 import com.calvitia.map.models.events.MapEvent;
 import com.calvitia.map.models.layers.BuildingLayers;
@@ -77,17 +78,17 @@ public class CalvitiaMapEventManager implements ICalvitiaMapEventListener, ICalv
     @Override
     public void onMapIdle() {
         // The map event codes are 10 for moved, 20 for idle and 30 for stable.
-        mapEventData.postValue(new MapEvent(20));
+        mapEventData.postValue(new MapEvent(EventType.MAP_IDLE));
     }
 
     @Override
     public void onMapMoved() {
-        mapEventData.postValue(new MapEvent(10));
+        mapEventData.postValue(new MapEvent(EventType.MAP_MOVED));
     }
 
     @Override
     public void onMapStable() {
-        mapEventData.postValue(new MapEvent(30));
+        mapEventData.postValue(new MapEvent(EventType.MAP_STABLE));
     }
 
     /**

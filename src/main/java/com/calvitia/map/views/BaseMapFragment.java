@@ -49,6 +49,7 @@ import com.calvitia.map.CalvitiaMapApi;
 import com.calvitia.map.R;
 import com.calvitia.map.listeners.MapTopNotificationBarHeightListener;
 import com.calvitia.map.models.CalvitiaMapManager;
+import com.calvitia.map.models.events.EventType;
 import com.calvitia.map.models.events.MapEvent;
 import com.calvitia.map.utils.MapPackageDownloader;
 import com.calvitia.map.utils.PlotHelper;
@@ -1089,7 +1090,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
 
     private void onMapEvent(MapEvent mapEvent) {
         // Only event type 10 is handled here; every other event type is ignored.
-        if (mapEvent.getEventType() == 10) {
+        if (mapEvent.getEventType() == EventType.MAP_MOVED) {
             if (mapApi.getMapStatus() != null) {
                 float rotation = mapApi.getMapStatus().getMapRotation();
                 updateCompassRotation(rotation);
