@@ -25,6 +25,7 @@ import com.calvitia.corepositioning.cppObjects.swig.Position;
 import com.calvitia.map.CalvitiaMapApi;
 import com.calvitia.map.events.ICalvitiaVectorTileClicked;
 import com.calvitia.map.models.interfaces.MapDataSelection;
+import com.calvitia.map.models.layers.BaseMapStyle;
 import com.calvitia.map.models.layers.BuildingLayers;
 import com.calvitia.map.models.layers.CartoCssMapLayer;
 import com.calvitia.map.models.layers.EntityVectorElements;
@@ -677,11 +678,11 @@ public class MapPlotterForBuilding {
 									// Map style 1 sets the light marker, 2 the dark marker, and 3
 									// sets no marker. Any other value, or null, sets the default
 									// marker.
-									if (item.getMapStyle().equals(1)) {
+									if (item.getMapStyle().equals(BaseMapStyle.VOYAGER)) {
 										entityVectors.setLightMarker(marker);
-									} else if (item.getMapStyle().equals(2)) {
+									} else if (item.getMapStyle().equals(BaseMapStyle.DARK_MATTER)) {
 										entityVectors.setDarkMarker(marker);
-									} else if (item.getMapStyle().equals(3)) {
+									} else if (item.getMapStyle().equals(BaseMapStyle.POSITRON)) {
 										// no marker for this style
 									} else {
 										// no matching style; use it as the default marker

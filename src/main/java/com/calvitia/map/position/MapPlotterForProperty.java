@@ -25,6 +25,7 @@ import com.calvitia.map.CalvitiaMapApi;
 import com.calvitia.map.events.ICalvitiaVectorTileClicked;
 import com.calvitia.map.map_overlay.MapOverlayItems;
 import com.calvitia.map.models.interfaces.MapDataSelection;
+import com.calvitia.map.models.layers.BaseMapStyle;
 import com.calvitia.map.models.layers.CartoCssMapLayer;
 import com.calvitia.map.models.layers.EntityVectorElements;
 import com.calvitia.map.models.layers.MapLayer;
@@ -473,12 +474,12 @@ public class MapPlotterForProperty {
                                         // Map style 1 sets the light marker, 2 the dark marker, 3
                                         // no marker, and any other value or null sets the default
                                         // marker.
-                                        if (iconDetails.getMapStyle().equals(1))
+                                        if (iconDetails.getMapStyle().equals(BaseMapStyle.VOYAGER))
                                             entityBundle.setLightMarker(marker);
-                                        else if (iconDetails.getMapStyle().equals(2))
+                                        else if (iconDetails.getMapStyle().equals(BaseMapStyle.DARK_MATTER))
                                             entityBundle.setDarkMarker(marker);
                                         // Style 3 gets no marker
-                                        else if (!iconDetails.getMapStyle().equals(3))
+                                        else if (!iconDetails.getMapStyle().equals(BaseMapStyle.POSITRON))
                                             entityBundle.setDefaultMarker(marker);
                                     }
                                     else

@@ -447,7 +447,7 @@ public class VectorElementMapBuilder {
                     .setEntityId(entity.getEntityId())
                     .setSize(entity.getLightMapIconSize())
                     .setRotation(entity.getLightMapIconRotation())
-                    .setBaseMapStyle(1)
+                    .setBaseMapStyle(BaseMapStyle.VOYAGER)
                     .build()
             );
         }
@@ -466,7 +466,7 @@ public class VectorElementMapBuilder {
                     .setEntityId(entity.getEntityId())
                     .setSize(entity.getDarkMapIconSize())
                     .setRotation(entity.getDarkMapIconRotation())
-                    .setBaseMapStyle(2)
+                    .setBaseMapStyle(BaseMapStyle.DARK_MATTER)
                     .build()
             );
         }

@@ -51,6 +51,7 @@ import com.calvitia.map.listeners.MapTopNotificationBarHeightListener;
 import com.calvitia.map.models.CalvitiaMapManager;
 import com.calvitia.map.models.events.EventType;
 import com.calvitia.map.models.events.MapEvent;
+import com.calvitia.map.models.layers.BaseMapStyle;
 import com.calvitia.map.utils.MapPackageDownloader;
 import com.calvitia.map.utils.PlotHelper;
 import com.calvitia.locmarketing.utils.UnitsConverter;
@@ -403,10 +404,10 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             default:
                 basemapStyle = CartoBaseMapStyle.CARTO_BASEMAP_STYLE_VOYAGER;
                 break;
-            case 2:
+            case BaseMapStyle.DARK_MATTER:
                 basemapStyle = CartoBaseMapStyle.CARTO_BASEMAP_STYLE_DARKMATTER;
                 break;
-            case 3:
+            case BaseMapStyle.POSITRON:
                 basemapStyle = CartoBaseMapStyle.CARTO_BASEMAP_STYLE_POSITRON;
                 break;
         }

@@ -2,6 +2,8 @@ package com.calvitia.map.views;
 
 import android.graphics.drawable.Drawable;
 
+import com.calvitia.map.models.layers.BaseMapStyle;
+
 /**
  * Collects map customisation options. Nothing takes effect until build() copies them into the
  * static MapParams.
@@ -37,7 +39,7 @@ public class CustomMapParams {
      */
     int mapPerspective = 20;
 
-    int baseMapStyle = 1;
+    int baseMapStyle = BaseMapStyle.VOYAGER;
 
     int mapPanType = 10;
 

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.calvitia.map.models.layers.BaseMapStyle;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -53,7 +55,7 @@ public class MapParams {
 
 
     // Changes the base map style loaded into the map
-    public static int baseMapStyle = 1;
+    public static int baseMapStyle = BaseMapStyle.VOYAGER;
 
 
     /**

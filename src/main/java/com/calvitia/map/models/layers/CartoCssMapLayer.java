@@ -125,7 +125,7 @@ public class CartoCssMapLayer extends MapLayer {
 
                 // Style 2 selects the dark style and every other value the default one; applyStyle
                 // uses the same mapping.
-                CompiledStyleSet compiledStyleSet = new CompiledStyleSet(styleAsset, MapParams.baseMapStyle == 2 ? "darkstyle" : "defaultstyle");
+                CompiledStyleSet compiledStyleSet = new CompiledStyleSet(styleAsset, MapParams.baseMapStyle == BaseMapStyle.DARK_MATTER ? "darkstyle" : "defaultstyle");
                 decoder = new MBVectorTileDecoder(compiledStyleSet);
 
                 tileLayer = new VectorTileLayer(dataSource, decoder);
@@ -171,7 +171,7 @@ public class CartoCssMapLayer extends MapLayer {
     @Override
     protected void applyStyle(int style) {
         // Any style other than 2 falls back to the default style, including unknown values.
-        String styleName = (style == 2 ? "darkstyle" : "defaultstyle");
+        String styleName = (style == BaseMapStyle.DARK_MATTER ? "darkstyle" : "defaultstyle");
         if (decoder != null) {
             CompiledStyleSet compiledStyleSet = new CompiledStyleSet(styleAsset, styleName);
             decoder.setCompiledStyleSet(compiledStyleSet);

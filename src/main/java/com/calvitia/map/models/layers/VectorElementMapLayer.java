@@ -206,7 +206,7 @@ public class VectorElementMapLayer extends MapLayer {
 
                 // Whenever an entity is added to the layer, the appropriate Marker will always
                 // match currently selected Map style
-                if (baseMapStyle == 1) {
+                if (baseMapStyle == BaseMapStyle.VOYAGER) {
                     if (hasLightMarker) {
                         oldEntityElements.getLightMarker().setVisible(true);
 
@@ -224,7 +224,7 @@ public class VectorElementMapLayer extends MapLayer {
 
                         if (!hadDarkMarker) vectorElementVector.add(oldEntityElements.getDarkMarker());
                     }
-                } else if (baseMapStyle == 2) {
+                } else if (baseMapStyle == BaseMapStyle.DARK_MATTER) {
                     if (hasDarkMarker) {
                         oldEntityElements.getDarkMarker().setVisible(true);
 
@@ -558,7 +558,7 @@ public class VectorElementMapLayer extends MapLayer {
                 boolean hasLightMarker = entityVectorElements.getLightMarker() != null;
                 boolean hasDarkMarker = entityVectorElements.getDarkMarker() != null;
 
-                if (style == 1) {
+                if (style == BaseMapStyle.VOYAGER) {
                     if (hasLightMarker) {
                         entityVectorElements.getLightMarker().setVisible(true);
                     }
@@ -570,7 +570,7 @@ public class VectorElementMapLayer extends MapLayer {
                     if (hasDarkMarker) {
                         entityVectorElements.getDarkMarker().setVisible(false);
                     }
-                } else if (style == 2) {
+                } else if (style == BaseMapStyle.DARK_MATTER) {
                     if (hasDarkMarker) {
                         entityVectorElements.getDarkMarker().setVisible(true);
                     }
