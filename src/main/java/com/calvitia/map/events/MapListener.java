@@ -25,6 +25,7 @@ import com.calvitia.map.models.layers.PropertyLayers;
 import com.calvitia.map.models.layers.VectorElementMapLayer;
 import com.calvitia.map.views.MainMapFragment;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.map.views.CalvitiaMapBounds;
 import com.calvitia.map.views.CalvitiaMapViewStatus;
 import com.calvitia.positioning.CoreApi;
@@ -291,7 +292,7 @@ public class MapListener extends MapEventListener {
 
         // Perspective counts as enabled unless the map perspective is 30
         // with a tilt below 80
-        final boolean enablePerspective = (mapPerspective.get() != 30
+        final boolean enablePerspective = (mapPerspective.get() != MapPerspective.MAP_3D
                 || tilt.get() >= 80);
 
         final float previousZoom = (float) lastZoom.get();

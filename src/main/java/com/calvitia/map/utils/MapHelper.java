@@ -3,6 +3,7 @@ package com.calvitia.map.utils;
 import com.calvitia.corepositioning.cppObjects.swig.Mercator;
 import com.calvitia.corepositioning.cppObjects.swig.MercatorVector;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.map.views.CalvitiaMapBounds;
 import com.calvitia.positioning.MathCalc;
 
@@ -112,15 +113,15 @@ public class MapHelper {
             public static float getNavigationMode() {
                 // A perspective value of exactly 30 picks the 3D tilt. Any other value picks the
                 // 2D tilt.
-                return MapParams.mapPerspective == 30 ? NAVIGATION_MODE_3D : NAVIGATION_MODE_2D;
+                return MapParams.mapPerspective == MapPerspective.MAP_3D ? NAVIGATION_MODE_3D : NAVIGATION_MODE_2D;
             }
 
             public static float getDefault() {
-                return MapParams.mapPerspective == 30 ? DEFAULT_3D : DEFAULT_2D;
+                return MapParams.mapPerspective == MapPerspective.MAP_3D ? DEFAULT_3D : DEFAULT_2D;
             }
 
             public static float getTiltedTooFar() {
-                return MapParams.mapPerspective == 30 ? TOO_FAR_TH_3D : TOO_FAR_TH_2D;
+                return MapParams.mapPerspective == MapPerspective.MAP_3D ? TOO_FAR_TH_3D : TOO_FAR_TH_2D;
             }
 
             public static float getNavNotTiltedFarEnough() {

@@ -37,7 +37,7 @@ public class CustomMapParams {
      * Default values here are what build() writes when a setter is not called. So building
      * overwrites every MapParams option, not only the ones set.
      */
-    int mapPerspective = 20;
+    int mapPerspective = MapPerspective.MAP_2D;
 
     int baseMapStyle = BaseMapStyle.VOYAGER;
 

@@ -20,6 +20,7 @@ import com.carto.vectortiles.MBVectorTileDecoder;
 import com.calvitia.map.events.ICalvitiaVectorTileClicked;
 import com.calvitia.map.utils.CartoCssMapBuilder;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.map.views.MapPerspective;
 import com.calvitia.map.views.MapViewAndBaseProjectionProvider;
 import com.calvitia.map.views.CalvitiaMapView;
 import com.calvitia.positioning.CoreApi;
@@ -189,7 +190,7 @@ public class CartoCssMapLayer extends MapLayer {
         if (decoder != null) {
             // Only a perspective of exactly 30 turns on the "use_3d" style parameter; every other
             // value sends "false".
-            boolean is3D = perspective == 30;
+            boolean is3D = perspective == MapPerspective.MAP_3D;
             if (decoder != null) {
                 decoder.setStyleParameter("use_3d", String.valueOf(is3D));
                 decoder.notifyDecoderChanged();

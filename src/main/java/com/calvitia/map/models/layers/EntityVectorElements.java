@@ -7,6 +7,7 @@ import com.carto.vectorelements.Polygon;
 import com.carto.vectorelements.Polygon3D;
 import com.carto.vectorelements.Text;
 import com.calvitia.map.views.MapParams;
+import com.calvitia.map.views.MapPerspective;
 
 /**
  * Holds the map vector elements drawn for one entity, each kind in its own slot that may be null.
@@ -157,7 +158,7 @@ public class EntityVectorElements {
    */
   public void setVisible(boolean visible){
     // 3D polygons are only shown in map perspective 30
-    if (this.polygon3D != null) this.polygon3D.setVisible(visible && MapParams.mapPerspective == 30);
+    if (this.polygon3D != null) this.polygon3D.setVisible(visible && MapParams.mapPerspective == MapPerspective.MAP_3D);
     if (this.polygon != null) this.polygon.setVisible(visible);
     if (this.line != null) this.line.setVisible(visible);
     if (this.point != null) this.point.setVisible(visible);

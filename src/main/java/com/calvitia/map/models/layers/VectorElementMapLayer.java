@@ -615,7 +615,7 @@ public class VectorElementMapLayer extends MapLayer {
     protected void applyMapPerspective(int perspective) {
         MapPerspective.toString(perspective);
         // Polygon3D elements are visible only at perspective 30. Every other value hides them.
-        boolean visible = perspective == 30;
+        boolean visible = perspective == MapPerspective.MAP_3D;
 
         synchronized (mMapLayerLock) {
             boolean changeMade = false;
