@@ -440,7 +440,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
         // Only states 20 and 30 turn on restricted panning; null and any other value turn it off.
         // applyPanBounds may later turn it back on when bounds are set, so the order of the apply
         // calls decides the final state.
-        boolean restrict = state != null && (state == 20 || state == 30);
+        boolean restrict = state != null && (state == MapPanType.RESTRICT_TO_SELECTED_PROPERTY || state == MapPanType.RESTRICT_TO_CUSTOM_BOUNDS);
         if (mMapView != null) {
             mMapView.getOptions().setRestrictedPanning(restrict);
         }

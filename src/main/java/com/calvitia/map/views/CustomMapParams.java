@@ -41,7 +41,7 @@ public class CustomMapParams {
 
     int baseMapStyle = BaseMapStyle.VOYAGER;
 
-    int mapPanType = 10;
+    int mapPanType = MapPanType.ALLOW;
 
     CalvitiaMapBounds customMapBounds = null;
 

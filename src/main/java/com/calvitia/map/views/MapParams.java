@@ -61,7 +61,7 @@ public class MapParams {
     /**
      * Starts at 10. A null bounds or zoom range below means no restriction is set.
      */
-    public static MutableLiveData<Integer> restrictMapPan = new MutableLiveData<>(10);
+    public static MutableLiveData<Integer> restrictMapPan = new MutableLiveData<>(MapPanType.ALLOW);
     public static MutableLiveData<CalvitiaMapBounds> restrictMapBounds = new MutableLiveData<>(null);
     public static MutableLiveData<CalvitiaMapRange> restrictMapZoom = new MutableLiveData<>(null);
 

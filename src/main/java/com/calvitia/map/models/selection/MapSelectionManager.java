@@ -14,6 +14,7 @@ import com.calvitia.map.listeners.CalvitiaMapNotification;
 import com.calvitia.map.models.interfaces.MapDataSelection;
 import com.calvitia.map.position.UpdateMapEvent;
 import com.calvitia.map.utils.MapPackageDownloader;
+import com.calvitia.map.views.MapPanType;
 import com.calvitia.map.views.MapParams;
 import com.calvitia.map.views.CalvitiaMapBounds;
 import com.calvitia.positioning.CoreApi;
@@ -278,7 +279,7 @@ public class MapSelectionManager implements OnNearbyLocationChangeListener {
 
             //restrict map bounds
             final Integer restrictedZoomLevel = MapParams.restrictMapPan.getValue();
-            if (restrictedZoomLevel != null && restrictedZoomLevel==20 && propertyId != -1) {
+            if (restrictedZoomLevel != null && restrictedZoomLevel==MapPanType.RESTRICT_TO_SELECTED_PROPERTY && propertyId != -1) {
                 PropertyInfo propertyInfo = coreApi.propertyManager().getInfo(propertyId);
                 if (propertyInfo != null) {
                     Mercator southWest = propertyInfo.getSouthWestMostPoint();
