@@ -278,8 +278,8 @@ public class MapSelectionManager implements OnNearbyLocationChangeListener {
             coreApi.propertyManager().setSelectedPropertyId(propertyId);
 
             //restrict map bounds
-            final Integer restrictedZoomLevel = MapParams.restrictMapPan.getValue();
-            if (restrictedZoomLevel != null && restrictedZoomLevel==MapPanType.RESTRICT_TO_SELECTED_PROPERTY && propertyId != -1) {
+            final Integer mapPanType = MapParams.restrictMapPan.getValue();
+            if (mapPanType != null && mapPanType==MapPanType.RESTRICT_TO_SELECTED_PROPERTY && propertyId != -1) {
                 PropertyInfo propertyInfo = coreApi.propertyManager().getInfo(propertyId);
                 if (propertyInfo != null) {
                     Mercator southWest = propertyInfo.getSouthWestMostPoint();
