@@ -140,7 +140,7 @@ public class CartoCssMapLayer extends MapLayer {
                 }
 
                 // Placement 3 puts the layer beneath all others
-                if (placement != 3) {
+                if (placement != LayerPlacement.ON_BOTTOM) {
                     mapView.getLayers().add(tileLayer);
                 } else {
                     // Inserting at index 0 puts the layer below every layer already on the map;

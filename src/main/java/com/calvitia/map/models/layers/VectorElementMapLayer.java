@@ -105,7 +105,7 @@ public class VectorElementMapLayer extends MapLayer {
 
                 // Draw the layer on top or bottom of Background
                 // Currently only support bottom or top
-                if (relativeDrawOrder == 3) {
+                if (relativeDrawOrder == LayerPlacement.ON_BOTTOM) {
                     // A relativeDrawOrder of 3 inserts the layer at index 0, below every existing
                     // layer. Any other value appends it on top.
                     mapView.getLayers().insert(0, mVectorLayer);
@@ -852,7 +852,7 @@ public class VectorElementMapLayer extends MapLayer {
          * The default placement of 2 is not 3, so a default layer is appended on top of the
          * existing layers.
          */
-        private int layerPlacement = 2;
+        private int layerPlacement = LayerPlacement.ON_TOP;
 
         private boolean visible = true;
         private boolean simplify = false;
