@@ -66,7 +66,7 @@ public class MapTopNotificationExplanationDialog extends DialogFragment {
         // Any other type changes no section visibility, so the layout's defaults remain.
         binding = DataBindingUtil.inflate(inflater, R.layout.map_top_notification_explanation_dialog, container, false);
         // 10: missing sensors error
-        if (type == 10) {
+        if (type == BaseMapFragment.TOP_NOTIFICATION_TYPE_MISSING_SENSORS_ERROR) {
             binding.rlMissingSensorWarning.setVisibility(View.GONE);
             binding.rlUnreliableDataError.setVisibility(View.GONE);
             binding.rlMissingSensorError.setVisibility(View.VISIBLE);
@@ -79,11 +79,11 @@ public class MapTopNotificationExplanationDialog extends DialogFragment {
             binding.tvErrorMissingSensorList.setText(sb);
         }
         // 0: missing sensor warning
-        else if (this.type == 0) {
+        else if (this.type == BaseMapFragment.TOP_NOTIFICATION_TYPE_MISSING_SENSOR_WARNING) {
             showMissingSensorWarning();
         }
         // 20: unreliable data error
-        else if (type == 20) {
+        else if (type == BaseMapFragment.TOP_NOTIFICATION_TYPE_UNRELIABLE_DATA_ERROR) {
             binding.rlMissingSensorWarning.setVisibility(View.GONE);
             binding.rlMissingSensorError.setVisibility(View.GONE);
             binding.rlUnreliableDataError.setVisibility(View.VISIBLE);
