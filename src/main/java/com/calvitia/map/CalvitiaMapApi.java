@@ -67,6 +67,7 @@ import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
 import com.calvitia.positioning.SdkPermissionsWrapper;
 import com.calvitia.positioning.core.map_download.PropertyDownloadManager;
+import com.calvitia.positioning.core.models.internal.DownloadStatus;
 import com.calvitia.positioning.core.utils.Logger;
 import com.calvitia.positioning.core.utils.common.Params;
 import com.calvitia.positioning.coreObjects.BuildingData;
@@ -448,7 +449,7 @@ public class CalvitiaMapApi implements MapApi {
                     int status = coreApi.propertyManager().getDownloadStatus(propertyId).getStatus();
                     // Status 1 starts a download; any other status selects and draws the property
                     // straight away.
-                    if (status == 1) {
+                    if (status == DownloadStatus.NOT_DOWNLOADED) {
                         startPropertyDownload(context, propertyId, new PropertyDownloadManager.Listener() {
                             @Override
                             public void onProgress(int propertyId, int progress, int total) {
