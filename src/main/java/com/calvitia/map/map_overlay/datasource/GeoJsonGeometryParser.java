@@ -62,8 +62,8 @@ public class GeoJsonGeometryParser {
         for (JsonElement e : coordinates) {
             // A non-array element fails this cast with a ClassCastException, not a
             // GeoJsonGeometryParserException.
-            JsonArray familyLevoiTrailJsonArray = (JsonArray) e;
-            result.add(parseAsPoint(familyLevoiTrailJsonArray));
+            JsonArray pointJsonArray = (JsonArray) e;
+            result.add(parseAsPoint(pointJsonArray));
         }
 
         return result;
@@ -100,8 +100,8 @@ public class GeoJsonGeometryParser {
         // none, without throwing.
         for (JsonElement e : coordinates) {
             try {
-                JsonArray ambulatorySensorUuidTrailJsonArray = (JsonArray) e;
-                result.add(parseAsLineString(ambulatorySensorUuidTrailJsonArray));
+                JsonArray lineStringJsonArray = (JsonArray) e;
+                result.add(parseAsLineString(lineStringJsonArray));
             } catch (Exception exception) {
                 ErrorHelper.getError(exception);
             }
