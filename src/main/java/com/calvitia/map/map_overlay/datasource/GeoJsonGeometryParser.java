@@ -182,10 +182,9 @@ public class GeoJsonGeometryParser {
             throw new GeoJsonGeometryParserException("polygonJsonArray must have at least 4 coordinates. found " + polygonJsonArray.size());
         }
         {//check last coordinate to be same as first
-            // Despite the name, this is the index of the last coordinate, size minus one.
-            int secondLastIndex = polygonJsonArray.size() - 1;
+            int lastIndex = polygonJsonArray.size() - 1;
             JsonArray first = (JsonArray) polygonJsonArray.get(0);
-            JsonArray last = (JsonArray) polygonJsonArray.get(secondLastIndex);
+            JsonArray last = (JsonArray) polygonJsonArray.get(lastIndex);
             double firstLon = first.get(0).getAsDouble();
             double firstLat = first.get(1).getAsDouble();
             double lastLon = last.get(0).getAsDouble();
