@@ -75,8 +75,8 @@ public class MapOverlayDbHelper extends SQLiteOpenHelper {
                 }
             }
 
-            boolean foundAmbulatoryData = cursor.moveToFirst();
-            if (foundAmbulatoryData) {
+            boolean hasRow = cursor.moveToFirst();
+            if (hasRow) {
                 int colJson = cursor.getColumnIndexOrThrow("MAP_OVERLAY_ITEMS_JSON");
                 jsonString = cursor.getString(colJson);
             }
