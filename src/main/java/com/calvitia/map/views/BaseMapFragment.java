@@ -563,13 +563,13 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             return;
         }
 
-        boolean mailFunctioning = validBlueDotErrorType == ValidBlueDotErrorType.kUnreliableData;
+        boolean malfunctioning = validBlueDotErrorType == ValidBlueDotErrorType.kUnreliableData;
 
         boolean showUnreliableData = notifications.stream().anyMatch(BaseMapFragment::isUnreliableDataNotification);
         // The unreliable-data row is added only when the error is kUnreliableData and not yet
         // listed, and it is removed once the error type changes to anything else. The other two
         // error rows are never removed here and stay until the user dismisses them.
-        if (mailFunctioning && !showUnreliableData) {
+        if (malfunctioning && !showUnreliableData) {
             MapTopNotification notification = new MapTopNotification(
                     TOP_NOTIFICATION_TYPE_UNRELIABLE_DATA_ERROR, getActivity().getResources().getString(R.string.msg_short_blue_dot_unavailable_unreliable_data), true, false);
             notifications.addFirst(notification);
@@ -578,7 +578,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             return;
         }
 
-        if (!mailFunctioning && showUnreliableData) {
+        if (!malfunctioning && showUnreliableData) {
             if (notifications.removeIf(BaseMapFragment::isUnreliableDataType)) {
                 notificationAdapter.notifyDataSetChanged();
                 refreshTopNotificationBar();
