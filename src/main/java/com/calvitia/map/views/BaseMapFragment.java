@@ -616,8 +616,8 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
         // Throttle modes 0 and 1 show the warning; any other non-null mode removes it. A null mode
         // leaves the list as it is.
         boolean showDisabled = currentMode == 1 || currentMode == 0;
-        boolean showUnreliableData = notifications.stream().anyMatch(BaseMapFragment::isWifiThrottleNotification);
-        if (showDisabled && !showUnreliableData) {
+        boolean wifiThrottleShown = notifications.stream().anyMatch(BaseMapFragment::isWifiThrottleNotification);
+        if (showDisabled && !wifiThrottleShown) {
             MapTopNotification notification = new MapTopNotification(
                     TOP_NOTIFICATION_TYPE_WIFI_THROTTLING_WARNING, getActivity().getResources().getString(R.string.disable_wifi_throttling_message), true, true);
             // Warnings are appended, so they always sit below any blue dot error rows.
@@ -627,7 +627,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             return;
         }
 
-        if (!showDisabled && showUnreliableData) {
+        if (!showDisabled && wifiThrottleShown) {
             if (notifications.removeIf(BaseMapFragment::isWifiThrottleType)) {
                 notificationAdapter.notifyDataSetChanged();
                 refreshTopNotificationBar();
