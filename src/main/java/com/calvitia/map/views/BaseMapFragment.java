@@ -970,7 +970,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
         constraintSet.setGuidelinePercent(guideDown, 0.5f);
 
         // Setup constraint for fake view
-        int calvitiaLogoTopMargin = (int) context.getResources().getDimension(R.dimen.calvitia_logo_margin_bottom);
+        int calvitiaLogoBottomMargin = (int) context.getResources().getDimension(R.dimen.calvitia_logo_margin_bottom);
         // The side margin is twice the logo's bottom margin; a 16 px dimension gives 32 px.
         int licenceErrorMargin = (int) context.getResources().getDimension(R.dimen.calvitia_logo_margin_bottom) << 1;
         int licenceTextTopMargin = (int) context.getResources().getDimension(R.dimen.licence_error_text_margin_top);
@@ -980,7 +980,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
         constraintSet.connect(mCalvitiaLicenceLogo.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         constraintSet.connect(mCalvitiaLicenceLogo.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraintSet.connect(mCalvitiaLicenceLogo.getId(), ConstraintSet.BOTTOM, guideDown, ConstraintSet.BOTTOM);
-        constraintSet.setMargin(mCalvitiaLicenceLogo.getId(), ConstraintSet.BOTTOM, calvitiaLogoTopMargin);
+        constraintSet.setMargin(mCalvitiaLicenceLogo.getId(), ConstraintSet.BOTTOM, calvitiaLogoBottomMargin);
         constraintSet.setMargin(mCalvitiaLicenceLogo.getId(), ConstraintSet.START, licenceErrorMargin);
         constraintSet.setMargin(mCalvitiaLicenceLogo.getId(), ConstraintSet.END, licenceErrorMargin);
 
