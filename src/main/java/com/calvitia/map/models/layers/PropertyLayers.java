@@ -510,9 +510,9 @@ public class PropertyLayers {
 
   public void removeEntitiesHighlight(List<Entity> entities) {
     // partitioningBy always fills both keys, so each list is present but may be empty.
-    Map<Boolean, List<Entity>> studios = entities.stream().collect(Collectors.partitioningBy(e -> e.getMapDataType() == Common.MapDataType.BUILDING));
-    List<Entity> buildingEntity = studios.get(true);
-    List<Entity> otherEntity = studios.get(false);
+    Map<Boolean, List<Entity>> partitionedEntities = entities.stream().collect(Collectors.partitioningBy(e -> e.getMapDataType() == Common.MapDataType.BUILDING));
+    List<Entity> buildingEntity = partitionedEntities.get(true);
+    List<Entity> otherEntity = partitionedEntities.get(false);
 
     if (buildingEntity != null) {
       Map<Pair<Integer, Integer>, List<Entity>> e = buildingEntity.stream().collect(
