@@ -425,8 +425,8 @@ public class PropertyLayers {
         // Without a map status the zoom counts as 0, and that always hides the building under the
         // zoom rule.
         float zoom = mapStatus != null ? mapStatus.getZoom() : 0.0f;
-        boolean forcedBuildingId = getForcedVisibleBuildings().contains(buildingId);
-        this.handleShowBuildingAndPropertyEntityByZoomAndSelection(buildingId, zoom, forcedBuildingId);
+        boolean isForcedVisible = getForcedVisibleBuildings().contains(buildingId);
+        this.handleShowBuildingAndPropertyEntityByZoomAndSelection(buildingId, zoom, isForcedVisible);
 
       }
     }, 500);
