@@ -120,20 +120,20 @@ class RoutingMapManager {
         drawRoute(routes.get(0));
 
         Set<Integer> touchedBuildingIds = new HashSet();
-        List<Integer> touchedFloorIdList = new ArrayList<>();
+        List<Integer> firstSegmentIndexes = new ArrayList<>();
 
         for (int segmentIndex = 0; segmentIndex < curRoute.getSegments().size(); segmentIndex++) {
             RouteSegment segment = curRoute.getSegments().get(segmentIndex);
             if (segment != null && !touchedBuildingIds.contains(segment.getBuildingId())) {
                 int buildingId = segment.getBuildingId();
                 touchedBuildingIds.add(buildingId);
-                touchedFloorIdList.add(segmentIndex);
+                firstSegmentIndexes.add(segmentIndex);
             }
         }
 
         // 2. Focus the first segment of each building, ending with the route's first segment
-        for (int i = touchedFloorIdList.size() - 1; i >= 0; i--) {
-            showRouteSegment(curRoute.getSegments().get(touchedFloorIdList.get(i)));
+        for (int i = firstSegmentIndexes.size() - 1; i >= 0; i--) {
+            showRouteSegment(curRoute.getSegments().get(firstSegmentIndexes.get(i)));
         }
 
         // 3. Show the user's current segment unless rerouting a route that starts at the user location
