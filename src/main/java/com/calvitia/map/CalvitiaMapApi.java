@@ -1535,8 +1535,8 @@ public class CalvitiaMapApi implements MapApi {
 
         // When the property is already selected, the listener gets onCached and onPlotted at once,
         // on the calling thread, and nothing is re-plotted.
-        Number propertyId2 = getSelectedPropertyId();
-        if (propertyId2 != null && propertyId2.intValue() == propertyId) {
+        Number selectedPropertyId = getSelectedPropertyId();
+        if (selectedPropertyId != null && selectedPropertyId.intValue() == propertyId) {
             if (selectPropertyListener != null) {
                 selectPropertyListener.onCached(true, propertyId);
                 selectPropertyListener.onPlotted(true, propertyId);
