@@ -512,17 +512,17 @@ public class CalvitiaMapApi implements MapApi {
         // The three handlers all run for every entity. Listeners are told only if at least one of
         // them handled it, but the notification is posted in every case.
         getSetupExecutor().execute(() -> {
-            boolean ab;
-            boolean be;
-            boolean bp;
-            boolean any;
-            ab = handleBuildingSelection(entity);
-            be = handleEntitySelection_Building(entity);
-            bp = handleEntitySelection_Property(entity);
+            boolean buildingSelected;
+            boolean buildingEntityHandled;
+            boolean propertyEntityHandled;
+            boolean anyHandled;
+            buildingSelected = handleBuildingSelection(entity);
+            buildingEntityHandled = handleEntitySelection_Building(entity);
+            propertyEntityHandled = handleEntitySelection_Property(entity);
 
-            any = ab || be || bp;
+            anyHandled = buildingSelected || buildingEntityHandled || propertyEntityHandled;
 
-            if (any) {
+            if (anyHandled) {
                 synchronized (mapSelectionChangeListeners) {
                     mapSelectionChangeListeners.forEach(listener -> listener.onEntitySelectionChange(entity));
                 }
