@@ -592,14 +592,14 @@ public class VectorElementMapBuilder {
 
 
 
-        Colour fillColour = polylineStyle.getLineColour(BaseMapStyle.toString(MapParams.baseMapStyle), selected);
-        if (null == fillColour) {
+        Colour lineColour = polylineStyle.getLineColour(BaseMapStyle.toString(MapParams.baseMapStyle), selected);
+        if (null == lineColour) {
             return null;
         }
 
 
         final LineStyleBuilder lineStyle2 = new LineStyleBuilder();
-        lineStyle2.setColor(Colours.GetColor(fillColour));
+        lineStyle2.setColor(Colours.GetColor(lineColour));
         lineStyle2.setWidth(polylineStyle.getLineWidth());
 
         return lineStyle2;
