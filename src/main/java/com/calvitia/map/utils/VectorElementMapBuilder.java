@@ -321,7 +321,7 @@ public class VectorElementMapBuilder {
         }
 
         //text: second part of the multi-line map name
-        String line2 = (String) CartoCssMapBuilder.getNameMultiLine(entity.getMapName()).second;
+        String line2 = CartoCssMapBuilder.getNameMultiLine(entity.getMapName()).second;
 
         final String text = line2;
 
