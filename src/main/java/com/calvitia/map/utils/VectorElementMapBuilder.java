@@ -321,9 +321,7 @@ public class VectorElementMapBuilder {
         }
 
         //text: second part of the multi-line map name
-        String line2 = CartoCssMapBuilder.getNameMultiLine(entity.getMapName()).second;
-
-        final String text = line2;
+        final String text = CartoCssMapBuilder.getNameMultiLine(entity.getMapName()).second;
 
         if (null == text) {
             return;
