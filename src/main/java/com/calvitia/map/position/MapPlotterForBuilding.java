@@ -305,7 +305,7 @@ public class MapPlotterForBuilding {
 
 		// mark the building as plotted once its layers are loaded
 		Consumer<Boolean> consumerFunc = res -> {
-			if ((boolean) res) {
+			if (res) {
 				// Set this building as already plotted to avoid re-plotting
 				this.plottedBuildings.put(buildingId, true);
 			}
