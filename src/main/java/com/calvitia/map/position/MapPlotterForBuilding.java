@@ -179,14 +179,14 @@ public class MapPlotterForBuilding {
 
 		// The task is looked up again when it runs, so it may be null if it was removed meanwhile.
 		// handleBuildingCheck then treats that as a cancel.
-		Consumer<Boolean> consumer = aBoolean -> this.handleBuildingCheck(mapPlotterTask, buildingId, handler, aBoolean);
+		Consumer<Boolean> consumer = isDrawn -> this.handleBuildingCheck(mapPlotterTask, buildingId, handler, isDrawn);
 		checkBuildingReady(buildingId, consumer);
 	}
 
-	private void handleBuildingCheck(MapPlotterTask mapPlotterTask, int buildingId, Handler handler, Boolean aBoolean){
+	private void handleBuildingCheck(MapPlotterTask mapPlotterTask, int buildingId, Handler handler, Boolean isDrawn){
 		boolean shouldCancel = false;
 
-		if (aBoolean) { // building is now drawn
+		if (isDrawn) { // building is now drawn
 
 			// Success is reported on the main thread after a further 250 ms delay. The task is
 			// removed only then, so a plot call during that window reuses this task.
