@@ -1467,8 +1467,8 @@ public class CalvitiaMapApi implements MapApi {
             @Override
             public void onProgress(int propertyId, int progress, int total) {
                 // the last 10% are reserved for loading the property's metadata
-                if ((float) progress >= (float) total * 0.9f) {
-                    Pair<Integer, Integer> progressPair = new Pair<>((int) ((float) progress * 0.9f), total);
+                if (progress >= total * 0.9f) {
+                    Pair<Integer, Integer> progressPair = new Pair<>((int) (progress * 0.9f), total);
                     downloadListener.onProgress(propertyId, progressPair.first, progressPair.second);
                     progressByProperty.put(propertyId, progressPair);
                 } else {
