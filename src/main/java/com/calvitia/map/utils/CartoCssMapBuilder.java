@@ -229,7 +229,7 @@ public class CartoCssMapBuilder {
             // A missing text style or rotation falls back to 0 degrees.
             Number rotationNumber = textStyle != null ? textStyle.getRotation() : null;
             float rotation = rotationNumber != null ? rotationNumber.floatValue() : 0.0f;
-            variantObjectBuilder.setDouble("rotation", (double) rotation);
+            variantObjectBuilder.setDouble("rotation", rotation);
 
             String language = coreApi.config().getLanguageCode();
             // For other languages the localized name goes under a key equal to the language code,
