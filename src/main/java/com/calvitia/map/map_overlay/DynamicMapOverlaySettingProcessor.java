@@ -236,7 +236,7 @@ public class DynamicMapOverlaySettingProcessor {
                 builder.setBorderColor(color);
                 builder.setStrokeColor(color);
                 // Higher placement priority for more opaque labels, 0 to 255.
-                builder.setPlacementPriority((int) alphaText);
+                builder.setPlacementPriority(alphaText);
                 TextStyle newStyle = builder.buildStyle();
                 textElement.setStyle(newStyle);
             }
