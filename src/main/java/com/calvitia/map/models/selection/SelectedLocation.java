@@ -56,8 +56,7 @@ public class SelectedLocation {
 
     /** Returns reference to the selected property info. */
     public PropertyInfo getPropertyInfo() {
-        PropertyInfo info = coreApi.propertyManager().getInfo(selectedPropertyId);
-        return info;
+        return coreApi.propertyManager().getInfo(selectedPropertyId);
     }
 
     /** Returns a Zone which wraps selected propertyId/buildingId, level is set to
@@ -66,16 +65,14 @@ public class SelectedLocation {
      */
     public Zone getSelectedZone() {
         // A level of -1 marks the level as unspecified.
-        Zone zone = new Zone(selectedPropertyId, selectedBuildingId, -1);
-        return zone;
+        return new Zone(selectedPropertyId, selectedBuildingId, -1);
     }
 
     /** Returns a Zone which wraps selected propertyId/buildingId/and the specified
      * 0-based level number.
      */
     public Zone getSelectedZone(int levelIndex) {
-        Zone zone = new Zone(selectedPropertyId, selectedBuildingId, levelIndex);
-        return zone;
+        return new Zone(selectedPropertyId, selectedBuildingId, levelIndex);
     }
 
     /** Checks if property is selected with valid positive id. */
