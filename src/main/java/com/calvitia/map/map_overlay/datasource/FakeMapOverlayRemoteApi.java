@@ -41,8 +41,7 @@ public class FakeMapOverlayRemoteApi extends MapOverlayRemoteApi {
         Type listType = new TypeToken<List<MapOverlayResponseItem>>() {
         }.getType();
 
-        List<MapOverlayResponseItem> mapOverlayResponseItemsList = new Gson().fromJson(jsonString, listType);
-        return mapOverlayResponseItemsList;
+        return new Gson().fromJson(jsonString, listType);
     }
 
 

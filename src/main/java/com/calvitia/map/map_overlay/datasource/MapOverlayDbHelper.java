@@ -85,8 +85,7 @@ public class MapOverlayDbHelper extends SQLiteOpenHelper {
         if (jsonString != null) {
             Type listType = new TypeToken<List<MapOverlayResponseItem>>() {
             }.getType();
-            List<MapOverlayResponseItem> mapOverlayResponseItemsList = new Gson().fromJson(jsonString, listType);
-            return mapOverlayResponseItemsList;
+            return new Gson().fromJson(jsonString, listType);
         }
         return new ArrayList<>();
     }

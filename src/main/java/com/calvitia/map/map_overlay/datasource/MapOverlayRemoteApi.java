@@ -49,8 +49,7 @@ public class MapOverlayRemoteApi {
     }
 
     List<MapOverlayResponseItem> getMapOverlays(int propertyId, int buildingId, int floorId) throws Exception {
-        List<MapOverlayResponseItem> result = fetchMapOverlays(propertyId, buildingId, floorId);
-        return result;
+        return fetchMapOverlays(propertyId, buildingId, floorId);
     }
 
 
@@ -71,8 +70,7 @@ public class MapOverlayRemoteApi {
                 .build();
         Response response = client.newCall(request).execute();
         try {
-            List<MapOverlayResponseItem> responseItems = parseMapOverlays(response.body().byteStream());
-            return responseItems;
+            return parseMapOverlays(response.body().byteStream());
         } catch (Exception e) {
             // Any parse failure gives an empty list, which the repository treats the same as a
             // cache miss.
