@@ -646,8 +646,7 @@ public class VectorElementMapBuilder {
         lineStyleBuilder.setWidth(strokeWidth);
         styleBuilder.setLineStyle(lineStyleBuilder.buildStyle());
 
-        Polygon polygon = new Polygon(geoPoses, styleBuilder.buildStyle());
-        return polygon;
+        return new Polygon(geoPoses, styleBuilder.buildStyle());
     }
 
     /**
