@@ -16,22 +16,22 @@ import com.calvitia.map.models.layers.VectorElementMapLayer;
  * property, building or floor changes.
  */
 public class MapPlotHelper {
-    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager mapLayer) {
-        updateCalvitiaMapItem(item, item2, mapLayer, true);
+    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager layerManager) {
+        updateCalvitiaMapItem(item, item2, layerManager, true);
     }
-    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager mapLayer, boolean enable) {
-        updateCalvitiaMapItem(item, item2, mapLayer, enable, false);
+    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager layerManager, boolean enable) {
+        updateCalvitiaMapItem(item, item2, layerManager, enable, false);
     }
     /**
      * Only items that implement both IZoneEditable and IsMapItemInitialized are handled; anything
      * else is ignored. The verbose branch only gathers values into locals and has no effect.
      */
-    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager mapLayer, boolean enable, boolean verbose) {
+    public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager layerManager, boolean enable, boolean verbose) {
         if (item2 != null && item instanceof IZoneEditable && item instanceof IsMapItemInitialized) {
             IZoneEditable zone1 = (IZoneEditable) item;
 
             boolean allNeedsUpdate = true;
-            MapLayerUpdate update = getMapLayerUpdate(zone1, item2, mapLayer);
+            MapLayerUpdate update = getMapLayerUpdate(zone1, item2, layerManager);
             VectorElementMapLayer oldLayer = update.getOldMapLayer();
             VectorElementMapLayer newLayer = update.getNewMapLayer();
 
@@ -99,9 +99,9 @@ public class MapPlotHelper {
         }
     }
 
-    public static MapLayerUpdate getMapLayerUpdate(IZone oldZone, IZone newZone, LayerManager homePlotter) {
-        VectorElementMapLayer oldMapLayer = getMapLayerByZone(oldZone, homePlotter);
-        VectorElementMapLayer newMapLayer = getMapLayerByZone(newZone, homePlotter);
+    public static MapLayerUpdate getMapLayerUpdate(IZone oldZone, IZone newZone, LayerManager layerManager) {
+        VectorElementMapLayer oldMapLayer = getMapLayerByZone(oldZone, layerManager);
+        VectorElementMapLayer newMapLayer = getMapLayerByZone(newZone, layerManager);
         boolean hasChanged = !checkIfSameZones(oldZone, newZone);
         return new MapLayerUpdate(oldMapLayer, newMapLayer, hasChanged);
     }
