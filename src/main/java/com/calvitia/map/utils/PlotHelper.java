@@ -251,10 +251,10 @@ public class PlotHelper {
         LineStyleBuilder lineBuilder = new LineStyleBuilder();
         lineBuilder.setColor(colorBorder);
         lineBuilder.setWidth(widthBorder);
-        PolygonStyleBuilder polygonBuilderRed = new PolygonStyleBuilder();
-        polygonBuilderRed.setColor(color);
-        polygonBuilderRed.setLineStyle(lineBuilder.buildStyle());
-        return polygonBuilderRed.buildStyle();
+        PolygonStyleBuilder polygonBuilder = new PolygonStyleBuilder();
+        polygonBuilder.setColor(color);
+        polygonBuilder.setLineStyle(lineBuilder.buildStyle());
+        return polygonBuilder.buildStyle();
     }
 
     public static void clearBuildingRoutes(int buildingId, CalvitiaMapApi mapApi) {
