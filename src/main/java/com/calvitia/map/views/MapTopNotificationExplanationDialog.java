@@ -128,14 +128,14 @@ public class MapTopNotificationExplanationDialog extends DialogFragment {
         binding.rlMissingSensorWarning.setVisibility(View.VISIBLE);
 
         List<String> listBarometer = new ArrayList<>();
-        List<String> listLast = new ArrayList<>();
+        List<String> listOther = new ArrayList<>();
         // A missing barometer delays floor changes; the other missing sensors delay positioning.
         for (String s : sensorNames) {
             // The barometer is matched by its localized string, ignoring case.
             if (s.equalsIgnoreCase(getString(R.string.barometer))) {
                 listBarometer.add(s);
             } else {
-                listLast.add(s);
+                listOther.add(s);
             }
         }
         if (!listBarometer.isEmpty()) {
@@ -143,10 +143,10 @@ public class MapTopNotificationExplanationDialog extends DialogFragment {
         } else {
             binding.rlMissingSensorWarningChangingFloorDelay.setVisibility(View.GONE);
         }
-        if (!listLast.isEmpty()) {
+        if (!listOther.isEmpty()) {
             binding.rlMissingSensorWarningPositioningDelay.setVisibility(View.VISIBLE);
             StringBuilder sb = new StringBuilder();
-            for (String s : listLast) {
+            for (String s : listOther) {
                 sb.append(s).append("\n");
             }
             binding.tvPositioningDelaySensorLists.setText(sb);
