@@ -54,7 +54,7 @@ public class MapCompassInstructionDialog extends DialogFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Below API 30 the metrics stay zero, so any positive ratio sets the width or height to 0
         // pixels.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getActivity().getDisplay().getRealMetrics(displayMetrics);
         }
 
