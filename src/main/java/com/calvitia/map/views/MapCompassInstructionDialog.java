@@ -49,7 +49,7 @@ public class MapCompassInstructionDialog extends DialogFragment {
         this.setCancelable(true);
     }
 
-    private void setWindowDimension(float v, float v1) {
+    private void setWindowDimension(float widthRatio, float heightRatio) {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Below API 30 the metrics stay zero, so any positive ratio sets the width or height to 0
@@ -64,10 +64,10 @@ public class MapCompassInstructionDialog extends DialogFragment {
 
         layoutParams.copyFrom(getDialog().getWindow().getAttributes());
         // A ratio of zero or less keeps the dialog's current size in that dimension.
-        if (v > 0.0f)
-            layoutParams.width = (int) (deviceWidth * v);
-        if (v1 > 0.0f)
-            layoutParams.height = (int) (deviceHeight * v1);
+        if (widthRatio > 0.0f)
+            layoutParams.width = (int) (deviceWidth * widthRatio);
+        if (heightRatio > 0.0f)
+            layoutParams.height = (int) (deviceHeight * heightRatio);
         getDialog().getWindow().setAttributes(layoutParams);
     }
 
