@@ -17,14 +17,14 @@ import java.util.function.Consumer;
  */
 public class GlideUtils {
     public static void getBitmap(Context context, String url, int placeholder, Consumer<Bitmap> callback)  {
-        Integer imageHandler = placeholder;
+        Integer placeholderRes = placeholder;
         // The placeholder resource is shown while loading and on error; the callback receives a
         // bitmap only when loading succeeds.
         Glide.with(context).asBitmap()
                 .load(url)
-                .placeholder(imageHandler)
+                .placeholder(placeholderRes)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .error(imageHandler)
+                .error(placeholderRes)
                 .into(new CustomTarget<android.graphics.Bitmap>() {
                     @Override
                     public void onResourceReady(android.graphics.Bitmap bmp, Transition<? super android.graphics.Bitmap> transition) {
