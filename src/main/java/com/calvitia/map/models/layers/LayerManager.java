@@ -151,23 +151,23 @@ public class LayerManager {
 		}
 	}
 
-	public void applyMapStyle(int percent) {
+	public void applyMapStyle(int mapStyle) {
 		synchronized (propertyLayers) {
 			for (int i = 0; i < propertyLayers.size(); i++) {
 				PropertyLayers pl = propertyLayers.valueAt(i);
 				if (pl != null) {
-					pl.applyStyle(percent);
+					pl.applyStyle(mapStyle);
 				}
 			}
 		}
 	}
 
-	public void applyMapPerspective(int tiltDegrees) {
+	public void applyMapPerspective(int mapPerspective) {
 		synchronized (propertyLayers) {
 			for (int i = 0; i < propertyLayers.size(); i++) {
 				PropertyLayers pl = propertyLayers.valueAt(i);
 				if (pl != null) {
-					pl.applyMapPerspective(tiltDegrees);
+					pl.applyMapPerspective(mapPerspective);
 				}
 			}
 		}

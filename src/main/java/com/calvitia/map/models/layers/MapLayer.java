@@ -64,9 +64,9 @@ public abstract class MapLayer {
     public abstract void refreshAllText();
     public abstract void moveLayerToTop();
     public abstract void removeFromMap();
-    protected abstract void applyStyle(int mapColorStyleLevel);
-    protected abstract void applyMapPerspective(int tiltDegrees);
-    public abstract boolean handleEntitySelection(Entity selectedEntity, boolean centerSelection);
+    protected abstract void applyStyle(int style);
+    protected abstract void applyMapPerspective(int perspective);
+    public abstract boolean handleEntitySelection(Entity selectedEntity, boolean selected);
 
     public abstract Boolean isNull();
     public abstract void setOpacity(float opacity);
