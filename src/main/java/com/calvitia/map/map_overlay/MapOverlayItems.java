@@ -29,19 +29,19 @@ public class MapOverlayItems {
     public static VectorElementVector convert(List<MapOverlayItem> mapOverlayList, float zoom) {
         Integer size = mapOverlayList.size();
         VectorElementVector list = new VectorElementVector();
-        for (MapOverlayItem mapOverlayGroup : mapOverlayList) {
-            Pair<VectorElement, Text> createPlotElement = MapOverlayResponseConverter
-                    .createElements(mapOverlayGroup.getMapOverlayResponseItem());
-            if (createPlotElement == null) {
+        for (MapOverlayItem mapOverlayItem : mapOverlayList) {
+            Pair<VectorElement, Text> elementTextPair = MapOverlayResponseConverter
+                    .createElements(mapOverlayItem.getMapOverlayResponseItem());
+            if (elementTextPair == null) {
                 continue;
             }
-            if (createPlotElement.first != null) {
-                list.add(createPlotElement.first);
-                mapOverlayGroup.setPosition(createPlotElement.first.getGeometry().getCenterPos());
+            if (elementTextPair.first != null) {
+                list.add(elementTextPair.first);
+                mapOverlayItem.setPosition(elementTextPair.first.getGeometry().getCenterPos());
             }
 
-            if (createPlotElement.second != null) {
-                list.add(createPlotElement.second);
+            if (elementTextPair.second != null) {
+                list.add(elementTextPair.second);
             }
         }
         Long elementsSize = list.size();
