@@ -204,7 +204,7 @@ public class MapPackageDownloader {
                 return;
             if (state == TransferState.COMPLETED) {
                 mergeDownloadedPackage(context.getExternalFilesDir(null) + File.separator + packageTask.fileName, packageTask.propertyId,
-                        aBoolean -> onMergeComplete(packageTask, id, aBoolean));
+                        merged -> onMergeComplete(packageTask, id, merged));
             } else if (state == TransferState.FAILED) {
                 packageManager.updatePackageStatus(packageTask.propertyId, MapPackageManager.PackageStatus.eFailed);
                 // A failed base layer download is retried at once through downloadBaseMapLayer.
@@ -221,7 +221,7 @@ public class MapPackageDownloader {
          * Runs on the merge worker thread. The status becomes downloaded whatever the merge
          * result, and the listener is posted to the main thread.
          */
-        private void onMergeComplete(PackageTask task, int id, Boolean aBoolean) {
+        private void onMergeComplete(PackageTask task, int id, Boolean merged) {
             // Only the base layer sets the preference flag, which is checked by matching the file
             // name rather than the -1 id.
             if (task.fileName.equals(BASELAYER_FILE_NAME)) {
