@@ -57,27 +57,27 @@ public class MapTopNotification {
         StringBuilder stringBuilder = new StringBuilder();
 
         switch(notificationType){
-            case 20:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_UNRELIABLE_DATA_ERROR:
                 stringBuilder.append("UNRELIABLE_DATA_ERROR");
                 break;
 
-            case 9:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_SDK_CONFIG_ALWAYS_ERROR:
                 stringBuilder.append("SDK_CONFIG_ALWAYS_ERROR");
                 break;
 
-            case 0:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_MISSING_SENSOR_WARNING:
                 stringBuilder.append("MISSING_SENSOR_WARNING");
                 break;
 
-            case 1:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_WIFI_THROTTLING_WARNING:
                 stringBuilder.append("WIFI_THROTTLING_WARNING");
                 break;
 
-            case 2:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_COMPASS_ACCURACY_WARNING:
                 stringBuilder.append("COMPASS_ACCURACY_WARNING");
                 break;
 
-            case 10:
+            case BaseMapFragment.TOP_NOTIFICATION_TYPE_MISSING_SENSORS_ERROR:
                 stringBuilder.append("MISSING_SENSORS_ERROR");
                 break;
 
