@@ -46,7 +46,7 @@ public class CalvitiaMapView extends MapView {
     protected void moveToFitBounds
         (
             CalvitiaMapBounds bounds,
-            ScreenBounds bounds1,
+            ScreenBounds screenBounds,
             boolean animated,
             float duration
         )
@@ -55,8 +55,8 @@ public class CalvitiaMapView extends MapView {
         Mercator max = bounds.getMax();
         MapPos pos1 = PlotHelper.convert(min);
         MapPos pos2 = PlotHelper.convert(max);
-        MapBounds bounds2 = new MapBounds(pos1, pos2);
-        super.moveToFitBounds(bounds2, bounds1, animated, duration);
+        MapBounds mapBounds = new MapBounds(pos1, pos2);
+        super.moveToFitBounds(mapBounds, screenBounds, animated, duration);
     }
 
 }   // end of CalvitiaMapView class
