@@ -44,9 +44,9 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View jobStatusView = inflater.inflate(R.layout.attribution_lib_row, parent, false);
+        View rowView = inflater.inflate(R.layout.attribution_lib_row, parent, false);
 
-        return new LibraryAdapter.ViewHolder(jobStatusView);
+        return new LibraryAdapter.ViewHolder(rowView);
     }
 
     /**
