@@ -74,34 +74,32 @@ public class CalvitiaMapViewStatus {
         // Sentinels start at the opposite extreme so the first corner always replaces them;
         // -Double.MAX_VALUE is used because Double.MIN_VALUE is the smallest positive value, not
         // the most negative.
-        double top = -Double.MAX_VALUE;
-        double bottom = Double.MAX_VALUE;
-        double right = -Double.MAX_VALUE;
-        double left = Double.MAX_VALUE;
-        // Names follow the code: "top"/"bottom" track the max/min of X and "right"/"left" the
-        // max/min of Y. Example: corners with X 1,5,2,4 give top 5 and bottom 1.
+        double maxX = -Double.MAX_VALUE;
+        double minX = Double.MAX_VALUE;
+        double maxY = -Double.MAX_VALUE;
+        double minY = Double.MAX_VALUE;
         for (Mercator pointF : screenRectangle) {
 
-            if (pointF.getX() > top) {
-                top = pointF.getX();
+            if (pointF.getX() > maxX) {
+                maxX = pointF.getX();
             }
 
-            if (pointF.getY() > right) {
-                right = pointF.getY();
+            if (pointF.getY() > maxY) {
+                maxY = pointF.getY();
             }
 
-            if (pointF.getX() < bottom) {
-                bottom = pointF.getX();
+            if (pointF.getX() < minX) {
+                minX = pointF.getX();
             }
 
-            if (pointF.getY() < left) {
-                left = pointF.getY();
+            if (pointF.getY() < minY) {
+                minY = pointF.getY();
             }
         }
         // The first point is the component-wise minimum (min X, min Y) and the second the maximum,
         // so together they always span all four projected corners.
-        Mercator topLeft = new Mercator(bottom, left);
-        Mercator rightBottom = new Mercator(top, right);
+        Mercator topLeft = new Mercator(minX, minY);
+        Mercator rightBottom = new Mercator(maxX, maxY);
         return new CalvitiaMapBounds(topLeft, rightBottom);
     }
 }
