@@ -400,12 +400,12 @@ public class BuildingLayers {
      * Apply the map perspective for all floor layers of this building
      * @param styleId - the map perspective id
      */
-    void applyMapPerspective(int styleId) {
+    void applyMapPerspective(int mapPerspective) {
         synchronized(mFloorLayers) {
             int layerCount = mFloorLayers.size();
             for (int i = 0; i < layerCount; i++) {
                 FloorLayer floorLayer = mFloorLayers.valueAt(i);
-                floorLayer.applyMapPerspective(styleId);
+                floorLayer.applyMapPerspective(mapPerspective);
             }
         }
     }
