@@ -1087,10 +1087,10 @@ public class CalvitiaMapApi implements MapApi {
                 }
             }
         } else {
-            UpdateMapViewEvent positionToCurrentUser = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM,
+            UpdateMapViewEvent zoomIn = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM,
                     19f, 0.2f);
             ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
-            updateMapViewEvents.add(positionToCurrentUser);
+            updateMapViewEvents.add(zoomIn);
             UpdateMapEvent updateMapEvent = new UpdateMapEvent();
             updateMapEvent.setUpdateMapViewEvents(updateMapViewEvents);
             onUpdateMapEvent(updateMapEvent);
