@@ -613,12 +613,12 @@ public class MapPlotterForBuilding {
 					.into(new CustomTarget<Bitmap>() {
 
 						@Override
-						public void onLoadCleared(Drawable p0) {
+						public void onLoadCleared(Drawable placeholder) {
 
 						}
 
 						@Override
-						public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> p1) {
+						public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
 							SparseArray<EntityVectorElements> iconEntityToId = new SparseArray<>();
 							SparseArray<SparseArray<EntityVectorElements>> floorEntityToId = new SparseArray<>();
 
