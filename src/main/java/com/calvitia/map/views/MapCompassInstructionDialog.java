@@ -101,14 +101,14 @@ public class MapCompassInstructionDialog extends DialogFragment {
             this.dismissAllowingStateLoss();
             return;
         }
-        baseMapViewModel.getMagnetometerAccuracyLiveData().observe(getViewLifecycleOwner(), integer -> {
-            if (integer == null) {
+        baseMapViewModel.getMagnetometerAccuracyLiveData().observe(getViewLifecycleOwner(), accuracy -> {
+            if (accuracy == null) {
                 return;
             }
-            updateMagnetometerAccuracy(integer);
+            updateMagnetometerAccuracy(accuracy);
             // High accuracy closes the dialog after 2 seconds; the view check skips the close when
             // the view is gone by then.
-            if (integer == MagneticAccuracyNotificationCriteria.ACCURACY_HIGH) {
+            if (accuracy == MagneticAccuracyNotificationCriteria.ACCURACY_HIGH) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (getView() != null) {
                         this.dismissAllowingStateLoss();
