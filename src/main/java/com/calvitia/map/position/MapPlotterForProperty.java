@@ -58,7 +58,7 @@ import java.util.function.Consumer;
 public class MapPlotterForProperty {
 
     private final Context context;
-    private final CalvitiaMapApi MapApi;
+    private final CalvitiaMapApi mapApi;
     private final CoreApi coreApi;
     private final MainMapFragment mapFragment;
 
@@ -83,11 +83,11 @@ public class MapPlotterForProperty {
 
     // Setup ----------------------------------------------------------------------------------------------------------
 
-    public MapPlotterForProperty(MainMapFragment mapFragment, final Context context, final CalvitiaMapApi MapApi) {
+    public MapPlotterForProperty(MainMapFragment mapFragment, final Context context, final CalvitiaMapApi mapApi) {
         this.context = context;
         this.mapFragment = mapFragment;
-        this.MapApi = MapApi;
-        this.coreApi = MapApi.getCoreApi();
+        this.mapApi = mapApi;
+        this.coreApi = mapApi.getCoreApi();
     }
 
     public boolean hasSetup() {
@@ -131,12 +131,12 @@ public class MapPlotterForProperty {
         }
 
         // Validate map layer set up for property
-        if(this.MapApi.getPropertyLayer(propertyId) == null)
-          this.MapApi.initPropertyLayer(propertyId,  this.vectorElementListener,  this.vectorTileClickedListener);
+        if(this.mapApi.getPropertyLayer(propertyId) == null)
+          this.mapApi.initPropertyLayer(propertyId,  this.vectorElementListener,  this.vectorTileClickedListener);
 
         // Read again because initPropertyLayer may still leave no layer, which counts as a failed
         // attempt.
-        PropertyLayers propertyLayerHolder = MapApi.getPropertyLayer(propertyId);
+        PropertyLayers propertyLayerHolder = mapApi.getPropertyLayer(propertyId);
         if (propertyLayerHolder == null) {
             onResult.accept(false);
             return;
@@ -151,10 +151,10 @@ public class MapPlotterForProperty {
         }
 
         // Determine plotting method by layer type
-        propertyLayerHolder = MapApi.getPropertyLayer(propertyId);
+        propertyLayerHolder = mapApi.getPropertyLayer(propertyId);
         MapLayer layer = (propertyLayerHolder != null) ? propertyLayerHolder.getEntityLayer() : null;
         if (layer instanceof VectorElementMapLayer) {
-            PropertyLayers propertyLayer = MapApi.getPropertyLayer(propertyId);
+            PropertyLayers propertyLayer = mapApi.getPropertyLayer(propertyId);
             PropertyData propertyData2 = coreApi.propertyManager().getCached(propertyId);
             Map<Integer, Entity> entities = propertyData2 != null ? propertyData2.getPropertyEntities() : null;
             if (propertyLayer == null || entities == null) {
@@ -191,7 +191,7 @@ public class MapPlotterForProperty {
             }
 
             // Get Overlays
-            this.MapApi.mapOverLayRepository().getPropertyMapOverlays(propertyId, overlayItems -> {
+            this.mapApi.mapOverLayRepository().getPropertyMapOverlays(propertyId, overlayItems -> {
                 addOverlays(propertyId, overlayItems);
             });
 
@@ -207,7 +207,7 @@ public class MapPlotterForProperty {
             // hear of success.
             final Consumer<Boolean> storeAndReport = success -> storeResult(propertyId, onResult, success);
 
-            PropertyLayers propertyLayer = MapApi.getPropertyLayer(propertyId);
+            PropertyLayers propertyLayer = mapApi.getPropertyLayer(propertyId);
             PropertyData propertyData2 = coreApi.propertyManager().getCached(propertyId);
             PropertyInfo propertyInfo =  propertyData2 != null ? propertyData2.getPropertyInfo() : null;
 
@@ -256,7 +256,7 @@ public class MapPlotterForProperty {
     private void onPlotResult(int propertyId, MapPlotterTask task, Handler handler, Boolean result) {
         final boolean success = result;
         if (success) {
-            final PropertyLayers layer = this.MapApi.getPropertyLayer(propertyId);
+            final PropertyLayers layer = this.mapApi.getPropertyLayer(propertyId);
             if (layer != null) {
                 layer.setVisible(true);
             }
@@ -370,9 +370,9 @@ public class MapPlotterForProperty {
      * scaled at the current zoom.
      */
     private void addOverlays(int propertyId, List regions) {
-        VectorElementVector overlayElements = MapOverlayItems.convert(regions, this.MapApi.getZoom());
+        VectorElementVector overlayElements = MapOverlayItems.convert(regions, this.mapApi.getZoom());
 
-        PropertyLayers layer = this.MapApi.getPropertyLayer(propertyId);
+        PropertyLayers layer = this.mapApi.getPropertyLayer(propertyId);
         if (layer != null) {
             VectorElementMapLayer overLaylayer = layer.getOverlayLayer();
             overLaylayer.clear();
@@ -488,7 +488,7 @@ public class MapPlotterForProperty {
                             }
 
                             // Add Markers to Layer
-                            PropertyLayers layer = MapPlotterForProperty.this.MapApi.getPropertyLayer(propertyId);
+                            PropertyLayers layer = MapPlotterForProperty.this.mapApi.getPropertyLayer(propertyId);
                             if (layer != null) {
                                 for (int i = 0, size = markerBundles.size(); i < size; i++) {
                                     int buildingId = markerBundles.keyAt(i);
@@ -570,7 +570,7 @@ public class MapPlotterForProperty {
     public void removePlottedProperty(int propertyId) {
         // Clearing the flag first lets a later plot call draw this property again.
         plottedProperties.remove(propertyId);
-        PropertyLayers layer = this.MapApi.getPropertyLayer(propertyId);
+        PropertyLayers layer = this.mapApi.getPropertyLayer(propertyId);
         if (layer == null) {
             return;
         }
@@ -598,11 +598,11 @@ public class MapPlotterForProperty {
                 @Override
                 public void onMapDataPlotted(Common.MapDataType type, int id, boolean success) {
                     // Center map on new position
-                    int selectedPropertyID = MapPlotterForProperty.this.MapApi.getSelectedLocation().getPropertyId();
+                    int selectedPropertyID = MapPlotterForProperty.this.mapApi.getSelectedLocation().getPropertyId();
                     // Recenters only when nothing is selected (-1) or the selected property is
                     // this one. This runs on failure too, because success is not checked.
                     if ((selectedPropertyID == -1) || (selectedPropertyID == position.getPropertyId())) {
-                        MapPlotterForProperty.this.MapApi.centerCurrentLocation();
+                        MapPlotterForProperty.this.mapApi.centerCurrentLocation();
                     }
                 }
 
@@ -617,7 +617,7 @@ public class MapPlotterForProperty {
         }
 
         // Update Position on location dots
-        PropertyLayers layer = this.MapApi.getPropertyLayer(propertyId);
+        PropertyLayers layer = this.mapApi.getPropertyLayer(propertyId);
         if (layer != null) {
             layer.onPositionChanged(position);
         }
