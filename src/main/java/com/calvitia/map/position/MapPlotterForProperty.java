@@ -217,7 +217,7 @@ public class MapPlotterForProperty {
             }
 
             Map<Integer, MapPolygon> polygons = propertyData2.getPropertyPolygons();
-            Map<Integer, MapPolyline> polylines = propertyData2.getPropertyPolyines();
+            Map<Integer, MapPolyline> polylines = propertyData2.getPropertyPolylines();
             Map<Integer, MapPoint> points = propertyData2.getPropertyPoints();
 
             // Storage

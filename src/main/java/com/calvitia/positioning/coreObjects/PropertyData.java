@@ -130,7 +130,7 @@ public class PropertyData {
         return polygons;
     }
 
-    public Map<Integer, MapPolyline> getPropertyPolyines() {
+    public Map<Integer, MapPolyline> getPropertyPolylines() {
         final Map<Integer, MapPolyline> polylines = new HashMap<>();
         final PolylineMapIterator it =
                 cppPropertyData.getPropertyPolylines().getPolylineMap().getIterator();
