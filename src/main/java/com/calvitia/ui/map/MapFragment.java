@@ -1396,11 +1396,11 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
                     UpdateMapViewEvent updateMapViewEvent = null;
                     if (startZoom != null && endZoom != null) {
                         float zoomToShow = startZoom.fillOpacity > endZoom.fillOpacity ? startZoom.value : endZoom.value;
-                        updateMapViewEvent = new UpdateMapViewEvent((short) 1, zoomToShow);
+                        updateMapViewEvent = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, zoomToShow);
                     } else if (startZoom != null && startZoom.fillOpacity > 0) {
-                        updateMapViewEvent = new UpdateMapViewEvent((short) 1, startZoom.value);
+                        updateMapViewEvent = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, startZoom.value);
                     } else if (endZoom != null && endZoom.fillOpacity > 0) {
-                        updateMapViewEvent = new UpdateMapViewEvent((short) 1, endZoom.value);
+                        updateMapViewEvent = new UpdateMapViewEvent(UpdateMapViewEvent.ZOOM, endZoom.value);
                     }
                     if (updateMapViewEvent != null) {
                         ArrayList<UpdateMapViewEvent> updateMapViewEvents = new ArrayList<>();
