@@ -10,6 +10,7 @@ import com.calvitia.positioning.coreObjects.ISearchable;
 import com.calvitia.template_core.R;
 import com.calvitia.ui.search.SearchCallbacksProvider;
 import com.calvitia.ui.search.SearchResultItem;
+import com.calvitia.ui.search.SearchResultItemType;
 
 import java.util.List;
 import java.util.Objects;
@@ -86,7 +87,7 @@ public abstract class SearchFeedCallbackImpl implements SearchCallbacksProvider.
         feed -> {
           // 60 is the feed item type
           final SearchResultItem item =
-              new SearchResultItem(60, feed.getTitle(), propertyId);
+              new SearchResultItem(SearchResultItemType.TYPE_ITEM_FEED, feed.getTitle(), propertyId);
           item.setId(feed.getCampaignId());
           item.setIconUrl(feed.getLogoURL());
           outSearchResultItems.add(item);

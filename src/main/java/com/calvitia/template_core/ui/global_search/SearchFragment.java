@@ -54,6 +54,7 @@ import com.calvitia.ui.map.explore.MultiLocationsSearchableDialogFragment;
 import com.calvitia.ui.search.Poi;
 import com.calvitia.ui.search.SearchCallbacksProvider;
 import com.calvitia.ui.search.SearchResultAdapter;
+import com.calvitia.ui.search.SearchResultItemType;
 import com.calvitia.ui.search.SearchViewModel;
 
 import java.util.List;
@@ -92,7 +93,7 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void run() {
                 SearchViewModel.SearchConfig searchConfig = new SearchViewModel.SearchConfig.SearchConfigBuilder()
-                        .exclude(75).build();
+                        .exclude(SearchResultItemType.TYPE_ITEM_MAP_OVERLAY).build();
                 // A propertyId of -1 means no single property was given. The query then goes to
                 // the remote search over every property id the activity view model currently
                 // holds. Otherwise it is searched locally inside that one property.
