@@ -98,12 +98,12 @@ public class SearchCoreSdkCallbackImpl implements SearchCallbacksProvider.Search
    */
   @Override
   public void openGlobalStorePropertyList(
-      Poi store, String propertyName, String categoryTitle, String query) {
+      Poi store, String name, String query, String analyticsScreen) {
     String json = new Gson().toJson(store);
     NavigationGraphDirections.ActionGlobalStorePropertyListFragment actionGlobalStorePropertyListFragment =
         NavigationGraphDirections.actionGlobalStorePropertyListFragment(json);
     String searchString =
-        new Gson().toJson(new CalvitiaAnalyticsApi.SearchData(query, categoryTitle, propertyName));
+        new Gson().toJson(new CalvitiaAnalyticsApi.SearchData(analyticsScreen, query, name));
     actionGlobalStorePropertyListFragment.setSearchDataJson(searchString);
     NavigationHelper.navigateSafelyToAction(navController, actionGlobalStorePropertyListFragment);
   }
