@@ -79,7 +79,6 @@ public class AlertsManagerImpl implements AlertsManager{
     }
 
     void onNotifyAlertCallbacks(ScheduledAlert alert, boolean autoDismiss) {
-    boolean onUserPropertyCallACallback = userPositionPropertyId.get() == alert.propertyId;
       // Alert events that fire before setUserAtLocationCallback has been called are not
       // delivered.
       UserAtLocationCallback callback = userAtLocationCallback;
@@ -106,8 +105,6 @@ public class AlertsManagerImpl implements AlertsManager{
    * sync every five minutes after a five-minute initial delay.
    */
   private AlertsManagerImpl(Context context, CoreApi coreApi) {
-    context.getApplicationContext();
-
     alertRepository = new AlertsRepository(context.getApplicationContext());
     alertScheduler = new AlertsScheduler(coreApi, alertRepository);
     this.coreApi = coreApi;
