@@ -112,8 +112,6 @@ public class AlertsRepository {
         // 1. get from cache
         List<ScheduledAlert> cachedAlerts = alertsSqliteHelper.getScheduledAlerts(propertyId);
 
-        boolean isValid = cachedAlerts.stream().anyMatch(alert -> isAlertCacheValid(alert));
-
         try {
             // 2. fetch from server
             AlertsResponse alertsResponse = alertsRemoteApi.getAlertsResponse(propertyId);
