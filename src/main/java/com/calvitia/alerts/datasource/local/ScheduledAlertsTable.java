@@ -91,8 +91,6 @@ public class ScheduledAlertsTable {
         String csvQuoted = StringsHelper.createQuotedCsvString(alertIds);
         String sql = "SELECT * FROM " + TABLE_NAME + " WHERE " + KEY_ALERT_ID + " IN(" + csvQuoted + ")";
 
-        String logLine = ""
-                + "get: sql " + sql;
         try (Cursor cursor = db.rawQuery(sql, null)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
