@@ -33,7 +33,6 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.Duration;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
-import org.joda.time.format.PeriodFormat;
 
 /**
  * Schedules recurring alerts for a property one hour window at a time, and pushes each occurrence
@@ -338,9 +337,6 @@ class AlertsScheduler {
                 }
             };
 
-            
-            PeriodFormat.getDefault().print(startDelay.toPeriod());
-
             ScheduledFuture<?> future =
                     getScheduledExecutorService()
                             .schedule(
@@ -396,7 +392,6 @@ class AlertsScheduler {
             ) {
                 endDelay = Duration.standardSeconds(1);
             }
-            PeriodFormat.getDefault().print(endDelay.toPeriod());
             getScheduledExecutorService()
                     .schedule(
                             eventEnds,
