@@ -47,26 +47,18 @@ public class InAppNotificationsFragment extends Fragment {
 
         String id = data.getId();
 
-
-        View myView = getView();
         if (adapter != null) {
             adapter.addItem(data, first);
-        } else {
-            Exception e = new Exception();
         }
     }
 
     public void removeInAppNotification(@NonNull String id) {
         if (adapter != null) {
             adapter.removeItem(id);
-        } else {
-            Exception e = new Exception();
         }
     }
 
     private void updatePrevNextVisibility(int position, @NonNull List<InAppNotification> items) {
-
-        int size = items.size();
 
         if (position == 0) {
             binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -222,7 +214,6 @@ public class InAppNotificationsFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        int cur = binding.viewPager2.getCurrentItem();
     }
 
     @Override
