@@ -98,7 +98,6 @@ public class CalvitiaInAppNotificationsApi  implements InAppNotificationsApi {
             inAppNotificationsFragment = (InAppNotificationsFragment) fragmentManager.findFragmentByTag(tag);
 
             if (inAppNotificationsFragment == null) {
-                Exception e = new Exception();
                 return;
             }
 
