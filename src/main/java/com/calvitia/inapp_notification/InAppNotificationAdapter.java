@@ -262,11 +262,8 @@ public class InAppNotificationAdapter extends RecyclerView.Adapter<InAppNotifica
      */
     public void addItem(@NonNull InAppNotification data, boolean first) {
 
-        boolean alreadyPresent = items.stream().peek(item -> {
-            String s1 = item.getId();
-            String s2 = data.getId();
-        }).anyMatch(item -> item.getId().equals(data.getId()));
-        String s = data.getId();
+        boolean alreadyPresent = items.stream().anyMatch(item -> item.getId().equals(data.getId()));
+        String id = data.getId();
         if (!alreadyPresent) {
             int index;
             if (first) {
