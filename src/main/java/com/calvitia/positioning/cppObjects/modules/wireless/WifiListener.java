@@ -101,8 +101,6 @@ class WifiListener
 		{
 			scanMode.set(0);
 		}
-
-		WifiListener.describeScanMode(scanMode.get());
 	}
 	// endregion
 
@@ -318,7 +316,6 @@ class WifiListener
 
 	protected final void saveScanMode()
 	{
-		WifiListener.describeScanMode(scanMode.get());
 		String json = gson.toJson(scanMode.get());
 		preferences.edit().putString(KEY_WIFI_SCAN_MODE, json).apply();
 	}
@@ -492,7 +489,6 @@ class WifiListener
 			value = gson.fromJson(json, Integer.class);
 		}
 
-		WifiListener.describeScanMode(value);
 		return value;
 	}
 
@@ -501,7 +497,6 @@ class WifiListener
 		final String json = gson.toJson(scanMode);
 		SharedPreferences sharedPreferences = context.getSharedPreferences("CALVITIA_PREFERENCES", Context.MODE_PRIVATE);
 		sharedPreferences.edit().putString(KEY_WIFI_SCAN_MODE, json).apply();
-		WifiListener.describeScanMode(scanMode);
 	}
 
 	public static String describeScanMode(int scanMode)
