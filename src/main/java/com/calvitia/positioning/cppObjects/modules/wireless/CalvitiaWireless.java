@@ -386,8 +386,6 @@ public class CalvitiaWireless implements
             wifiListener.start();
         }
 
-        WifiListener.describeScanMode(scanMode);
-
         throttleModeListeners.forEach(listener -> listener.accept(scanMode));
     }
 
