@@ -255,7 +255,6 @@ public class FusedGpsCellular implements
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 break;
             default:
-                locationSettingsResult.getStatus();
                 break;
         }
     }
