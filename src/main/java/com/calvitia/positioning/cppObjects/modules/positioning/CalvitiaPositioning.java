@@ -210,7 +210,6 @@ public class CalvitiaPositioning implements BearingCallback, NearbyLocationChang
   public void setPositionVisibility(boolean positionVisibility) {
     if (SdkPermissionsWrapper.getInstance(appContext).isPositioning() &&
         SdkPermissionsWrapper.getInstance(appContext).isRouting()) {
-      Boolean.valueOf(positionVisibility);
       if (positionExecutor == null || positionExecutor.isShutdown()) {
         positionExecutor = Executors.newSingleThreadExecutor(this::newPositionThread);
       }
