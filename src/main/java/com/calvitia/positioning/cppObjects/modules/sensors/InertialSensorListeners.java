@@ -78,7 +78,6 @@ public class InertialSensorListeners {
 
         @Override
         public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-            Integer.valueOf(accuracy);
             // Only magnetometer accuracy changes reach the registered listeners; other sensors'
             // accuracy only travels with each reading.
             if (sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
