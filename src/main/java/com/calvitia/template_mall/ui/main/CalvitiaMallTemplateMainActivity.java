@@ -1133,8 +1133,6 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
     }
 
     private void setupObservers() {
-        mViewModel.getUserCountryCode();
-
         mViewModel.getIsInside().observe(this, (isInside) -> {
             Logger.d("setupObservers: isInside=%s", isInside);
 
@@ -1663,7 +1661,6 @@ public class CalvitiaMallTemplateMainActivity extends AppCompatActivity implemen
             getIntent().getExtras().putBoolean("isDeepLink", false);
         }
         NavDestination currentDestination = navController.getCurrentDestination();
-        MapStatus mapStatus = mMapViewModel.getMapStatusLiveData().getValue();
 
         // An open side menu takes the back press and is closed first; only with the menu closed
         // does back go through the navigation rules.
