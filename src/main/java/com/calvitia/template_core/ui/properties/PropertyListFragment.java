@@ -70,7 +70,6 @@ public class PropertyListFragment extends BaseFragment  {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Logger.d("onCreate: ");
         super.onCreate(savedInstanceState);
-        requireActivity().getApplication();
     }
 
     @Override
