@@ -399,7 +399,6 @@ public class SearchFragment extends BaseFragment {
         searchView.setIconified(false);
         searchView.setQuery("", false);
         searchTerm = null;
-        searchView.findFocus();
     }
 
     private void setupObservers() {
