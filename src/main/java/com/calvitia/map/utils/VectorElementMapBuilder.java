@@ -62,21 +62,6 @@ public class VectorElementMapBuilder {
             Map<String, List<IconDetails>> iconDetailsMap)
     {
 
-        {
-            final int propertyId = entity.getPropertyId();
-            final int buildingId = entity.getBuildingId();
-            final int entityId = entity.getEntityId();
-        }
-
-
-        {
-            final String geometryTypeLabel = entity.getGeometryTypeLabel();
-            final String entityTypeLabel = entity.getEntityTypeLabel();
-        }
-
-
-
-
         if (entity.getPolygon() != null) {
 
 
@@ -119,13 +104,6 @@ public class VectorElementMapBuilder {
                         final Polygon3DStyleBuilder polygon3DStyle = getPolygon3DStyle(entity2, false);
                         final PolygonStyleBuilder polygonStyle = getPolygonStyle(entity2, false);
 
-
-                        {
-                            final int propertyId = entity2.getPropertyId();
-                            final int buildingId = entity2.getBuildingId();
-                            final int entityId = entity2.getEntityId();
-                            final String entityTypeLabel = entity2.getEntityTypeLabel();
-                        }
 
                         SparseArray<EntityVectorElements> perEntityVectorElements = perLayerPerEntityVectorElements.get(layerIdx);
                         if (perEntityVectorElements == null) {
@@ -212,13 +190,6 @@ public class VectorElementMapBuilder {
                     if (lineStyle == null) {
 
                     } else {
-                        {
-                            final int propertyId = entity2.getPropertyId();
-                            final int buildingId = entity2.getBuildingId();
-                            final int entityId = entity2.getEntityId();
-                            final String entityTypeLabel = entity2.getEntityTypeLabel();
-                        }
-
                         MapPosVector location = PlotHelper.convert(polyline.getPoints());
 
 
@@ -269,13 +240,6 @@ public class VectorElementMapBuilder {
                 return;
             }
 
-            {
-                final int propertyId = entity2.getPropertyId();
-                final int buildingId = entity2.getBuildingId();
-                final int entityId = entity2.getEntityId();
-                final String entityTypeLabel = entity2.getEntityTypeLabel();
-            }
-
 
 
             populateText(coreApi, entity2, perLayerPerEntityVectorElements);
@@ -306,13 +270,6 @@ public class VectorElementMapBuilder {
         if (layerIdx < 0)
         {
             return;
-        }
-
-        {
-            final int propertyId = entity.getPropertyId();
-            final int buildingId = entity.getBuildingId();
-            final int entityId = entity.getEntityId();
-            final String entityTypeLabel = entity.getEntityTypeLabel();
         }
 
         final IMercatorZone textLocation = entity.getTextLocation();
@@ -388,13 +345,6 @@ public class VectorElementMapBuilder {
         if (entity.getDefaultMapIconStyle() == null) {
             checkForDefaultAppStyleIcon(entity, iconDetails);
             return;
-        }
-
-        {
-            final int propertyId = entity.getPropertyId();
-            final int buildingId = entity.getBuildingId();
-            final int entityId = entity.getEntityId();
-            final String entityTypeLabel = entity.getEntityTypeLabel();
         }
 
         final String defaultMapIconImageUrl = entity.getDefaultMapIconImageUrl();
@@ -532,9 +482,6 @@ public class VectorElementMapBuilder {
 
         final String baseMapStyle = BaseMapStyle.toString(MapParams.baseMapStyle);
 
-        String geometryTypeLabel = entity.getGeometryTypeLabel();
-        String entityTypeLabel = entity.getEntityTypeLabel();
-
         Colour fillColour = polygonStyle.getFillColour(baseMapStyle, selected);
         if (null == fillColour) {
             final String nameEnglish2 = entity.getNameEnglish();
@@ -542,10 +489,6 @@ public class VectorElementMapBuilder {
         }
 
         final String nameEnglish3 = entity.getNameEnglish();
-        final short r4 = fillColour.getR();
-        final short g4 = fillColour.getG();
-        final short b4 = fillColour.getB();
-        final short a4 = fillColour.getA();
 
         final PolygonStyleBuilder polygonStyleBuilder = new PolygonStyleBuilder();
         polygonStyleBuilder.setColor(Colours.GetColor(fillColour));
