@@ -882,7 +882,6 @@ public class PropertyLayers {
   }
 
   public void addIcons(Context context, List<SmallIcon> smallIcons) {
-    String iconIds = smallIcons.stream().map(e -> String.valueOf(e.getId())).collect(Collectors.joining(", "));
     // Icons for property entities go to the property icon layer. Any other type is grouped by
     // building and floor and goes to that floor's icon layer.
     Map<Boolean, List<SmallIcon>> partionedIcons = smallIcons.stream().collect(Collectors.partitioningBy(e -> e.getEntity().getMapDataType() == Common.MapDataType.PROPERTY));
@@ -907,14 +906,12 @@ public class PropertyLayers {
             return new Pair<>(buildingId, floorId);
           }));
 
-      int groupCount = iconsByBuildingAndFloor.keySet().size();
       for (Map.Entry<Pair<Integer, Integer>, List<SmallIcon>> entry : iconsByBuildingAndFloor.entrySet()) {
         Pair<Integer, Integer> buildingAndFloor = entry.getKey();
         int buildingId = buildingAndFloor.first;
         int floorId = buildingAndFloor.second;
 
         List<SmallIcon> icons = entry.getValue();
-        String iconIdsPerBuildingFloor = icons.stream().map(e -> String.valueOf(e.getId())).collect(Collectors.joining(", "));
 
         BuildingLayers buildingLayers = this.mBuildingLayers.get(buildingId);
         // Icons whose building has no layers, or whose floor has no layer, are dropped without
@@ -957,7 +954,6 @@ public class PropertyLayers {
 
         Marker marker = new Marker(mapPos, markerStyle);
         String id = smallIcon.getId();
-        String layerName = layer.getLayerName();
         // The smallIconId metadata is the key removeMarkersOnLayer uses to find and remove this
         // marker later.
         marker.setMetaDataElement("smallIconId", new Variant(id));
@@ -994,9 +990,6 @@ public class PropertyLayers {
       return;
     }
 
-    long totalMarkers = vectorElements.size();
-    String layerName = layer.getLayerName();
-
     // Elements are read from the vector fetched before the loop, so removing them from the layer
     // does not shift the indices being walked.
     for (int x = 0; x < vectorElements.size(); x++) {
@@ -1004,7 +997,6 @@ public class PropertyLayers {
       Variant variant = v.getMetaDataElement("smallIconId");
       String varId = variant.getString();
       if (idsToRemove.contains(varId)) {
-        String layerName1 = layer.getLayerName();
         layer.remove(v);
 
       }
@@ -1015,8 +1007,6 @@ public class PropertyLayers {
   }
 
   public void removeIcons(List<SmallIcon> smallIcons) {
-    String iconIds = smallIcons.stream().map(e -> String.valueOf(e.getId())).collect(Collectors.joining(", "));
-
     Map<Boolean, List<SmallIcon>> partionedIcons = smallIcons.stream().collect(Collectors.partitioningBy(e -> e.getEntity().getMapDataType() == Common.MapDataType.PROPERTY));
 
     List<SmallIcon> propertyIcons = partionedIcons.get(true);
