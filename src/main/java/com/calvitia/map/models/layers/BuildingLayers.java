@@ -112,8 +112,6 @@ public class BuildingLayers {
             if(defaultFloor)
                 mCurFloorId = floorId;
         }
-
-        Integer buildingId = mBuildingId;
     }
 
     /**
@@ -140,10 +138,8 @@ public class BuildingLayers {
      * Returns false and changes nothing if the floor id is unknown.
      */
     public boolean setVisible(int floorId){
-        Integer cFloorId = floorId;
         FloorLayer curLayer = mFloorLayers.get(floorId);
         if(curLayer == null){
-            Integer buildingId = mBuildingId;
             return false;
         }
 
@@ -170,7 +166,6 @@ public class BuildingLayers {
      * Does nothing if the floor is already current or has no layer.
      */
     public void switchFloor(int floorId){
-        Integer curFloorId = mCurFloorId;
         Logger.vStacktrace("switchFloor: Stack trace");
 
         synchronized (mFloorLayers) {
@@ -214,19 +209,12 @@ public class BuildingLayers {
             return;
         }
 
-        Integer curPropertyId = propertyId;
-        Integer curBuildingId = buildingId;
-        Integer curFloorId = floorId;
         mapApi.mapOverLayRepository().getFloorMapOverlays(propertyId, buildingId, floorId, (floorOverlayDataItems) -> {
-            Integer curFloorId1 = floorId;
-            Integer floorOverlayDataItemsSize = floorOverlayDataItems.size();
-
             VectorElementVector overlayVector = MapOverlayItems.convert(floorOverlayDataItems, this.mapApi.getZoom());
             // The callback may run later, so the layer is cleared before adding to avoid duplicate
             // overlays.
             overlayLayer.clear();
             if (! overlayVector.isEmpty()) {
-                Integer.valueOf(floorId);
                 overlayLayer.addAll(overlayVector);
             }
             // Notifies even when the result is empty, so the cleared layer is redrawn.
@@ -350,7 +338,6 @@ public class BuildingLayers {
 
         BuildingInfo buildingInfo = buildingData.getBuildingInfo();
         String name = buildingInfo != null ? buildingInfo.getLongName() : String.valueOf(buildingId);
-        Double diagonal = mapBounds.getDeltaDiagonal();
 
         return result;
     }
