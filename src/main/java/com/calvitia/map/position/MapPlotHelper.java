@@ -24,7 +24,7 @@ public class MapPlotHelper {
     }
     /**
      * Only items that implement both IZoneEditable and IsMapItemInitialized are handled; anything
-     * else is ignored. The verbose branch only gathers values into locals and has no effect.
+     * else is ignored. verbose has no effect.
      */
     public static void updateCalvitiaMapItem(CalvitiaVectorElement item, IZone item2, LayerManager layerManager, boolean enable, boolean verbose) {
         if (item2 != null && item instanceof IZoneEditable && item instanceof IsMapItemInitialized) {
@@ -53,17 +53,6 @@ public class MapPlotHelper {
                     ((IsMapItemInitialized)item).setInitialized(false);
                 }
 
-                if (verbose) {
-                    boolean differentZones = update.isHasChanged();
-                    int oldPropId = zone1.getPropertyId();
-                    int oldBuildId = zone1.getBuildingId();
-                    int oldFloorId = zone1.getFloorId();
-                    boolean oldNull = oldLayer == null || oldLayer.isNull();
-                    int newPropId = item2.getPropertyId();
-                    int newBuildId = item2.getBuildingId();
-                    int newFloorId = item2.getFloorId();
-                    boolean newNull = newLayer == null || newLayer.isNull();
-                }
                 if (enable) item.setVisible(true);
 
                 // The zone is copied only after the move, because the old ids were needed above to
