@@ -27,7 +27,6 @@ public class MapOverlayItems {
      * skipped, and each item's position is set as a side effect.
      */
     public static VectorElementVector convert(List<MapOverlayItem> mapOverlayList, float zoom) {
-        Integer size = mapOverlayList.size();
         VectorElementVector list = new VectorElementVector();
         for (MapOverlayItem mapOverlayItem : mapOverlayList) {
             Pair<VectorElement, Text> elementTextPair = MapOverlayResponseConverter
@@ -44,7 +43,6 @@ public class MapOverlayItems {
                 list.add(elementTextPair.second);
             }
         }
-        Long elementsSize = list.size();
 
         return list;
     }
