@@ -68,9 +68,6 @@ public class MapOverlayRepository {
                 .filter(MapOverlayRepository::hasTooltip)
                 .filter(mapOverlayItem -> matchesTooltip(searchText, mapOverlayItem))
                 .collect(Collectors.toList());
-        String filteredTooltipJoin = filteredList.stream()
-                .map(MapOverlayItem::getTooltip)
-                .collect(Collectors.joining(", "));
 
         callback.accept(filteredList);
     }
