@@ -619,7 +619,6 @@ public class MapPlotterForBuilding {
 
 						@Override
 						public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
-							SparseArray<EntityVectorElements> iconEntityToId = new SparseArray<>();
 							SparseArray<SparseArray<EntityVectorElements>> floorEntityToId = new SparseArray<>();
 
 							HashMap<Object, MarkerStyle> sizeToMarker = new HashMap<>();
