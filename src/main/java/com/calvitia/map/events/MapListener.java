@@ -362,7 +362,6 @@ public class MapListener extends MapEventListener {
     private VectorElementMapLayer getBuildingOverlayLayer(Integer buildingId) {
         BuildingLayers building = (buildingId != null) ? mapApi.getBuildingLayers(buildingId) : null;
         FloorLayer thisFloor = (building != null) ? building.getCurFloorLayer() : null;
-        int floorId = (thisFloor != null) ? thisFloor.getFloorId() : -1;
         // Only the overlay of the floor currently shown is adjusted.
         return (thisFloor != null) ? thisFloor.getOverlayLayer() : null;
     }
