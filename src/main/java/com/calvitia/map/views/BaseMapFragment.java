@@ -527,7 +527,6 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
 
         // The SDK-always-disabled error is checked first and returns early, so while it applies no
         // missing-sensor or unreliable-data notification is added by this call.
-        validBlueDotErrorType.name();
         // Check to see if we should show the "SDK Setting Always Disabled" warning.
         boolean showSdkSettingsAlwaysDisabled = validBlueDotErrorType == ValidBlueDotErrorType.kAlwaysDisable;
         if (showSdkSettingsAlwaysDisabled) {
@@ -715,7 +714,6 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             return;
         }
 
-        int size = missingSensorList.size();
         // The warning is wanted only when sensors are reported missing and the missing-sensors
         // error row is not already shown, so the error and the warning never appear together from
         // this path. An empty list removes the warning.
