@@ -70,11 +70,6 @@ public class VectorElementMapLayer extends MapLayer {
                                   boolean useGeometrySimply, int relativeDrawOrder) {
         super(coreApi, propertyId, buildingId, floorId);
 
-        Boolean.valueOf(visible);
-        Boolean.valueOf(useSpatialIndex);
-        Boolean.valueOf(useGeometrySimply);
-        Integer.valueOf(relativeDrawOrder);
-
         synchronized (mMapLayerLock) {
             // Every field assignment here happens under mMapLayerLock, so other methods that take
             // the same lock never see a half-built layer.
@@ -293,7 +288,6 @@ public class VectorElementMapLayer extends MapLayer {
      * @return false if the layer is not setup or adding the vector element fails
      */
     public boolean add(VectorElement vectorElement) {
-        getLayerName();
         Long.valueOf(vectorElement.getId());
 
         synchronized (mMapLayerLock) {
@@ -345,7 +339,6 @@ public class VectorElementMapLayer extends MapLayer {
      * @return false if the vector element does not exist on this layer
      */
     public boolean remove(VectorElement vectorElement) {
-        getLayerName();
         Long.valueOf(vectorElement.getId());
 
         synchronized (mMapLayerLock) {
@@ -374,8 +367,6 @@ public class VectorElementMapLayer extends MapLayer {
         if (vectorElementVector == null || vectorElementVector.size() == 0)
             return false;
 
-        getLayerName();
-        Long.valueOf(vectorElementVector.size());
         synchronized (mMapLayerLock) {
             if (mDataSource == null) {
                 Logger.wtf("removeAll: please setup base layer first before register listener");
@@ -436,9 +427,6 @@ public class VectorElementMapLayer extends MapLayer {
                 Logger.wtf("getAll: please setup base layer first before register listener");
                 return null;
             }
-
-            getLayerName();
-            Long.valueOf(mDataSource.getAll().size());
 
             return mDataSource.getAll();
         }
@@ -541,7 +529,6 @@ public class VectorElementMapLayer extends MapLayer {
      */
     @Override
     protected void applyStyle(int style) {
-        BaseMapStyle.toString(style);
         synchronized (mMapLayerLock) {
             boolean changeMade = false;
 
@@ -613,7 +600,6 @@ public class VectorElementMapLayer extends MapLayer {
      */
     @Override
     protected void applyMapPerspective(int perspective) {
-        MapPerspective.toString(perspective);
         // Polygon3D elements are visible only at perspective 30. Every other value hides them.
         boolean visible = perspective == MapPerspective.MAP_3D;
 
