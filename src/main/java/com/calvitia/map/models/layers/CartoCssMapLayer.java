@@ -283,8 +283,6 @@ public class CartoCssMapLayer extends MapLayer {
             } catch (Exception e) {
                 ErrorHelper.getError(e);
             }
-            dataPoints.size();
-            entityIds.size();
             // The tile listener is installed again on every batch; the last one replaces earlier
             // ones.
             tileLayer.setVectorTileEventListener(new VectorTileEventListener() {
@@ -760,7 +758,6 @@ public class CartoCssMapLayer extends MapLayer {
             // Colors past the number of available slots are not applied.
             if (offset >= StringHelper.MetaDataElements.HIGHLIGHT_COLORS.length ||
                     offset >= StringHelper.MetaDataElements.HIGHLIGHT_ENTITY_IDS.length ) {
-                Integer.valueOf(highlights.size());
                 break;
             }
             String color = entry.getKey();
