@@ -117,7 +117,6 @@ public class CalvitiaMapManager {
     }
 
     public void setup(Context context) {
-        Thread.currentThread().getName();
         mMainMapFragment = MainMapFragment.newInstance(context, mapApi);
         try {
             ((CalvitiaCoreApi) coreApi).getMetadataRepository().addListener(ignored -> {
