@@ -273,7 +273,6 @@ public class MainMapFragment extends BaseMapFragment
 
     public void updateMap() {
         Set<Integer> newPropIds = coreApi.propertyManager().getCachedPropertyIds();
-        newPropIds.size();
         // Leaves the plot unchanged when no properties are cached, rather than clearing it with an
         // empty set.
         if (newPropIds.size() > 0) {
