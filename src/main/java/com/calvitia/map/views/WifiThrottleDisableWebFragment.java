@@ -69,8 +69,6 @@ public class WifiThrottleDisableWebFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog);
 
-        getArguments();
-
         // Created in onCreate so that network callbacks, which run off the main thread, can post
         // view updates back to the thread that built the fragment.
         uiHandler = new Handler();
