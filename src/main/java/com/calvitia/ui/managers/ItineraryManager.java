@@ -155,7 +155,6 @@ public class ItineraryManager {
         }
         // The new list is persisted before it is posted.
         PreferenceManager.getInstance(context).saveItineraries(stops);
-        int size = stops.size();
         stopsLiveData.postValue(stops);
         if (batchStops != null) batchStops = stops;
         CalvitiaAnalyticsApi.getInstance().addMapAnalyticsEvent(itineraryStop.getSearchable(), MapAnalyticsActionType.ADD_TO_ITINERARY);
@@ -173,7 +172,6 @@ public class ItineraryManager {
      */
     public void addAll(List<ItineraryStop> itineraryStops) {
         // A null list is not guarded here and throws in the loop below.
-        int size = itineraryStops != null ? itineraryStops.size() : -1;
         // Each item goes through add, so names, duplicates and the 8-stop limit are checked and
         // messages posted one by one.
         batchStops = new ArrayList<>(stopsLiveData.getValue());
