@@ -178,7 +178,6 @@ public class BuildingInfo {
         var buildingInfo = getEntity();
 
         if(buildingInfo != null){
-            var res = new ArrayList<String>();
             var baseUrl = repo.getImageBaseUrl(cppBuildingInfo.getPropertyId(),loadToken);
 
             List<String> images = null;
