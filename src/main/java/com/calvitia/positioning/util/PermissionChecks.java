@@ -32,7 +32,6 @@ import com.calvitia.positioning.util.interfaces.DialogListener;
 import com.calvitia.positioning.util.interfaces.OnPermissionsReadyCallback;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -264,8 +263,6 @@ public class PermissionChecks
      * The flag only chooses the request code, and so whether a denial is saved as full.
      */
     private void requestPermissions(boolean showLocation, String[] permissionsNeeded) {
-        String output = Arrays.toString(permissionsNeeded);
-        int deviceVersion = Build.VERSION.SDK_INT;
         if (showLocation) { // request full permission
             ActivityCompat.requestPermissions(this.activity, permissionsNeeded, fullRequestCode);
         } else {
