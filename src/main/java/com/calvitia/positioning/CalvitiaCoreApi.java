@@ -307,9 +307,6 @@ public class CalvitiaCoreApi implements CoreApi
                     return;
                 }
 
-                final int errorCode = sdkError.errorCode;
-                final String errorMessage = sdkError.errorMessage;
-
                 CalvitiaCoreApi.this.initializing.set(false);
 
                 if (frontEndInitCallback != null && !CalvitiaCoreApi.this.initCallbacks.contains(frontEndInitCallback))
