@@ -108,10 +108,5 @@ public class DbHelper extends SQLiteOpenHelper
 
         groupsByType.put(Common.MapDataType.PROPERTY.swigValue(), new SparseArray<>());
         groupsByType.put(Common.MapDataType.BUILDING.swigValue(), new SparseArray<>());
-
-        for (int i = 0; i < groupsByType.size(); ++i) {
-            int type = groupsByType.indexOfKey(i);
-            SparseArray<MapDataItemDataTypeGroup> groups = groupsByType.valueAt(i);
-        }
     }
 }
