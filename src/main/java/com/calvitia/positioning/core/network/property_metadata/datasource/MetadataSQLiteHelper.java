@@ -124,7 +124,6 @@ public class MetadataSQLiteHelper extends SQLiteOpenHelper {
     Result<Cms.PropertyResponse> getPropertyResponse(int propertyId) {
         SQLiteDatabase db = this.getReadableDatabase();
         Result<Cms.PropertyResponse> result = null;
-        List<Result<Cms.PropertyResponse>> results = new ArrayList<>();
         // LIMIT "1" matches the primary key, which allows at most one row anyway.
         try (Cursor cursor = db.query(PROPERTY_TABLE, null, KEY_PROPERTY_ID + "=?", new String[]{String.valueOf(propertyId)}, null, null, null, "1")) {
             if (cursor != null && db.isOpen() && !cursor.isClosed()) {
@@ -143,7 +142,6 @@ public class MetadataSQLiteHelper extends SQLiteOpenHelper {
     Result<Cms.DestinationInstructionsResponse> getPropertyInstructionsResponse(int propertyId) {
         SQLiteDatabase db = this.getReadableDatabase();
         Result<Cms.DestinationInstructionsResponse> result = null;
-        List<Result<Cms.PropertyResponse>> results = new ArrayList<>();
         try (Cursor cursor = db.query(PROPERTY_INSTRUCTIONS_TABLE, null, KEY_PROPERTY_ID + "=?", new String[]{String.valueOf(propertyId)}, null, null, null, "1")) {
             if (cursor != null && db.isOpen() && !cursor.isClosed()) {
                 if (cursor.moveToFirst()) {
