@@ -45,7 +45,6 @@ public class GetUpdatedCalibrationDataSync {
             // decompressed below.
             byte[] unzippedData = response.body().bytes();
             response.body().close();
-            Integer buildingId = Integer.valueOf(propertyId);
 
             // Decompression comes before the cpp check, so a corrupt payload fails even when no
             // cpp instance exists.
