@@ -211,8 +211,6 @@ public class StoreEditingHelper
 
     public void clearBuildingLog(Integer buildingId)
     {
-        String prefKey = getBuildingLogKeyForSharedPreference(buildingId);
-
         removeBuildingLogFromDisk(buildingId);
         // buildingId is an Integer, so this uses List.remove(Object) and removes the id by value,
         // not by position.
