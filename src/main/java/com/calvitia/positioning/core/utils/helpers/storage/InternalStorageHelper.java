@@ -187,7 +187,6 @@ public class InternalStorageHelper {
             // write the output file
             out.flush();
 
-            Boolean doesExist = new File(res_path).exists();
             res = res_path;
         } catch (Throwable e) {
             try {
