@@ -93,7 +93,6 @@ public class LogTime {
 
         Long storedTimestamp, startTime;
         long elapsedTimeMillis = -1;
-        Long elapsedTimeSeconds;
 
         if (!timestamps.containsKey(tag))
             return -1;
@@ -105,12 +104,6 @@ public class LogTime {
         // Removed before the return so each start is matched by at most one end.
         timestamps.remove(tag);
 
-        if (elapsedTimeMillis <= this.thresholdMillis) {
-            elapsedTimeSeconds = Long.valueOf(elapsedTimeMillis / 1000L);
-        } else {
-            elapsedTimeSeconds = Long.valueOf(elapsedTimeMillis / 1000L);
-            Long.valueOf(this.thresholdMillis / 1000L);
-        }
         return elapsedTimeMillis;
 
     }
