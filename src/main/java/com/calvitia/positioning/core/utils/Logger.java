@@ -20,7 +20,6 @@ public class Logger {
         // Classes added through disableVerboseLogFromThisClass are matched on their full class
         // name.
         if (verboseDisabledClasses.contains(info.first)) return;
-        buildTag(info);
     }
 
     /**
@@ -52,7 +51,6 @@ public class Logger {
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
         formatMessage(format, args);
     }
 
@@ -60,14 +58,12 @@ public class Logger {
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void v(String format, Object... args){
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
         formatMessage(format, args);
     }
 
@@ -75,26 +71,20 @@ public class Logger {
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void dStacktrace(String msg) {
         if(!enabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void i(String msg) {
         if(!enabled) return;
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void i(String format, Object... args){
         if(!enabled) return;
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
         String formattedMessage = formatMessage(format, args);
     }
 
@@ -147,27 +137,19 @@ public class Logger {
 
     public static void w(String msg){
         if(!enabled) return;
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void w(Throwable e, String msg){
         if(!enabled) return;
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void w(String format, Object... args){
         String formattedMessage = formatMessage(format, args);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void w(Throwable e, String format, Object... args){
         if(!enabled) return;
         String formattedMessage = formatMessage(format, args);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     /**
@@ -175,53 +157,37 @@ public class Logger {
      * reporter.
      */
     public static void e(String msg){
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void e(Throwable e, String msg){
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void e(String format, Object... args){
         String formattedMessage = formatMessage(format, args);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void e(Throwable e, String format, Object... args){
         String formattedMessage = formatMessage(format, args);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void wtf(String msg){
         // A new Exception wraps the message so it can be recorded as a non-fatal throwable.
         Exception e = new Exception(msg);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
         recordException(e);
     }
 
     public static void wtf(Throwable e, String msg){
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
         recordException(e);
     }
 
     public static void wtf(String format, Object... args){
         String formattedMessage = formatMessage(format, args);
         Exception e = new Exception(formattedMessage);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
         recordException(e);
     }
 
     public static void wtf(Throwable e, String format, Object... args){
         String formattedMessage = formatMessage(format, args);
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
         recordException(e);
     }
 
@@ -268,8 +234,6 @@ public class Logger {
     /** Information meant for the user of the app, logged like i. */
     public static void iToUser(String msg) {
         if(!enabled) return;
-        Pair<String, Integer> info = callerInfo();
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     /** Verbose detail meant for the user of the app, logged like v. */
@@ -277,7 +241,6 @@ public class Logger {
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
         formatMessage(format, args);
     }
 
@@ -286,7 +249,6 @@ public class Logger {
         if(!enabled || !verboseEnabled) return;
         Pair<String, Integer> info = callerInfo();
         if (verboseDisabledClasses.contains(info.first)) return;
-        Pair<String, String> tagPair = buildTag(info);
     }
 
     public static void disableVerboseLogFromThisClass(String className){
