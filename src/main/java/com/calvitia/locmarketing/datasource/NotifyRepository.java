@@ -213,7 +213,6 @@ public class NotifyRepository {
             private void waitForLimitAndRespond(Callback<List<Campaign>> callback) {
                 // wait for limit to be reached
                 Collection<Future<Loaded>> loadedFutures = loadPropertiesFutures.values();
-                int loadedFuturesCount = loadedFutures.size();
                 List<Campaign> campaigns = new ArrayList<>();
                 int total = 0;
                 for (Future<Loaded> loadedFuture : loadedFutures) {
