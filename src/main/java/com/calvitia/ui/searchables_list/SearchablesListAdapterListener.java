@@ -77,7 +77,6 @@ final class SearchablesListAdapterListener implements SearchablesListAdapter.Lis
                     .min((zone1, zone2) -> compareDistance(lastKnownPosition, zone1, zone2))
                     .orElse(null);
 
-            searchable.getName();
             // When no zone has a location, for example when the zone list is empty, the user sees
             // an error naming the searchable.
             if (zone == null) {
