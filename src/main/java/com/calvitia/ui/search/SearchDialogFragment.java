@@ -425,7 +425,6 @@ public class SearchDialogFragment extends DialogFragment {
               // view still exists.
               binding.searchView.setIconified(false);
               binding.searchView.setQuery("", false);
-              binding.searchView.findFocus();
 
               fragment.dismiss();
               if (closestLocation != null && getView() != null) {
