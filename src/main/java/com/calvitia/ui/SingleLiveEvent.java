@@ -23,8 +23,6 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
   @MainThread
   public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer)
   {
-    hasActiveObservers();
-
     super.observe(owner, new Observer<T>() {
       @Override
       public void onChanged(T t) {
