@@ -126,7 +126,6 @@ public class NavigationModeFragment extends BaseFragment<MapViewModel> {
         if (owner == null) {
             return;
         }
-        owner.getLifecycle().getCurrentState().name();
         // Committing below STARTED is skipped; a later owner emission retries.
         if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
