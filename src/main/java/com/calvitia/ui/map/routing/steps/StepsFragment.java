@@ -92,7 +92,6 @@ public class StepsFragment extends BaseFragment<MapViewModel>
                 }
             }
         }
-        getParentFragment();
     }
 
     /**
