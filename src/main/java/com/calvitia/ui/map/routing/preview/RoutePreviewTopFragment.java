@@ -173,8 +173,6 @@ public class RoutePreviewTopFragment extends BaseFragment<MapViewModel> {
     // Assumes at least one route; showFirstRoute reads index 0.
     final List<Route> routes = routingResponse.getRoutes();
 
-    routes.isEmpty();
-
     pagerAdapter.setItems(routes, mViewModel.getRoutingStartMsg());
     if (routes.size() > 1) {
       binding.ibNext.setVisibility(View.VISIBLE);
