@@ -105,7 +105,6 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
         // route's property; otherwise the button shows the alert label.
         boolean navigateOk = coreApi != null && coreApi.sensorManager().getValidBlueDotStatus() == ValidBlueDotErrorType.kNoError &&
                 mViewModel.isUserAtRouteProperty(route);
-        Boolean.valueOf(navigateOk);
 
         if (navigateOk) {
             binding.btnGo.setEnabled(true);
@@ -143,8 +142,6 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
                 } else {
                     binding.layoutViewAlerts.tvSubtitle.setVisibility(View.GONE);
                 }
-                Double.valueOf(originalDT.getTimeMinutes());
-                Double.valueOf(detourDT.getTimeMinutes());
             }
 
             List<String> alertIds = route.getAlertIds();
