@@ -335,7 +335,6 @@ public class ItineraryFragment extends BaseFragment<MapViewModel>
 
     private void showLocationChooserForProperty(int propertyId, CppRouteResponse.SDKErrorType errorType)
     {
-        Integer.valueOf(propertyId);
         // The search entities arrive through a callback, and the chooser is shown from there.
         coreApi.propertyManager().getSearchEntityListByPropertyId(propertyId, (List<SearchEntity> searchEntities) ->
         {

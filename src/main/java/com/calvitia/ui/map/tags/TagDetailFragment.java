@@ -391,7 +391,6 @@ public class TagDetailFragment extends Fragment {
     }
 
     private void showLocationChooserForProperty(int propertyId, CppRouteResponse.SDKErrorType errorType) {
-        Integer.valueOf(propertyId);
         // The chooser is shown from the asynchronous callback once the property's search entities
         // are loaded.
         coreApi.propertyManager().getSearchEntityListByPropertyId(propertyId, searchEntities -> showLocationChooser(errorType, searchEntities));
