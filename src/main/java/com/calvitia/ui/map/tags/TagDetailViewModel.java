@@ -104,8 +104,6 @@ public class TagDetailViewModel extends AndroidViewModel {
             // calls use the same tag.
             mercatorZoneLiveData.postValue( tag.toMercatorZone() );
 
-            tag.getTitle();
-
             titleLiveData.postValue(tag.getTitle());
 
             tagTypeLiveData.postValue(tag.getTagType());
