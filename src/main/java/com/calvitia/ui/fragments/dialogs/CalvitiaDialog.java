@@ -384,7 +384,6 @@ public class CalvitiaDialog {
         }
       });
     } catch (Exception e) {
-      e.toString();
     }
   }
 
