@@ -61,7 +61,6 @@ public class FeedbackRepository {
             // Only ratings above zero that are flagged as changed are considered.
             if (feedbackItem.getRate(index) > 0 && feedbackItem.isChanged(index)) {
                 context.getString(R.string.feedback_submission_rates_screen_header);
-                feedbackItem.getRate(index);
             }
         }
 
@@ -69,7 +68,6 @@ public class FeedbackRepository {
 
             context.getString(R.string.feedback_submission_tell_us_more_screen_header);
             context.getResources().getInteger(R.integer.feedbackTellMeMoreCustomDimensionID);
-            feedbackItem.getTellUsMore();
         }
 
         // Marks the item as submitted in memory only; nothing is saved to disk here.
