@@ -96,7 +96,6 @@ public class SyncManager {
 
             } catch (Exception e) {
                 //do nothing, the connection history entry is already created via insertHistory
-                unsentItem.getUrl();
             }
 
             // Integer division groups codes by class, e.g. 204/100 = 2 and 503/100 = 5; -1/100 = 0
