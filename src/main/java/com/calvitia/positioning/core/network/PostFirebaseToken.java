@@ -59,11 +59,6 @@ public class PostFirebaseToken {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (!response.isSuccessful()) {
-                    call.request().url();
-                    response.code();
-                    response.message();
-                }
                 response.close();
             }
         });
