@@ -215,7 +215,6 @@ public class MetadataRepository {
     }
 
     private void fetchRootCategoriesFromServerAndSave(List<Integer> propertyIds) {
-        Arrays.toString(propertyIds.toArray());
         Cms.CategoriesResponse result = remoteApi.getCategoriesFromServer(propertyIds);
         if (result == null) {
             return;
@@ -226,8 +225,6 @@ public class MetadataRepository {
                     category.imageBaseUrl = result.imageBaseUrl;
                     return category;
                 }, (first, second) -> null));
-
-        Arrays.toString(categoryMap.keySet().toArray());
 
         cache.setCategoryMap(categoryMap);
 
@@ -302,7 +299,6 @@ public class MetadataRepository {
                     .map(propertyResponse -> propertyResponse.info.propertyId)
                     .collect(Collectors.toList());
 
-            Arrays.toString(loadedIds.toArray());
             return loadedIds;
         }, getExecutorService());
     }
@@ -535,10 +531,7 @@ public class MetadataRepository {
     }
 
     private List<Cms.PropertyResponse> fetchPropertiesFromServerAndSave(List<Integer> propertyIds) {
-        Arrays.toString(propertyIds.toArray());
-
         List<Integer> idsToFetch = new ArrayList<>(propertyIds);
-        Arrays.toString(badlistPropertyIds.toArray());
 
         idsToFetch.removeAll(badlistPropertyIds);
 
