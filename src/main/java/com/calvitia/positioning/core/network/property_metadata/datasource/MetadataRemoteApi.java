@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -235,8 +234,6 @@ public class MetadataRemoteApi {
 
     List<Cms.PropertyResponse> getPropertiesFromServer(List<Integer> propIds) {
 
-        Arrays.toString(propIds.toArray());
-
         final RequestHeader requestHeader = new RequestHeader(deviceId, licenceId);
         final RequestBody requestBody = RequestBody.create(gson.toJson(requestHeader),
                 MEDIA_TYPE_JSON);
@@ -310,8 +307,6 @@ public class MetadataRemoteApi {
      * Unlike the property list call, an empty id list still sends a request.
      */
     Cms.CategoriesResponse getCategoriesFromServer(List<Integer> propIds) {
-
-        Arrays.toString(propIds.toArray());
 
         final RequestHeader requestHeader = new RequestHeader(deviceId, licenceId);
         final RequestBody requestBody = RequestBody.create(gson.toJson(requestHeader),
