@@ -18,7 +18,6 @@ public class StringHelper
         Locale locale = getLanguageLocale(context);
         // Keeps only the language part of the locale string. For example, "en_US" gives "en".
         String code  = locale.toString().split("_")[0];
-        locale.getDisplayName();
 
         return code;
     }
