@@ -16,7 +16,6 @@ import com.calvitia.alerts.datasource.remote.FakeAlertsRemoteApi;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 /**
@@ -24,7 +23,6 @@ import java.util.stream.Collectors;
  * gives nothing usable or throws.
  */
 public class AlertsRepository {
-    private static final long ONE_DAY_IN_SECONDS = TimeUnit.DAYS.toSeconds(1);
     private static final Gson gson = new GsonBuilder().create();
     private final AlertsSqliteHelper alertsSqliteHelper;
     private final AlertsRemoteApi alertsRemoteApi = new AlertsRemoteApi(gson);
@@ -65,16 +63,6 @@ public class AlertsRepository {
                 null,
                 alert.configuration.listView,
                 jsonData);
-    }
-
-    /**
-     * Valid for under 24 hours. For example, a row changed 90,000 s ago exceeds 86,400 s and so is
-     * stale.
-     */
-    private boolean isAlertCacheValid(BaseAlert alert) {
-        long currentTimeInSeconds = System.currentTimeMillis() / 1000;
-        long lastChangedTimestampInS = alert.getLastChangedTimestampInS();
-        return currentTimeInSeconds - lastChangedTimestampInS < ONE_DAY_IN_SECONDS;
     }
 
     private List<EmergencyAlert> save(List<EmergencyAlertsResponse.EmergencyAlert> alerts,
