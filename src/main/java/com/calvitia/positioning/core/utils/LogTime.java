@@ -20,10 +20,6 @@ public class LogTime {
     }
 
     private final Map<String, Long> timestamps = new HashMap<>();
-    /**
-     * Threshold in milliseconds compared against elapsed time in end.
-     */
-    private long thresholdMillis = 5000; //5 seconds
     private static LogTime instance;
 
     public synchronized static LogTime getInstance() {
