@@ -457,8 +457,11 @@ public class CalvitiaPrivateApi implements ValidBlueDotCallback {
       this.initializeCpp(cppCore);
     } catch (Exception e) {
       // Any failure while wiring or starting the core clears the flag so that a later call to
-      // startCoreInitialization retries. No error reaches the init callback from this path.
+      // startCoreInitialization retries, and reports the failure to the init callback.
       mIsInitialized.set(false);
+      if (initCallback != null) {
+        initCallback.onFailure(new SdkError(SdkError.ErrorCodes.INTERNAL_ERROR, e.getMessage()));
+      }
     }
   }
 
