@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class CoreSqliteHelper extends SQLiteOpenHelper {
     /**
-     * The schema version follows the library version code, so every library version bump counts as
-     * an upgrade.
+     * The schema version follows the library version code. The database has no name, so it is held
+     * in memory and built anew by each helper: no version bump ever reaches onUpgrade.
      */
     private static final int DATABASE_VERSION = (int)LibraryInfo.VERSION_CODE;
     public String TAG;
@@ -115,7 +115,7 @@ public class CoreSqliteHelper extends SQLiteOpenHelper {
     }
 
     protected CoreSqliteHelper() {
-        super(null, null, 0, null);
+        super(null, null, null, DATABASE_VERSION);
     }
 
     /**
