@@ -10,7 +10,7 @@ import java.util.List;
  * as formatted text.
  */
 public class CoreSdkDiagnosisRepo {
-    private CoreSqliteHelper coreSqliteHelper;
+    private CoreSqliteHelper coreSqliteHelper = new CoreSqliteHelper();
 
     public List<CoreSqliteHelper.CoreSdkDiagnosisRow> getAllCoreSdkDiagnosisRow() {
         return this.coreSqliteHelper.getAllCoreSdkDiagnosisRow();
