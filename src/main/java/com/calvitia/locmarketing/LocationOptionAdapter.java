@@ -64,17 +64,18 @@ public class LocationOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dialog.dismiss();
             }
         });
-        String nearbyString = data.getNearByLandmarkName().join();
-        // An empty nearby name hides the row.
-        if (!nearbyString.isEmpty()) {
-            nearbyString = context.getString(R.string.near) + " " + nearbyString;
-            optionHolder.binding.locationNavigationOptionItemNearBy.setText(nearbyString);
-            optionHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.VISIBLE);
-        } else {
-            // Text is cleared explicitly so a recycled view does not keep another item's label.
-            optionHolder.binding.locationNavigationOptionItemNearBy.setText("");
-            optionHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.GONE);
-        }
+        // Text is cleared explicitly so a recycled view does not keep another item's label. The
+        // nearby name is shown once its lookup completes, unless the row is bound to another item by
+        // then; an empty nearby name keeps the row hidden.
+        optionHolder.binding.locationNavigationOptionItemNearBy.setText("");
+        optionHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.GONE);
+        data.getNearByLandmarkName().thenAccept(nearby -> optionHolder.itemView.post(() -> {
+            if (optionHolder.binding.getData() == data && !nearby.isEmpty()) {
+                String nearbyString = context.getString(R.string.near) + " " + nearby;
+                optionHolder.binding.locationNavigationOptionItemNearBy.setText(nearbyString);
+                optionHolder.binding.locationNavigationOptionItemNearBy.setVisibility(View.VISIBLE);
+            }
+        }));
     }
 
     @Override
