@@ -56,7 +56,7 @@ public class NotifyDialogFragment extends DialogFragment {
     boolean flagUserInteraction = false;
 
     @NonNull
-    public static NotifyDialogFragment newInstance(@NonNull Context context, @Nullable PopupNotify popupNotify) {
+    public static NotifyDialogFragment newInstance(@NonNull Context context, @NonNull PopupNotify popupNotify) {
 
         NotifyDialogFragment notifyDialogFragment = new NotifyDialogFragment();
 
