@@ -300,18 +300,20 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
 
     @Override
     public void onDestroyView() {
-        // The map view is paused and dropped with the view, and the initialised flag is cleared,
-        // so the next getMapView or setupMapView call builds a new map view.
+        // The map view is only paused with the view: the root built in setupMapViews, which
+        // onCreateView returns again for a recreated view, still holds it, and onStart resumes it.
         if (mMapView != null) {
             mMapView.onPause();
-            mMapView = null;
         }
-        isMapInitialized.set(false);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        // The map view is dropped and the initialised flag cleared with the fragment; a later
+        // getMapView or setupMapView call builds a new map view.
+        mMapView = null;
+        isMapInitialized.set(false);
         super.onDestroy();
     }
 
