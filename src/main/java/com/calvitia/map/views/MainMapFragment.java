@@ -65,8 +65,8 @@ public class MainMapFragment extends BaseMapFragment
         fragment.mapApi = calvitiaMapApi;
         fragment.coreApi = calvitiaMapApi.getCoreApi();
         fragment.calvitiaMapManager = calvitiaMapApi.getCalvitiaMapManager();
-        // Registered here and removed in onDestroyView, so each instance must reach onDestroyView
-        // to stop getting notifications.
+        // Registered here and removed in onDestroy, so each instance must reach onDestroy to stop
+        // getting notifications.
         CalvitiaPositionNotification.addListener(fragment);
         // initialize the map with context
         fragment.setupMapView(context);
@@ -115,17 +115,24 @@ public class MainMapFragment extends BaseMapFragment
 
     @Override
     public void onDestroyView() {
-        CalvitiaPositionNotification.removeListener(this);
         if(calvitiaMapManager!=null){
             calvitiaMapManager.onDestroy();
         }
+        super.onDestroyView();
+    }
+
+    // The listener, map listener and plotters are set up once in newInstance and kept by the
+    // retained instance across recreated views, so they are released only with the fragment.
+    @Override
+    public void onDestroy() {
+        CalvitiaPositionNotification.removeListener(this);
         if(mapListener!=null) {
             mapListener.onDestroy();
         }
         if(mapPlotter!=null){
             mapPlotter.onDestroy();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public void onUpdateMapEvent(@NotNull UpdateMapEvent updateMapEvent) {
