@@ -12,6 +12,7 @@ import static org.junit.Assert.assertSame;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -99,9 +100,24 @@ import java.util.concurrent.atomic.AtomicReference;
 public class MapJobsTest {
 
     private AppCompatActivity activity;
+    private ActivityController<Host> host;
     private MainMapFragment fragment;
     private FrameLayout container;
     private volatile String setup;
+
+    /** Stands for the app's activity: it builds the map's container in onCreate, so the container is there again when the screen turns. */
+    public static class Host extends AppCompatActivity {
+        static final int CONTAINER = View.generateViewId();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(CONTAINER);
+            setContentView(container);
+        }
+    }
 
     @Test
     public void setsUpTheMapAndDrawsTheSampleProperty() {
@@ -196,6 +212,22 @@ public class MapJobsTest {
         await(() -> mapApi.getSelectedEntity() == null);
         await(() -> "".equals(styleParameter(decoder, "selected_entity_id_regex")));
         await(() -> pins.getAll().size() == 0);
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheMapIsOnTheScreenAgain() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        turnTheScreen(mapApi);
+        assertTrue(fragment.getMapView().isAttachedToWindow());
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheBlueDotStillShowsThePosition() {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        selectNorthHall(mapApi);
+        turnTheScreen(mapApi);
+        // One access point of the North Hall's ground floor heard: the user stands at it.
+        VenueScans.scanUntil(mapApi.getCoreApi(), () -> blueDotAt(mapApi, 5736370, 2911770), "aa:00:00:00:11:02", -50f);
     }
 
     @Test
@@ -514,14 +546,18 @@ public class MapJobsTest {
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        activity = controller.setup().get();
-        container = new FrameLayout(activity);
-        container.setId(android.view.View.generateViewId());
-        activity.setContentView(container);
+        host = Robolectric.buildActivity(Host.class);
+        activity = host.setup().get();
+        container = activity.findViewById(Host.CONTAINER);
 
         CalvitiaMapApi mapApi = (CalvitiaMapApi) CalvitiaMapApi.newInstance(activity, coreApi);
+        initialize(mapApi);
+        return mapApi;
+    }
+
+    /** The map API's setup into the activity's container; waits for its result in {@link #setup}. */
+    private void initialize(CalvitiaMapApi mapApi) {
+        setup = null;
         mapApi.initializeCalvitiaMapApi(new MapInitializationDetails(activity, container), new MapApi.MapInitCallback() {
             @Override
             public void onCoreInitiated() {
@@ -542,7 +578,19 @@ public class MapJobsTest {
             }
         });
         await(() -> setup != null);
-        return mapApi;
+    }
+
+    /** The screen turns: the activity is built anew and sets the map API up in its container again, as on its first start. */
+    private void turnTheScreen(CalvitiaMapApi mapApi) {
+        host.recreate();
+        activity = host.get();
+        container = activity.findViewById(Host.CONTAINER);
+        initialize(mapApi);
+        assertEquals("success", setup);
+        // a map set up already is added to the container again 200 ms later
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        fragment = (MainMapFragment) activity.getSupportFragmentManager().findFragmentById(container.getId());
+        fragment.getMapView().layout(0, 0, 1080, 1920);
     }
 
     /** The map API set up into its container behind the licence check, with the sample property 1 downloaded and drawn. */
