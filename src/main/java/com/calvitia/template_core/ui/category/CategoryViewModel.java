@@ -34,10 +34,10 @@ public class CategoryViewModel extends AppBaseViewModel {
             new MutableLiveData<>(new LinkedHashMap<>());
 
     /**
-     * This is the last unfiltered fetch result. filterCategories reads it and it stays null until
-     * a fetch completes, so filtering before then posts null or throws.
+     * This is the last unfiltered fetch result. filterCategories reads it and it stays empty until
+     * a fetch completes, so filtering before then posts an empty map.
      */
-    private LinkedHashMap<Category, List<ExpandableCategoryGroup>> originalResult;
+    private LinkedHashMap<Category, List<ExpandableCategoryGroup>> originalResult = new LinkedHashMap<>();
 
     /**
      * A single thread runs fetches one at a time, so originalResult ends up as the result of the
