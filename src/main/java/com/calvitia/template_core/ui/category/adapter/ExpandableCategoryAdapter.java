@@ -80,7 +80,7 @@ public class ExpandableCategoryAdapter
         switch (viewType) {
             case GROUP_WITH_CHILDREN:
                 ParentCategoryViewHolder parentHolder = (ParentCategoryViewHolder) holder;
-                parentHolder.bind((ExpandableCategoryGroup) group);
+                parentHolder.bind((ExpandableCategoryGroup) group, isGroupExpanded(group));
                 break;
             case GROUP_WITHOUT_CHILDREN:
                 EmptyChildrenParentCategoryViewHolder emptyParentHolder = (EmptyChildrenParentCategoryViewHolder) holder;
@@ -157,8 +157,8 @@ public class ExpandableCategoryAdapter
         private final ExpandableCategoryAdapter.ExpandableCategoryAdapterListener listener;
         private final Drawable arrowExpand, arrowCollapse;
         /**
-         * The arrow state lives in the container view's tag, not in the group, so it stays with
-         * the view through recycling.
+         * The arrow state lives in the container view's tag; bind sets it from the group's
+         * expansion state, as a recycled or new view may show another group's.
          */
         private final String TAG_STATE_COLLAPSE = "collapse";
         private final String TAG_STATE_EXPAND = "expand";
@@ -177,12 +177,14 @@ public class ExpandableCategoryAdapter
             this.fallbackIconUrl = fallbackIconUrl;
         }
 
-        public void bind(ExpandableCategoryGroup group) {
+        public void bind(ExpandableCategoryGroup group, boolean expanded) {
             Category parentCategory = group.getParentCategory();
             // An empty or null image URL falls back to the shared fallback icon.
             String parentLogoImage = TextUtils.isEmpty(parentCategory.getImageUrl()) ? fallbackIconUrl : parentCategory.getImageUrl();
             CustomBindingAdapters.loadCategoryImage(binding.filterIcon, parentLogoImage);
             binding.tvCategoryName.setText(parentCategory.getName());
+            binding.rlExpandCategoryContainer.setTag(expanded ? TAG_STATE_EXPAND : TAG_STATE_COLLAPSE);
+            binding.ivArrow.setImageDrawable(expanded ? arrowCollapse : arrowExpand);
             binding.rlExpandCategoryContainer.setOnClickListener(view -> {
 
                 // The tag is never null here because the constructor sets it and every click
