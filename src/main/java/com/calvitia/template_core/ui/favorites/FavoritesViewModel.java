@@ -154,8 +154,8 @@ public class FavoritesViewModel extends BaseViewModel {
             return;
         }
         Optional<BuildingListItem> resultOptional = buildingListItems.stream()
-                .filter(b -> b.getPropertyId() == propertyId && b.getBuildingId() == buildingId)
                 .filter(Objects::nonNull)
+                .filter(b -> b.getPropertyId() == propertyId && b.getBuildingId() == buildingId)
                 .findFirst();
         if (resultOptional.isPresent()) {
             BuildingListItem buildingListItem = resultOptional.get();
