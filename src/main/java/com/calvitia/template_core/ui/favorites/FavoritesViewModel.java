@@ -102,10 +102,11 @@ public class FavoritesViewModel extends BaseViewModel {
                                 BuildingListItem item = new BuildingListItem(info.getPropertyId(), info.getBuildingId(), info.getIconUrl(), info.getLongName(), row.isFavorite);
                                 return item;
                             }
-                            // Buildings with no info become null entries in the list, which is not
-                            // filtered afterwards.
+                            // Buildings with no info yield null here and are dropped by the filter
+                            // below.
                             return null;
                         })
+                        .filter(Objects::nonNull)
                         .collect(Collectors.toList());
 
                 buildingListItemLiveData.postValue(buildingListItems);
