@@ -168,8 +168,8 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
       //set action button
       DownloadStatus downloadStatus = propertyListItem.getDownloadStatus();
       // Each status branch sets the action button, the arrow and the progress views, as far as it
-      // touches them, because recycled holders keep what the last bound item set. Status 5 leaves
-      // the progress views as they were, and status 0 changes nothing but logs.
+      // touches them, because recycled holders keep what the last bound item set. Status 5 shows
+      // the download action with no progress, and status 0 changes nothing but logs.
       if (downloadStatus.getStatus() == DownloadStatus.NOT_DOWNLOADED) {
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.blue));
@@ -193,8 +193,11 @@ public class PropertyListVerticalAdapterTest extends RecyclerView.Adapter<Recycl
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
         showProgressInfos(true, propertyListItem);
       } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOAD_INITIATE) {
+        binding.propertyListItemAction.setBackgroundTintList(context.getColorStateList(R.color.blue));
+        binding.propertyListItemAction.setImageResource(R.drawable.ic_icon_arrow_down);
         binding.propertyListItemAction.setVisibility(View.VISIBLE);
         binding.propertyListItemArrow.setVisibility(View.INVISIBLE);
+        showProgressInfos(false, propertyListItem);
       } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
         Logger.w("onBind: DownloadStatus.UNKNOWN, find out why %s", propertyListItem);
       }
