@@ -179,6 +179,8 @@ public class PropertyHorizontalListAdapterTest extends RecyclerView.Adapter<Recy
                 binding.itemHorizontalDownload.setVisibility(View.INVISIBLE);
                 showProgressInfos(true, item);
             } else if (downloadStatus.getStatus() == DownloadStatus.DOWNLOAD_INITIATE) {
+                binding.itemHorizontalDownload.setVisibility(View.INVISIBLE);
+                showProgressInfos(false, item);
                 binding.itemHorizontalProgressbar.setVisibility(View.VISIBLE);
             } else if (downloadStatus.getStatus() == DownloadStatus.UNKNOWN) {
                 Logger.w("onBind: DownloadStatus.UNKNOWN, find out why %s", item);
