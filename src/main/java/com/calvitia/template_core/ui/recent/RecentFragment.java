@@ -133,12 +133,12 @@ public class RecentFragment extends BaseFragment {
       }
     });
     binding.btnAllBuildings.setOnClickListener(v -> {
-      // Only positive property ids are treated as set; 0 or -1 throws at click time rather than
-      // opening the building list for no property.
+      // Only positive property ids are treated as set; with 0 or -1 the tap is ignored rather
+      // than opening the building list for no property.
       if (propertyId > 0) {
         navigateToBuildingsFragment(propertyId);
       } else {
-        throw new IllegalStateException("propertyId was not set");
+        Logger.w("btnAllBuildings: propertyId was not set");
       }
     });
     binding.btnAllPOI.setOnClickListener(v -> navigateToExploreFragment(propertyId));
