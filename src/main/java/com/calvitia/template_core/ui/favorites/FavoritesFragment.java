@@ -109,9 +109,10 @@ public class FavoritesFragment extends BaseFragment {
 
         binding.btnAllBuildings.setOnClickListener(v -> {
             // Only positive ids are valid here; -1 or 0 means neither the arguments nor the map
-            // gave a property, and that is treated as a programming error.
+            // gave a property, and the tap is then ignored.
             if (propertyId <= 0) {
-                throw new IllegalStateException("propertyId was not set");
+                Logger.w("btnAllBuildings: propertyId was not set");
+                return;
             }
             navigateToBuildingsFragment(propertyId);
         });
