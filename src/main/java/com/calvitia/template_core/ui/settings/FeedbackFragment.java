@@ -79,11 +79,15 @@ public class FeedbackFragment extends Fragment {
         ratingBars[3] = mFourthRating;
 
         // Submission runs after the on_click_delay resource delay on a new Handler, so the
-        // button's press feedback can play first; the fragment may be gone by then, and
-        // requireActivity would then throw.
+        // button's press feedback can play first; a submission that comes after the fragment has
+        // left (a second tap, whose first submission popped the screen) is dropped.
         mSubmitFeedback.setOnClickListener(view1 ->
                 new Handler().postDelayed(
-                        () -> FeedbackFragment.this.onClickSubmitFeedback(),
+                        () -> {
+                            if (isAdded()) {
+                                FeedbackFragment.this.onClickSubmitFeedback();
+                            }
+                        },
                         getResources().getInteger(R.integer.on_click_delay)
                 )
         );
