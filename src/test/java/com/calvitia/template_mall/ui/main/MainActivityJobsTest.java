@@ -274,6 +274,23 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void feedbackSubmittedWithAQuickDoubleTapThanksTheUserBackOnTheSettings() {
+        Activity activity = settings();
+        tap(activity.findViewById(R.id.tvSendFeedback));
+        on(activity, R.id.feedback_fragment);
+        for (int question : new int[]{R.id.rb_feedback_first, R.id.rb_feedback_second, R.id.rb_feedback_third, R.id.rb_feedback_forth}) {
+            ((RatingBar) activity.findViewById(question)).setRating(3);
+        }
+        View submit = activity.findViewById(R.id.btn_feedback_submit);
+        submit.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        submit.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.thankyou_feedback), ShadowToast.getTextOfLatestToast());
+        on(activity, R.id.settings_fragment);
+    }
+
+    @Test
     public void deleteMyDataAsksTheServerAndTellsTheResult() throws Exception {
         Activity activity = settings();
         tap(activity.findViewById(R.id.tvDeleteMyData));
