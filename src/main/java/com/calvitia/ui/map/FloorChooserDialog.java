@@ -56,6 +56,13 @@ public class FloorChooserDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used only by the system when it re-creates the fragment. Such an instance has no floors or
+     * listener and dismisses itself.
+     */
+    public FloorChooserDialog() {
+    }
+
     public static FloorChooserDialog newInstance(@NonNull final Map<Integer, FloorInfo> floors,
                                                  @NonNull FloorChooserDialogListener listener) {
         return new FloorChooserDialog(floors, listener);
@@ -75,6 +82,10 @@ public class FloorChooserDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.floor_chooser_dialog,
                 container, false);
         FloorChooserAdapter adapter =
