@@ -71,6 +71,15 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
         this.errorType = errorType;
     }
 
+    /**
+     * Used only by the system when it re-creates the fragment. Such an instance has no listener,
+     * API or locations and dismisses itself.
+     */
+    public LocationChooserDialog()
+    {
+        this.errorType = null;
+    }
+
 
     /**
      * Must be called before the view is created, because onCreateView hands this list to the
@@ -97,6 +106,12 @@ public class LocationChooserDialog extends DialogFragment implements LocationCho
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (listener == null)
+        {
+            dismissAllowingStateLoss();
+            return null;
+        }
+
         binding = DataBindingUtil.inflate(inflater, R.layout.location_chooser_dialog, container, false);
 
         LocationChooserAdapter adapter = new LocationChooserAdapter(coreApi, locations, this);
