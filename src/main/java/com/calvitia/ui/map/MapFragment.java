@@ -195,8 +195,8 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /** Restore map options */
-        MapParams.baseMapStyle = PreferenceManager.getInstance(context).getMapTypeOption();
-        MapParams.mapPerspective = PreferenceManager.getInstance(context).getMapPerspective();
+        MapParams.baseMapStyle = PreferenceManager.getInstance(requireContext()).getMapTypeOption();
+        MapParams.mapPerspective = PreferenceManager.getInstance(requireContext()).getMapPerspective();
         getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
         getChildFragmentManager().addOnBackStackChangedListener(
                 () -> {
