@@ -81,6 +81,9 @@ public class TimerConfirmationFragment extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.timer_confirmation_fragment,
                 container, false);
         binding.tvChangeFloorQuestion.setText(message);
+        if (timeout > 0) {
+            binding.btPositiveButton.setTimeout(timeout);
+        }
         // The negative text always comes from R.string.no. The negativeButtonText argument is read
         // but never displayed.
         binding.btNegativeButton.setText(R.string.no);
