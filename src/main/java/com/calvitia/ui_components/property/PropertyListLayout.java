@@ -149,8 +149,8 @@ public class PropertyListLayout extends ConstraintLayout {
                 propertyView.setDownloadStatus(item.getDownloadStatus());
                 if (item.isDownloadInProgress()) {
                     // State offline download in progress (something running).
-                    propertyView.setAsDownloading();
                     propertyView.setProgressPct(item.getDownloadProgressPct());
+                    propertyView.setAsDownloading();
                 }
                 if (item.isDidJustDownloaded()) {
                     // Set the progress to complete. After two seconds show the downloaded status
