@@ -178,6 +178,18 @@ public class DetailJobsTest {
         assertEquals(2911772.0, at.getY(), 1);
     }
 
+    @Test
+    public void theScreenTurningWhileTheLocationChooserShowsKeepsThePlacesDetail() {
+        MapScreen screen = MapScreen.open();
+        MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
+        MapScreen.click(screen.shown(EntityDetailFragment.class).getView().findViewById(R.id.btnNavigate));
+        screen.shown(LocationChooserDialog.class);
+        // the screen turns while the chooser shows: the place's detail is built anew, without the chooser
+        MainActivityStart.started().recreate();
+        EntityDetailFragment detail = MapScreen.shown(MainActivityStart.started().get(), EntityDetailFragment.class);
+        CoreApiTestSupport.await(() -> detail.getChildFragmentManager().findFragmentByTag(LocationChooserDialog.TAG) == null);
+    }
+
     /**
      * The chooser's other way, from the itinerary's Directions while the position is unknown: the
      * user pans the map to the start and sets it there, and the route runs from it.

@@ -139,6 +139,22 @@ public class MapControlsJobsTest {
     }
 
     @Test
+    public void theScreenTurningWhileTheFloorChooserShowsKeepsTheMap() {
+        MapScreen screen = MapScreen.open();
+        choose(screen, "Bean", "Bean Cafe");
+        MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
+        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
+        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
+        screen.shown(FloorChooserDialog.class);
+        // the screen turns while the chooser shows: the map is built anew, without the chooser
+        MainActivityStart.started().recreate();
+        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
+        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(FloorChooserDialog.TAG) == null);
+    }
+
+    @Test
     public void speechTurnedOffInNavigationSaysSoAndStaysOffForTheNextNavigation() {
         MapScreen screen = MapScreen.open();
         RoutePreviewFragment preview = RoutingJobsTest.previewRoute(screen, "Fresh", "Fresh Market");
