@@ -11,6 +11,7 @@ import android.os.HandlerThread;
 import com.bumptech.glide.Glide;
 import com.calvitia.CalvitiaBaseApplication;
 import com.calvitia.engine.EngineLicence;
+import com.calvitia.positioning.core.listeners.CalvitiaPositionNotification;
 import com.calvitia.stubs.server.LocalVenueServer;
 
 import org.robolectric.Robolectric;
@@ -77,6 +78,8 @@ public final class CoreApiTestSupport {
                 throw new AssertionError(e);
             }
         }
+        // the earlier process's screens that listen for the positioning notifications
+        ((Set<?>) ReflectionHelpers.getStaticField(CalvitiaPositionNotification.class, "listeners")).clear();
         // the earlier process's image loader and its memory cache
         Glide.tearDown();
     }
