@@ -101,13 +101,8 @@ public class MapControlsJobsTest {
     @Test
     public void wrongFloorHelpMovesTheMapToTheChosenFloor() {
         MapScreen screen = MapScreen.open();
-        choose(screen, "Bean", "Bean Cafe");
+        FloorChooserDialog floors = wrongFloorChooser(screen);
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
-        CoreApiTestSupport.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
-        MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
-        FloorChooserDialog floors = screen.shown(FloorChooserDialog.class);
         MapScreen.text(MapScreen.root(floors), "Ground floor");
         MapScreen.clickText(MapScreen.root(floors), "Level 1");
         CoreApiTestSupport.await(() -> currentFloor(mapApi) == 112);
@@ -140,18 +135,22 @@ public class MapControlsJobsTest {
 
     @Test
     public void theScreenTurningWhileTheFloorChooserShowsKeepsTheMap() {
-        MapScreen screen = MapScreen.open();
+        wrongFloorChooser(MapScreen.open());
+        // the screen turns while the chooser shows: the map is built anew, without the chooser
+        MainActivityStart.started().recreate();
+        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
+        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(FloorChooserDialog.TAG) == null);
+    }
+
+    /** Bean Cafe chosen on its floor, then the assisted-positioning menu's wrong-floor help: the floor chooser. */
+    private static FloorChooserDialog wrongFloorChooser(MapScreen screen) {
         choose(screen, "Bean", "Bean Cafe");
         MapApi mapApi = screen.activity.provideCalvitiaUiApi().getMapApi();
         CoreApiTestSupport.await(() -> currentFloor(mapApi) == 111 && mapApi.getSelectedLocation().getBuildingData() != null);
         MapScreen.click(screen.map.getView().findViewById(R.id.assisted_positioning_btn));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         MapScreen.clickText(popup.getContentView(), RuntimeEnvironment.getApplication().getString(R.string.incorrectFloor));
-        screen.shown(FloorChooserDialog.class);
-        // the screen turns while the chooser shows: the map is built anew, without the chooser
-        MainActivityStart.started().recreate();
-        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
-        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(FloorChooserDialog.TAG) == null);
+        return screen.shown(FloorChooserDialog.class);
     }
 
     @Test
