@@ -23,14 +23,23 @@ import com.calvitia.ui.CalvitiaMapUiApiProvider;
  */
 public class SettingsDialogFragment extends DialogFragment {
 
+    private static final String ARG_SHOW_CHANGE_BUILDING = "show_change_building";
+
     private boolean showChangeBuilding;
 
     /**
-     * The flag is kept only in a field and is not saved in arguments, so a dialog the system
-     * recreates does not get it back through this constructor.
+     * Used by the system when it recreates the fragment; the flag comes back from the arguments.
+     */
+    public SettingsDialogFragment() {
+    }
+
+    /**
+     * The flag is saved in the arguments, so a dialog the system recreates gets it back.
      */
     private SettingsDialogFragment(boolean showChangeBuilding ) {
-        this.showChangeBuilding = showChangeBuilding;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_SHOW_CHANGE_BUILDING, showChangeBuilding);
+        setArguments(args);
     }
 
     private void dismissDialog(){
@@ -53,6 +62,7 @@ public class SettingsDialogFragment extends DialogFragment {
         // other screens observe.
         final MallmAppViewModel mallmAppViewModel = new ViewModelProvider(requireActivity(), MallmAppViewModel.createProvider(requireActivity().getApplication(), mapUiApi)).get(MallmAppViewModel.class);
 
+        showChangeBuilding = requireArguments().getBoolean(ARG_SHOW_CHANGE_BUILDING);
         View view = inflater.inflate(R.layout.settings_dialog_fragment, container, false);
         ((ConstraintLayout) view.findViewById(R.id.parent)).setOnClickListener(view1 -> dismissDialog());
 
