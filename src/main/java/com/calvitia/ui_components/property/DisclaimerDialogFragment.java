@@ -21,8 +21,10 @@ import com.calvitia.ui_components.R;
 public class DisclaimerDialogFragment extends DialogFragment {
 
     /**
-     * Not cancelable, so the dialog closes only through the accept button and any dismissal counts
-     * as acceptance.
+     * Not cancelable, so the dialog closes only through the accept button and a dismissal while the
+     * host runs counts as acceptance; its teardown with a stopped host (a turn) does not. A dialog
+     * the system recreates has no listener (a callback no Bundle holds), so it dismisses itself
+     * without telling anyone.
      */
     public static DisclaimerDialogFragment newInstance(DisclaimerListener listener, String disclaimerText) {
         DisclaimerDialogFragment dialogFragment = new DisclaimerDialogFragment();
@@ -78,6 +80,10 @@ public class DisclaimerDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Inflate the layout when the inflater is set.
         View view = inflater.inflate(R.layout.ui_disclaimer_dialog_fragment, container, false);
 
@@ -94,8 +100,11 @@ public class DisclaimerDialogFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // Notify the listener that the disclaimer was accepted.
-        mListener.acceptClicked();
+        // Notify the listener that the disclaimer was accepted; a recreated dialog has none, and
+        // the dialog torn down with its stopped host was not accepted.
+        if (mListener != null && !isStateSaved()) {
+            mListener.acceptClicked();
+        }
     }
 
     public interface DisclaimerListener {
