@@ -109,6 +109,8 @@ public class CategoryRepository {
       }
       Logger.d("fetchExpandableParentCategoryGroups: " +
               "expandableCategoryGroupList size=%s", mMapParentChildCategories.size());
+      // The root categories are the list the keyword filters search.
+      mCategories = new ArrayList<>(rootCategoryList);
       return mMapParentChildCategories;
 
     } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
