@@ -111,6 +111,8 @@ public class CategoryRepository {
               "expandableCategoryGroupList size=%s", mMapParentChildCategories.size());
       // The root categories are the list the keyword filters search.
       mCategories = new ArrayList<>(rootCategoryList);
+      // The search bar's filter reads this map.
+      mFilteredExpandableCategoryGroups = mMapParentChildCategories;
       return mMapParentChildCategories;
 
     } catch (CalvitiaCoreApi.CalvitiaServiceNotInitException e) {
