@@ -2,7 +2,6 @@ package com.calvitia.positioning.core.utils.helpers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.util.SparseArray;
 
 import com.google.gson.Gson;
@@ -41,9 +40,8 @@ public class StoreEditingHelper
 
 
     /**
-     * Loading is posted to a Handler on the calling thread's Looper, so that thread must have one.
-     * The posted task runs only after the constructor returns, so reads before then see an empty
-     * table and no logs.
+     * Loading runs before the constructor returns, so no read or edit sees an empty table and no
+     * logs in place of the stored ones.
      */
     private StoreEditingHelper(Context context)
     {
@@ -55,8 +53,7 @@ public class StoreEditingHelper
                 Params.Keys.CALVITIA_PREFERENCES, Context.MODE_PRIVATE);
         mSharedPreferences = mainPreferences;
 
-        Handler mainHandler = new Handler();
-        mainHandler.post(new Runnable()
+        new Runnable()
         {
             @Override
             public void run()
@@ -68,7 +65,7 @@ public class StoreEditingHelper
                     loadBuildingLogFromDisk(id);
                 }
             }
-        });
+        }.run();
     }
 
     private void loadBuildingTableFromDisk()
