@@ -212,6 +212,7 @@ public class StoreEditingHelper
         // buildingId is an Integer, so this uses List.remove(Object) and removes the id by value,
         // not by position.
         buildingTable.remove(buildingId);
+        buildingLogs.remove(buildingId);
 
         saveBuildingTableToDisk();
     }
