@@ -25,6 +25,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.calvitia.positioning.R;
@@ -130,6 +132,15 @@ public class PermissionChecks
             public void onStatusChanged(String provider, int status, Bundle extras){
             }
         };
+
+        // The listener holds the activity, so its location updates end when the activity is
+        // destroyed.
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                locationManager.removeUpdates(locationListener);
+            }
+        });
     }
 
     /**
@@ -179,8 +190,8 @@ public class PermissionChecks
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         Boolean fullyDenied = sharedPreferences.getBoolean("permission_fully_denied", false);
-        // With everything granted, network updates start with zero interval and distance, and the
-        // stored denial flag is cleared.
+        // With everything granted, network updates start with zero interval and distance until the
+        // activity is destroyed, and the stored denial flag is cleared.
         if (isGranted) { // we need all the permissions
             callback.onLocationPermissionisGranted();
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
