@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +35,7 @@ public class PermissionDisclosureTest {
     private static final String[] PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_SCAN};
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private final AtomicInteger granted = new AtomicInteger();
     private PermissionChecks checks;
@@ -39,7 +43,8 @@ public class PermissionDisclosureTest {
     /** An activity whose permission checks count each "granted" answer. */
     @Before
     public void checks() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         final FrameLayout view = new FrameLayout(activity);
         activity.setContentView(view);
         checks = new PermissionChecks(activity, view, granted::incrementAndGet);
@@ -82,5 +87,18 @@ public class PermissionDisclosureTest {
 
         assertTrue(checks.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[0]));
         assertEquals(0, granted.get());
+    }
+
+    /** Location granted, then the screen closes: its network location updates end with it. */
+    @Test
+    public void closingTheScreenEndsItsLocationUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        checks.processPermissionChecks();
+        final LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        controller.pause().stop().destroy();
+
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 }
