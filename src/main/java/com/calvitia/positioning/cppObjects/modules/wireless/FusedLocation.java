@@ -257,9 +257,13 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
         inProgress = false;
         useLastKnown = false;
 
-        // Disconnecting drops any fused updates still registered on this client.
+        // Disconnecting drops any fused updates still registered on these clients.
         if(googleApiClient != null)
             googleApiClient.disconnect();
+        if(oneShotClient != null) {
+            oneShotClient.disconnect();
+            oneShotClient = null;
+        }
     }
 
     // Used by getLocationOneShot
@@ -305,8 +309,8 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // A new callback is registered on each successful run, and it keeps receiving
                     // updates once per second, since this request has no update limit. Its results
-                    // go through onLocationChanged, which stops this class's own client, not
-                    // oneShotClient.
+                    // go through onLocationChanged, whose report ends the request: reset
+                    // disconnects oneShotClient too, which drops these updates.
                     LocationServices.FusedLocationApi.requestLocationUpdates(oneShotClient, fallbackRequest, new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
@@ -322,9 +326,10 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
                     onLocationChanged(null);
                 }
                 retryCount++;
-            } else {
+            } else if (oneShotClient != null) {
                 retryCount++;
-                // There is no retry limit; polling continues until the client connects.
+                // There is no retry limit; polling continues until the client connects or a reset
+                // ends the request.
                 handler.postDelayed(this, 100);
             }
         }
