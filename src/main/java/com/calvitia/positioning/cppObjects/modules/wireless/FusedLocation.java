@@ -220,6 +220,7 @@ public class FusedLocation implements GoogleApiClient.ConnectionCallbacks,
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        reset();
         if(mCallback != null)
             mCallback.onLocationResult(null);
     }
