@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calvitia.corepositioning.cppObjects.swig.CppRouteResponse;
@@ -126,13 +127,19 @@ public class TagDetailFragment extends Fragment {
         factory = MapViewModel.createProvider(application, this.mapUiApi);
         mapViewModel = new ViewModelProvider(requireActivity(), factory).get(MapViewModel.class);
         // The listener is told only after both view models exist. onDestroy sends the matching
-        // notification.
-        listener.onTagDetailFragmentCreated();
+        // notification. A recreated fragment has no listener, so it removes itself instead.
+        if (listener != null) {
+            listener.onTagDetailFragmentCreated();
+        } else {
+            getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 
     @Override
     public void onDestroy() {
-        listener.onTagDetailFragmentDestroyed();
+        if (listener != null) {
+            listener.onTagDetailFragmentDestroyed();
+        }
         super.onDestroy();
     }
 
