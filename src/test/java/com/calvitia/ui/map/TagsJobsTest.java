@@ -66,6 +66,17 @@ public class TagsJobsTest {
         CoreApiTestSupport.await(() -> tags().stream().anyMatch(tag -> "Turned".equals(tag.getName())));
     }
 
+    @Test
+    public void theScreenTurningWhileATagShowsKeepsTheMap() {
+        MapScreen screen = MapScreen.open();
+        MapScreen.clickText(createTag(screen, "Turned away").getView(), "Turned away");
+        screen.shown(TagDetailFragment.class);
+        // the screen turns while the tag shows: the map is built anew, without the tag's detail
+        MainActivityStart.started().recreate();
+        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
+        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(TagDetailFragment.TAG) == null);
+    }
+
     /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
     private static TagsListFragment createTag(MapScreen screen, String name) {
         MapControlsJobsTest.choose(screen, "Bean", "Bean Cafe");
