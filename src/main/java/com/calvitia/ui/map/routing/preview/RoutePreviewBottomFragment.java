@@ -97,6 +97,10 @@ public class RoutePreviewBottomFragment extends BaseFragment<MapViewModel> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        // A recreated sheet has no route and its preview is being removed, so there is nothing to show.
+        if (route == null) {
+            return;
+        }
 
         binding.btnViewSteps.setOnClickListener(this::onViewStepsClick);
         binding.btnGo.setOnClickListener(this::onGoClick);
