@@ -144,6 +144,10 @@ public class RoutePreviewTopFragment extends BaseFragment<MapViewModel> {
     super.onViewCreated(view, savedInstanceState);
 
     binding.setLifecycleOwner(getViewLifecycleOwner());
+    // A recreated fragment has no response and its preview is being removed, so there is nothing to show.
+    if (routingResponse == null) {
+      return;
+    }
 
     Locale current = Locale.getDefault();
     boolean isLtr = TextUtilsCompat.getLayoutDirectionFromLocale(current) == View.LAYOUT_DIRECTION_LTR;
