@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -147,7 +148,7 @@ public class RoutePreviewFragment extends BaseFragment<MapViewModel> implements 
       listener.onRoutePreviewCreated();
     } else {
       // without a listener the routes can not be shown
-      getParentFragmentManager().popBackStack();
+      getParentFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
   }
 
