@@ -25,13 +25,21 @@ public class MapBuildingInfoFragment extends DialogFragment
 
 
     /**
-     * Private so instances come only from newInstance. The building and listener live in fields,
-     * not the arguments bundle, so they are lost if the system recreates the fragment.
+     * Private so callers get instances only from newInstance. The building and listener live in
+     * fields, not the arguments bundle, so they are lost if the system recreates the fragment.
      */
     private MapBuildingInfoFragment(BuildingInfo buildingInfo, MapBuildingInfoDialogListener listener)
     {
         this.buildingInfo = buildingInfo;
         this.listener = listener;
+    }
+
+    /**
+     * Used only by the system when it re-creates the fragment. Such an instance has no building or
+     * listener and dismisses itself.
+     */
+    public MapBuildingInfoFragment()
+    {
     }
 
     public static MapBuildingInfoFragment newInstance(BuildingInfo buildingInfo,
@@ -56,6 +64,11 @@ public class MapBuildingInfoFragment extends DialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState)
     {
+        if( listener == null )
+        {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.map_building_info_fragment, container,
                 false);
         // Text needs a context for string resources; without one, the description stays unset.
