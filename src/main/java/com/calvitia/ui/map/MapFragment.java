@@ -159,6 +159,8 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
      * not rebuilt.
      */
     private ValidBlueDotCallback validBlueDotCallback = type -> showDialogueIfBlueDotIsUnavailable(requireActivity(), type);
+    /** Added each time the view is created, so onDestroyView removes it. */
+    private MapSelectionChangeListener mapSelectionChangeListener;
     private HandlerThread tagStatusHandlerThread;
 
 
@@ -244,6 +246,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
         PreferenceManager.getInstance(context).setMapTypeOption(MapParams.baseMapStyle);
         PreferenceManager.getInstance(context).setMapPerspective(MapParams.mapPerspective);
         CalvitiaMapNotification.removeListener(onMapNotifiedListener);
+        mapApi.removeMapSelectionChangeListener(mapSelectionChangeListener);
         super.onDestroyView();
     }
 
@@ -930,7 +933,7 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
             }
         });
 
-        mapApi.addMapSelectionChangeListener(new MapSelectionChangeListener() {
+        mapSelectionChangeListener = new MapSelectionChangeListener() {
             @Override
             public void onPropertySelectionChange(int previousPropertyId, int newPropertyId) {
                 if (propertyInfoFragment != null) {
@@ -989,7 +992,8 @@ public class MapFragment extends BaseFragment<MapViewModel> implements ChooseUse
             public void onEntitySelectionChange(Entity entity) {
                 // no op
             }
-        });
+        };
+        mapApi.addMapSelectionChangeListener(mapSelectionChangeListener);
     }
 
     private String getPropertyName(int propertyId) {
