@@ -67,9 +67,8 @@ public class ReachedDestinationOnMapFragment extends DialogFragment
     {
         super.onCreate(savedInstanceState);
 
-        // Saved state is read first, but this class never writes these keys to it, so after
-        // recreation the message defaults to empty and the delay to 0.
-        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        // The arguments hold the message and delay, also after recreation.
+        Bundle args = getArguments();
         if( args != null )
         {
             endMessage = args.getString(ARG_END_MESSAGE, "");
