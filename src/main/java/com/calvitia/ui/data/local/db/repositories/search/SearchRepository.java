@@ -45,6 +45,7 @@ public class SearchRepository implements ISearchRepository{
 	public static final int TIME_ESTIMATE = 10;
 	private static final int DISTANCE_ESTIMATE = 20;
 	private final String distanceM;
+	private final String distanceKm;
 	private final String timeMin;
 
 	private final HashMap<String, SearchResultCached> mSearchResultsCached;
@@ -62,6 +63,7 @@ public class SearchRepository implements ISearchRepository{
 		tagsRepository = TagsRepository.getInstance(context);
 		mSearchResultsCached = new HashMap<>();
 		distanceM = context.getString(R.string.distance_m);
+		distanceKm = context.getString(R.string.km);
 		timeMin = context.getString(R.string.time_min);
 
 		mPropertyId = mapApi.getSelectedLocation().getPropertyId();
@@ -312,8 +314,7 @@ public class SearchRepository implements ISearchRepository{
 	private String getEstimateString(int type, DistanceTime distanceTime) {
 		String unitFormat = (type == SearchRepository.DISTANCE_ESTIMATE) ? distanceM : timeMin;
 
-		// Used for kilometres only: 1534 m gives "1.53". Both distance branches use the same
-		// distance unit string.
+		// Used for kilometres only: 1534 m gives "1.53", shown with the kilometre unit string.
 		NumberFormat formatter = new DecimalFormat("##.00");
 		String valueText = "";
 
@@ -322,6 +323,7 @@ public class SearchRepository implements ISearchRepository{
 
 			if (distance > 1000) {
 				valueText = formatter.format(distance / 1000); // In Kilometers
+				unitFormat = distanceKm;
 			} else {
 				valueText = String.valueOf(Math.round(distance));
 			}
