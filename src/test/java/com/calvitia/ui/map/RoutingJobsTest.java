@@ -125,6 +125,18 @@ public class RoutingJobsTest {
     }
 
     @Test
+    public void theScreenTurningWhileTheRouteStepsShowLeavesTheMap() {
+        MapScreen screen = MapScreen.open();
+        RoutePreviewFragment preview = previewRoute(screen, "Fresh", "Fresh Market");
+        MapScreen.click(preview.getView().findViewById(R.id.btnViewSteps));
+        screen.shown(StepsFragment.class);
+        // the screen turns while the steps show over the preview: the map is built anew, without either
+        MainActivityStart.started().recreate();
+        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
+        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(RoutePreviewFragment.TAG) == null);
+    }
+
+    @Test
     public void anItineraryHoldsAtMostEightStops() {
         MapScreen screen = MapScreen.open();
         ItineraryFragment itinerary = openItinerary(screen);
