@@ -99,6 +99,7 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
     protected ImageButton mCompassButton;
     protected ConstraintLayout mUserLayoutContainer;
     private final AtomicBoolean myLocationVisible = new AtomicBoolean(false);
+    private final CoreApi.LocationManager.PositionVisibilityListener positionVisibilityListener = this::onPositionVisibilityChanged;
     protected FrameLayout mMainView;
     protected FrameLayout mMainViewWithTopNotificationBar;
     LinkedList<MapTopNotification> notifications = new LinkedList<>();
@@ -314,6 +315,9 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
         // getMapView or setupMapView call builds a new map view.
         mMapView = null;
         isMapInitialized.set(false);
+        if (mapApi != null) {
+            mapApi.getCoreApi().locationManager().removePositionVisibilityChange(positionVisibilityListener);
+        }
         super.onDestroy();
     }
 
@@ -1209,11 +1213,11 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
             constraintSet.setMargin(mMyLocationButton.getId(), ConstraintSet.TOP, marginBottom.intValue());
         }
 
-        // A position visibility listener is registered each time this method runs, with no
-        // matching removal here.
+        // The position visibility listener is registered with the buttons, once per fragment, and
+        // removed in onDestroy.
         mapApi.getCoreApi()
                 .locationManager()
-                .addPositionVisibilityChange(this::onPositionVisibilityChanged);
+                .addPositionVisibilityChange(positionVisibilityListener);
 
     }
 
