@@ -1547,6 +1547,9 @@ public class CalvitiaMapApi implements MapApi {
             // These flags make each notification fire at most once per call, even if a late
             // scheduled task still runs after a cancel.
             boolean cacheNotified, plotNotified;
+            // Each selection keeps its own pending signals, so an overlapping selection of another
+            // property does not cancel them.
+            ScheduledFuture<?> scheduledCachedCompleteSignal, scheduledPlottingCompleteSignal;
 
             @Override
             public void onMapDataCached(final Common.MapDataType mapDataType,
@@ -1556,8 +1559,6 @@ public class CalvitiaMapApi implements MapApi {
                 }
                 // Each cache callback cancels the pending signal and schedules a new one 2 s out,
                 // so the listener hears onCached only after cache events have been quiet for 2 s.
-                // The future is stored in a shared field, so a second concurrent property
-                // selection cancels the first one's pending signal.
                 scheduledCachedCompleteSignal = getExecutorService().schedule(() -> notifyCachedOnce(selectPropertyListener, handler, propertyId), 2000, TimeUnit.MILLISECONDS);
 
                 MainMapFragment mainMapFragment = calvitiaMapManager.getMainMapFragment();
@@ -1574,8 +1575,10 @@ public class CalvitiaMapApi implements MapApi {
                 if (!cacheNotified) {
                     if (selectPropertyListener != null) {
                         handler.post(() -> notifyCachedListener(selectPropertyListener, propertyId));
+                        // The signal is this running task itself; it is marked done without
+                        // interrupting its thread.
                         if (scheduledCachedCompleteSignal != null) {
-                            scheduledCachedCompleteSignal.cancel(true);
+                            scheduledCachedCompleteSignal.cancel(false);
                         }
                     }
                     cacheNotified = true;
@@ -1603,8 +1606,10 @@ public class CalvitiaMapApi implements MapApi {
                 if (!plotNotified) {
                     if (selectPropertyListener != null) {
                         handler.post(() -> notifyPlottedListener(selectPropertyListener, handled, propertyId));
+                        // The signal is this running task itself; it is marked done without
+                        // interrupting its thread.
                         if (scheduledPlottingCompleteSignal != null) {
-                            scheduledPlottingCompleteSignal.cancel(true);
+                            scheduledPlottingCompleteSignal.cancel(false);
                         }
                         if (handled) {
                             IZone currentUserZone = coreApi.locationManager().getCurrentUserZone();
