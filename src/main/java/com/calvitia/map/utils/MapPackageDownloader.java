@@ -39,6 +39,7 @@ public class MapPackageDownloader {
     private PackageManagerImpl packageManager = new PackageManagerImpl();
     private Context context = null;
     private HashMap<Integer, PackageTask> packageMap = new HashMap<>();
+    private boolean baseLayerRetried = false;
     private final MapPackageDownloaderListener listener;
 
     public interface MapPackageDownloaderListener {
@@ -207,11 +208,13 @@ public class MapPackageDownloader {
                         merged -> onMergeComplete(packageTask, id, merged));
             } else if (state == TransferState.FAILED) {
                 packageManager.updatePackageStatus(packageTask.propertyId, MapPackageManager.PackageStatus.eFailed);
-                // A failed base layer download is retried at once through downloadBaseMapLayer.
-                // The status was set to failed just before, so the in-progress guard does not
-                // block the retry.
-                if (packageTask.propertyId == -1)
+                // A failed base layer download is retried at once through downloadBaseMapLayer, but
+                // only once; later failures wait for the next downloadBaseMapLayer call. The status
+                // was set to failed just before, so the in-progress guard does not block the retry.
+                if (packageTask.propertyId == -1 && !baseLayerRetried) {
+                    baseLayerRetried = true;
                     downloadBaseMapLayer();
+                }
                 packageMap.remove(id);
             }
         }
