@@ -469,6 +469,46 @@ public class MapJobsTest {
         assertFalse(icons.isNull());
     }
 
+    @Test
+    public void twoPropertiesSelectedTogetherAreBothReportedCachedAndDrawn() {
+        EngineLicence.enterVerifiedStateForTest();
+        CalvitiaMapApi mapApi = mapSetUp();
+        assertEquals("success", setup);
+        List<String> downloads = new java.util.concurrent.CopyOnWriteArrayList<>();
+        for (int propertyId : new int[]{1, 2}) {
+            mapApi.startPropertyDownload(activity, propertyId, new PropertyDownloadManager.Listener() {
+                @Override
+                public void onComplete(int propertyId) {
+                    downloads.add("downloaded " + propertyId);
+                }
+
+                @Override
+                public void onFail(int propertyId, Exception exception) {
+                    downloads.add("failed " + propertyId);
+                }
+            });
+            String downloaded = "downloaded " + propertyId;
+            await(() -> downloads.contains(downloaded));
+        }
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        // As the prefetch does for every downloaded property: one selection right after the other.
+        for (int propertyId : new int[]{1, 2}) {
+            mapApi.selectPropertyAndDrawIfNeeded(propertyId, new MapApi.SelectPropertyListener() {
+                @Override
+                public void onCached(boolean success, int propertyId) {
+                    heard.add("cached " + propertyId);
+                }
+
+                @Override
+                public void onPlotted(boolean success, int propertyId) {
+                    heard.add("plotted " + propertyId);
+                }
+            });
+        }
+        await(() -> heard.size() >= 4);
+        assertEquals(new TreeSet<>(Arrays.asList("cached 1", "plotted 1", "cached 2", "plotted 2")), new TreeSet<>(heard));
+    }
+
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
     private static BuildingLayers selectNorthHall(CalvitiaMapApi mapApi) {
         AtomicReference<Boolean> plotted = new AtomicReference<>();
