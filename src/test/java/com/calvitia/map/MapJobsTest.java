@@ -34,6 +34,7 @@ import com.calvitia.map.models.interfaces.MapDataSelection;
 import com.calvitia.map.models.layers.BuildingLayers;
 import com.calvitia.map.views.MainMapFragment;
 import com.calvitia.map.views.MapPerspective;
+import com.calvitia.positioning.CalvitiaCoreApi;
 import com.calvitia.positioning.CoreApiTestSupport;
 import com.calvitia.positioning.MessageType;
 import com.calvitia.positioning.SdkError;
@@ -507,6 +508,30 @@ public class MapJobsTest {
         }
         await(() -> heard.size() >= 4);
         assertEquals(new TreeSet<>(Arrays.asList("cached 1", "plotted 1", "cached 2", "plotted 2")), new TreeSet<>(heard));
+    }
+
+    @Test
+    public void aClosedMapScreenIsNoLongerCalledByThePositioningCore() throws Exception {
+        CalvitiaMapApi mapApi = mapWithSampleProperty();
+        MainMapFragment closed = fragment;
+        assertTrue(listensForPositionVisibility(mapApi, closed));
+        // The screen leaves the map: the map fragment is taken out of its container.
+        activity.getSupportFragmentManager().beginTransaction().remove(closed).commitNow();
+        assertFalse(listensForPositionVisibility(mapApi, closed));
+    }
+
+    /** Whether one of the positioning core's position visibility listeners calls into the fragment. */
+    private static boolean listensForPositionVisibility(CalvitiaMapApi mapApi, Object fragment) throws Exception {
+        Object positioning = field(((CalvitiaCoreApi) mapApi.getCoreApi()).getCalvitiaPrivateApi(), "mCalvitiaPositioning");
+        for (Object listener : RendererState.<Set<?>>field(positioning, "positionVisibilityListeners")) {
+            for (java.lang.reflect.Field captured : listener.getClass().getDeclaredFields()) {
+                captured.setAccessible(true);
+                if (captured.get(listener) == fragment) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Selects building 11 (North Hall) as the app does and waits until it is drawn. */
