@@ -312,7 +312,11 @@ public abstract class BaseMapFragment extends Fragment implements MapViewAndBase
     @Override
     public void onDestroy() {
         // The map view is dropped and the initialised flag cleared with the fragment; a later
-        // getMapView or setupMapView call builds a new map view.
+        // getMapView or setupMapView call builds a new map view. The dropped view no longer reports
+        // camera changes, whose listener would ask this fragment for a map view.
+        if (mMapView != null) {
+            mMapView.setMapEventListener(null);
+        }
         mMapView = null;
         isMapInitialized.set(false);
         if (mapApi != null) {
