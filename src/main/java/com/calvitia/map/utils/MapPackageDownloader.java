@@ -221,19 +221,19 @@ public class MapPackageDownloader {
 
 
         /**
-         * Runs on the merge worker thread. The status becomes downloaded whatever the merge
-         * result, and the listener is posted to the main thread.
+         * Runs on the merge worker thread. The status becomes downloaded when the merge succeeded
+         * and failed otherwise, and the listener is posted to the main thread.
          */
         private void onMergeComplete(PackageTask task, int id, Boolean merged) {
-            // Only the base layer sets the preference flag, which is checked by matching the file
-            // name rather than the -1 id.
-            if (task.fileName.equals(BASELAYER_FILE_NAME)) {
+            // Only a merged base layer sets the preference flag, which is checked by matching the
+            // file name rather than the -1 id.
+            if (merged && task.fileName.equals(BASELAYER_FILE_NAME)) {
                 SharedPreferences sharedPref = context.getSharedPreferences("CALVITIA_PREFERENCES", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putBoolean(pref_baseLayer_downloaded, true);
                 editor.apply();
             }
-            packageManager.updatePackageStatus(task.propertyId, MapPackageManager.PackageStatus.eDownloaded);
+            packageManager.updatePackageStatus(task.propertyId, merged ? MapPackageManager.PackageStatus.eDownloaded : MapPackageManager.PackageStatus.eFailed);
 
             Handler mWorkerHandler = new Handler(Looper.getMainLooper());
             mWorkerHandler.post(listener::onComplete);
