@@ -520,6 +520,16 @@ public class MapJobsTest {
         assertFalse(listensForPositionVisibility(mapApi, closed));
     }
 
+    @Test
+    public void aMapScreenTakenOutOfItsContainerAsTheCameraMovesLeavesTheAppRunning() {
+        mapWithSampleProperty();
+        MainMapFragment closed = fragment;
+        closed.getMapView().setFocusPos(new MapPos(5736000, 2911000), 0);
+        activity.getSupportFragmentManager().beginTransaction().remove(closed).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(container.getId()));
+    }
+
     /** Whether one of the positioning core's position visibility listeners calls into the fragment. */
     private static boolean listensForPositionVisibility(CalvitiaMapApi mapApi, Object fragment) throws Exception {
         Object positioning = field(((CalvitiaCoreApi) mapApi.getCoreApi()).getCalvitiaPrivateApi(), "mCalvitiaPositioning");
