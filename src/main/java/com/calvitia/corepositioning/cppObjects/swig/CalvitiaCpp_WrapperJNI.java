@@ -3987,6 +3987,7 @@ public final static native long new_BleDataVector__SWIG_1(long jarg1, BleDataVec
  * an empty vector.
  */
 public final static native long new_BleDataVector__SWIG_2(int jarg1, long jarg2, BleData jarg2_);
+public final static native void delete_BleDataVector(long jarg1);
 public final static native long new_BleData__SWIG_0();
 /**
  * The two BleData constructors differ only in the extra float argument. Argument order matters
@@ -4044,6 +4045,7 @@ public final static native long new_CharVector__SWIG_1(long jarg1, CharVector ja
  * may be narrower, so values outside the native range may not survive the conversion.
  */
 public final static native long new_CharVector__SWIG_2(int jarg1, char jarg2);
+public final static native void delete_CharVector(long jarg1);
 public final static native long new_Colour__SWIG_0();
 /**
  * The four colour channels are passed as shorts. Values are handed over unchanged, with no range
@@ -4355,14 +4357,17 @@ public final static native void delete_ValTime(long jarg1);
    * int and can be negative. No check for that happens on this side.
    */
   public final static native long new_IntVector__SWIG_2(int jarg1, int jarg2);
+  public final static native void delete_IntVector(long jarg1);
 
   public final static native long new_FloatVector__SWIG_0();
   public final static native long new_FloatVector__SWIG_1(long jarg1, FloatVector jarg1_);
   public final static native long new_FloatVector__SWIG_2(int jarg1, float jarg2);
+  public final static native void delete_FloatVector(long jarg1);
 
   public final static native long new_DoubleVector__SWIG_0();
   public final static native long new_DoubleVector__SWIG_1(long jarg1, DoubleVector jarg1_);
   public final static native long new_DoubleVector__SWIG_2(int jarg1, double jarg2);
+  public final static native void delete_DoubleVector(long jarg1);
 
   public final static native long new_IntVectorVector__SWIG_0();
   public final static native long new_IntVectorVector__SWIG_1(long jarg1, IntVectorVector jarg1_);
@@ -4371,6 +4376,7 @@ public final static native void delete_ValTime(long jarg1);
    * its own copy of the jarg2 object.
    */
   public final static native long new_IntVectorVector__SWIG_2(int jarg1, long jarg2, IntVector jarg2_);
+  public final static native void delete_IntVectorVector(long jarg1);
 
   public final static native long new_StringVector__SWIG_0();
   public final static native long new_StringVector__SWIG_1(long jarg1, StringVector jarg1_);
@@ -4378,26 +4384,32 @@ public final static native void delete_ValTime(long jarg1);
    * Strings cross JNI as Java String and are converted to native text on the native side.
    */
   public final static native long new_StringVector__SWIG_2(int jarg1, String jarg2);
+  public final static native void delete_StringVector(long jarg1);
 
   public final static native long new_PositionVector__SWIG_0();
   public final static native long new_PositionVector__SWIG_1(long jarg1, PositionVector jarg1_);
   public final static native long new_PositionVector__SWIG_2(int jarg1, long jarg2, Position jarg2_);
+  public final static native void delete_PositionVector(long jarg1);
 
   public final static native long new_TrajectoryVector__SWIG_0();
   public final static native long new_TrajectoryVector__SWIG_1(long jarg1, TrajectoryVector jarg1_);
   public final static native long new_TrajectoryVector__SWIG_2(int jarg1, long jarg2, Trajectory jarg2_);
+  public final static native void delete_TrajectoryVector(long jarg1);
 
   public final static native long new_HeatMapItemVector__SWIG_0();
   public final static native long new_HeatMapItemVector__SWIG_1(long jarg1, HeatMapItemVector jarg1_);
   public final static native long new_HeatMapItemVector__SWIG_2(int jarg1, long jarg2, HeatMapItem jarg2_);
+  public final static native void delete_HeatMapItemVector(long jarg1);
 
   public final static native long new_MercatorVector__SWIG_0();
   public final static native long new_MercatorVector__SWIG_1(long jarg1, MercatorVector jarg1_);
   public final static native long new_MercatorVector__SWIG_2(int jarg1, long jarg2, Mercator jarg2_);
+  public final static native void delete_MercatorVector(long jarg1);
 
   public final static native long new_MercatorVectorVector__SWIG_0();
   public final static native long new_MercatorVectorVector__SWIG_1(long jarg1, MercatorVectorVector jarg1_);
   public final static native long new_MercatorVectorVector__SWIG_2(int jarg1, long jarg2, MercatorVector jarg2_);
+  public final static native void delete_MercatorVectorVector(long jarg1);
 
   public final static native long new_EntityMap__SWIG_0();
   public final static native long new_EntityMap__SWIG_1(long jarg1, EntityMap jarg1_);
@@ -4459,22 +4471,27 @@ public final static native void delete_ValTime(long jarg1);
   public final static native long new_EntityZoneVector__SWIG_0();
   public final static native long new_EntityZoneVector__SWIG_1(long jarg1, EntityZoneVector jarg1_);
   public final static native long new_EntityZoneVector__SWIG_2(int jarg1, long jarg2, CppEntityZone jarg2_);
+  public final static native void delete_EntityZoneVector(long jarg1);
 
   public final static native long new_EntityZoneDistanceVector__SWIG_0();
   public final static native long new_EntityZoneDistanceVector__SWIG_1(long jarg1, EntityZoneDistanceVector jarg1_);
   public final static native long new_EntityZoneDistanceVector__SWIG_2(int jarg1, long jarg2, CppEntityZoneDistance jarg2_);
+  public final static native void delete_EntityZoneDistanceVector(long jarg1);
 
   public final static native long new_MercatorTimeVector__SWIG_0();
   public final static native long new_MercatorTimeVector__SWIG_1(long jarg1, MercatorTimeVector jarg1_);
   public final static native long new_MercatorTimeVector__SWIG_2(int jarg1, long jarg2, MercatorTime jarg2_);
+  public final static native void delete_MercatorTimeVector(long jarg1);
 
   public final static native long new_MercatorZoneVector__SWIG_0();
   public final static native long new_MercatorZoneVector__SWIG_1(long jarg1, MercatorZoneVector jarg1_);
   public final static native long new_MercatorZoneVector__SWIG_2(int jarg1, long jarg2, MercatorZone jarg2_);
+  public final static native void delete_MercatorZoneVector(long jarg1);
 
   public final static native long new_WifiDataVector__SWIG_0();
   public final static native long new_WifiDataVector__SWIG_1(long jarg1, WifiDataVector jarg1_);
   public final static native long new_WifiDataVector__SWIG_2(int jarg1, long jarg2, WifiData jarg2_);
+  public final static native void delete_WifiDataVector(long jarg1);
 
   public final static native long new_DistanceTime__SWIG_0();
   public final static native long new_DistanceTime__SWIG_1(long jarg1, DistanceTime jarg1_);
@@ -4508,30 +4525,37 @@ public final static native void delete_ValTime(long jarg1);
   public final static native long new_CppRouteNodeVector__SWIG_0();
   public final static native long new_CppRouteNodeVector__SWIG_1(long jarg1, CppRouteNodeVector jarg1_);
   public final static native long new_CppRouteNodeVector__SWIG_2(int jarg1, long jarg2, CppRouteNode jarg2_);
+  public final static native void delete_CppRouteNodeVector(long jarg1);
 
   public final static native long new_CppRouteSegmentVector__SWIG_0();
   public final static native long new_CppRouteSegmentVector__SWIG_1(long jarg1, CppRouteSegmentVector jarg1_);
   public final static native long new_CppRouteSegmentVector__SWIG_2(int jarg1, long jarg2, CppRouteSegment jarg2_);
+  public final static native void delete_CppRouteSegmentVector(long jarg1);
 
   public final static native long new_CppRouteVector__SWIG_0();
   public final static native long new_CppRouteVector__SWIG_1(long jarg1, CppRouteVector jarg1_);
   public final static native long new_CppRouteVector__SWIG_2(int jarg1, long jarg2, CppRoute jarg2_);
+  public final static native void delete_CppRouteVector(long jarg1);
 
   public final static native long new_CppWaypointVector__SWIG_0();
   public final static native long new_CppWaypointVector__SWIG_1(long jarg1, CppWaypointVector jarg1_);
   public final static native long new_CppWaypointVector__SWIG_2(int jarg1, long jarg2, CppWaypoint jarg2_);
+  public final static native void delete_CppWaypointVector(long jarg1);
 
   public final static native long new_ParsedBuildingDataItemVector__SWIG_0();
   public final static native long new_ParsedBuildingDataItemVector__SWIG_1(long jarg1, ParsedBuildingDataItemVector jarg1_);
   public final static native long new_ParsedBuildingDataItemVector__SWIG_2(int jarg1, long jarg2, ParsedBuildingDataItem jarg2_);
+  public final static native void delete_ParsedBuildingDataItemVector(long jarg1);
 
   public final static native long new_ParsedPropertyDataItemVector__SWIG_0();
   public final static native long new_ParsedPropertyDataItemVector__SWIG_1(long jarg1, ParsedPropertyDataItemVector jarg1_);
   public final static native long new_ParsedPropertyDataItemVector__SWIG_2(int jarg1, long jarg2, ParsedPropertyDataItem jarg2_);
+  public final static native void delete_ParsedPropertyDataItemVector(long jarg1);
 
   public final static native long new_ValTimeVector__SWIG_0();
   public final static native long new_ValTimeVector__SWIG_1(long jarg1, ValTimeVector jarg1_);
   public final static native long new_ValTimeVector__SWIG_2(int jarg1, long jarg2, ValTime jarg2_);
+  public final static native void delete_ValTimeVector(long jarg1);
 
   public final static native long new_IntVal(int jarg1);
   public final static native long new_StringVal(String jarg1);
@@ -4562,6 +4586,7 @@ public final static native void delete_ValTime(long jarg1);
   public final static native long new_WifiConnectivityStateVector__SWIG_0();
   public final static native long new_WifiConnectivityStateVector__SWIG_1(long jarg1, WifiConnectivityStateVector jarg1_);
   public final static native long new_WifiConnectivityStateVector__SWIG_2(int jarg1, long jarg2, WifiConnectivityState jarg2_);
+  public final static native void delete_WifiConnectivityStateVector(long jarg1);
 
   public final static native long new_UnsignedCharVector__SWIG_0();
   public final static native long new_UnsignedCharVector__SWIG_1(long jarg1, UnsignedCharVector jarg1_);
@@ -4570,6 +4595,7 @@ public final static native void delete_ValTime(long jarg1);
    * so 0 to 255 must fit in a wider signed type.
    */
   public final static native long new_UnsignedCharVector__SWIG_2(int jarg1, short jarg2);
+  public final static native void delete_UnsignedCharVector(long jarg1);
 
   public final static native long new_CppRouteOptions__SWIG_0();
   public final static native long new_CppRouteOptions__SWIG_1(long jarg1, CppRouteOptions jarg1_);
@@ -4622,6 +4648,7 @@ public final static native void delete_ValTime(long jarg1);
   public final static native long new_CppGeofenceTriggers__SWIG_0();
   public final static native long new_CppGeofenceTriggers__SWIG_1(long jarg1, CppGeofenceTriggers jarg1_);
   public final static native long new_CppGeofenceTriggers__SWIG_2(int jarg1, long jarg2, CppGeofenceTrigger jarg2_);
+  public final static native void delete_CppGeofenceTriggers(long jarg1);
 
   public final static native long new_CppPoiVicinityLocationCriteria();
   public final static native long new_CppPoiVicinityLocationCriteria_Builder();
