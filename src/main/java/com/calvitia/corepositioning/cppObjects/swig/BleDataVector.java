@@ -29,7 +29,7 @@ public class BleDataVector extends java.util.AbstractList<BleData> implements ja
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_BleDataVector(swigCPtr);
       }
       swigCPtr = 0;
     }
