@@ -29,7 +29,7 @@ public class CharVector extends java.util.AbstractList<Character> implements jav
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_CharVector(swigCPtr);
       }
       swigCPtr = 0;
     }
