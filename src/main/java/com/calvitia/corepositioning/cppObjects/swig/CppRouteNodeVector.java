@@ -29,7 +29,7 @@ public class CppRouteNodeVector extends java.util.AbstractList<CppRouteNode> imp
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_CppRouteNodeVector(swigCPtr);
       }
       swigCPtr = 0;
     }
