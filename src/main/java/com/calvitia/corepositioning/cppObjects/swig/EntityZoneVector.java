@@ -29,7 +29,7 @@ public class EntityZoneVector extends java.util.AbstractList<CppEntityZone> impl
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_EntityZoneVector(swigCPtr);
       }
       swigCPtr = 0;
     }
