@@ -29,7 +29,7 @@ public class FloatVector extends java.util.AbstractList<Float> implements java.u
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_FloatVector(swigCPtr);
       }
       swigCPtr = 0;
     }
