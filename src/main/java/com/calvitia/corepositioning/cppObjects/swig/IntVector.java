@@ -29,7 +29,7 @@ public class IntVector extends java.util.AbstractList<Integer> implements java.u
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_IntVector(swigCPtr);
       }
       swigCPtr = 0;
     }
