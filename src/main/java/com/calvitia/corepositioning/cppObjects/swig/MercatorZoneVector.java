@@ -29,7 +29,7 @@ public class MercatorZoneVector extends java.util.AbstractList<MercatorZone> imp
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_MercatorZoneVector(swigCPtr);
       }
       swigCPtr = 0;
     }
