@@ -29,7 +29,7 @@ public class PositionVector extends java.util.AbstractList<Position> implements 
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_PositionVector(swigCPtr);
       }
       swigCPtr = 0;
     }
