@@ -29,7 +29,7 @@ public class CppRouteVector extends java.util.AbstractList<CppRoute> implements 
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_CppRouteVector(swigCPtr);
       }
       swigCPtr = 0;
     }
