@@ -29,7 +29,7 @@ public class MercatorTimeVector extends java.util.AbstractList<MercatorTime> imp
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_MercatorTimeVector(swigCPtr);
       }
       swigCPtr = 0;
     }
