@@ -29,7 +29,7 @@ public class MercatorVector extends java.util.AbstractList<Mercator> implements 
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_MercatorVector(swigCPtr);
       }
       swigCPtr = 0;
     }
