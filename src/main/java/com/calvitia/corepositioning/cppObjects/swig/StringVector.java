@@ -29,7 +29,7 @@ public class StringVector extends java.util.AbstractList<String> implements java
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_StringVector(swigCPtr);
       }
       swigCPtr = 0;
     }
