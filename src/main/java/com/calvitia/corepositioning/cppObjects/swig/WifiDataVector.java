@@ -29,7 +29,7 @@ public class WifiDataVector extends java.util.AbstractList<WifiData> implements 
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_WifiDataVector(swigCPtr);
       }
       swigCPtr = 0;
     }
