@@ -29,7 +29,7 @@ public class CppGeofenceTriggers {
     if (swigCPtr != 0) {
       if (swigCMemOwn) {
         swigCMemOwn = false;
-        throw new UnsupportedOperationException("C++ destructor does not have public access");
+        CalvitiaCpp_WrapperJNI.delete_CppGeofenceTriggers(swigCPtr);
       }
       swigCPtr = 0;
     }
