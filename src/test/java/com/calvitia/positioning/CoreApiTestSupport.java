@@ -139,4 +139,31 @@ public final class CoreApiTestSupport {
             }
         }
     }
+
+    /**
+     * The engine's lists (std::vector) of this element (its class or engine type: "Integer", "CppRouteNode") that
+     * the app still holds, once the collector has finalized the proxies the app let go.
+     */
+    public static long engineLists(String element) {
+        try {
+            for (int i = 0; i < 3; i++) {
+                System.gc();
+                System.runFinalization();
+            }
+            java.lang.reflect.Field objects = Class.forName("com.calvitia.engine.Handles").getDeclaredField("objects");
+            java.lang.reflect.Field type = Class.forName("com.calvitia.engine.Rec").getDeclaredField("type");
+            objects.setAccessible(true);
+            type.setAccessible(true);
+            long lists = 0;
+            for (Object object : ((java.util.Map<?, ?>) objects.get(null)).values()) {
+                Object first = object instanceof java.util.List && !((java.util.List<?>) object).isEmpty() ? ((java.util.List<?>) object).get(0) : null;
+                if (first != null && element.equals(type.getDeclaringClass().isInstance(first) ? type.get(first) : first.getClass().getSimpleName())) {
+                    lists++;
+                }
+            }
+            return lists;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
