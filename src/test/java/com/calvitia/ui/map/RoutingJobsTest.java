@@ -159,6 +159,21 @@ public class RoutingJobsTest {
         assertEquals("Juice Bar", stops.get(7).getName());
     }
 
+    @Test
+    public void theStepsLookedAtAgainLeaveTheEngineNoMoreLists() {
+        MapScreen screen = MapScreen.open();
+        RoutePreviewFragment preview = previewRoute(screen, "Fresh", "Fresh Market");
+        MapScreen.click(preview.getView().findViewById(R.id.btnViewSteps));
+        MapScreen.text(screen.shown(StepsFragment.class).getView(), "You have arrived at Supermarket");
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        long nodes = CoreApiTestSupport.engineLists("CppRouteNode");
+        // the steps read the route's nodes anew: the lists the app let go the engine frees
+        MapScreen.click(screen.shown(RoutePreviewFragment.class).getView().findViewById(R.id.btnViewSteps));
+        MapScreen.text(screen.shown(StepsFragment.class).getView(), "You have arrived at Supermarket");
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        CoreApiTestSupport.await(() -> CoreApiTestSupport.engineLists("CppRouteNode") <= nodes);
+    }
+
     /** Itinerary from the property info: from Bean Cafe to the place, both chosen in the search dialog, then Directions. */
     static RoutePreviewFragment previewRoute(MapScreen screen, String query, String place) {
         ItineraryFragment itinerary = openItinerary(screen);
