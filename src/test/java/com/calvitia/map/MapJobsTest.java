@@ -475,22 +475,8 @@ public class MapJobsTest {
         EngineLicence.enterVerifiedStateForTest();
         CalvitiaMapApi mapApi = mapSetUp();
         assertEquals("success", setup);
-        List<String> downloads = new java.util.concurrent.CopyOnWriteArrayList<>();
-        for (int propertyId : new int[]{1, 2}) {
-            mapApi.startPropertyDownload(activity, propertyId, new PropertyDownloadManager.Listener() {
-                @Override
-                public void onComplete(int propertyId) {
-                    downloads.add("downloaded " + propertyId);
-                }
-
-                @Override
-                public void onFail(int propertyId, Exception exception) {
-                    downloads.add("failed " + propertyId);
-                }
-            });
-            String downloaded = "downloaded " + propertyId;
-            await(() -> downloads.contains(downloaded));
-        }
+        download(mapApi, 1);
+        download(mapApi, 2);
         List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
         // As the prefetch does for every downloaded property: one selection right after the other.
         for (int propertyId : new int[]{1, 2}) {
@@ -677,20 +663,7 @@ public class MapJobsTest {
         fragment = (MainMapFragment) activity.getSupportFragmentManager().findFragmentById(container.getId());
         fragment.getMapView().layout(0, 0, 1080, 1920);
 
-        AtomicReference<String> download = new AtomicReference<>();
-        mapApi.startPropertyDownload(activity, 1, new PropertyDownloadManager.Listener() {
-            @Override
-            public void onComplete(int propertyId) {
-                download.set("complete");
-            }
-
-            @Override
-            public void onFail(int propertyId, Exception exception) {
-                download.set("fail " + exception);
-            }
-        });
-        await(() -> download.get() != null);
-        assertEquals("complete", download.get());
+        download(mapApi, 1);
         AtomicReference<Boolean> plotted = new AtomicReference<>();
         mapApi.selectPropertyAndDrawIfNeeded(1, new MapApi.SelectPropertyListener() {
             @Override
@@ -705,5 +678,23 @@ public class MapJobsTest {
         await(() -> plotted.get() != null);
         assertTrue(plotted.get());
         return mapApi;
+    }
+
+    /** Downloads the property as the app does and waits until it is complete. */
+    private void download(CalvitiaMapApi mapApi, int propertyId) {
+        AtomicReference<String> download = new AtomicReference<>();
+        mapApi.startPropertyDownload(activity, propertyId, new PropertyDownloadManager.Listener() {
+            @Override
+            public void onComplete(int propertyId) {
+                download.set("complete");
+            }
+
+            @Override
+            public void onFail(int propertyId, Exception exception) {
+                download.set("fail " + exception);
+            }
+        });
+        await(() -> download.get() != null);
+        assertEquals("complete", download.get());
     }
 }

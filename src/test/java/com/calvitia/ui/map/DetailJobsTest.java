@@ -185,9 +185,7 @@ public class DetailJobsTest {
         MapScreen.click(screen.shown(EntityDetailFragment.class).getView().findViewById(R.id.btnNavigate));
         screen.shown(LocationChooserDialog.class);
         // the screen turns while the chooser shows: the place's detail is built anew, without the chooser
-        MainActivityStart.started().recreate();
-        EntityDetailFragment detail = MapScreen.shown(MainActivityStart.started().get(), EntityDetailFragment.class);
-        CoreApiTestSupport.await(() -> detail.getChildFragmentManager().findFragmentByTag(LocationChooserDialog.TAG) == null);
+        MapScreen.turnTheScreen(EntityDetailFragment.class, LocationChooserDialog.TAG);
     }
 
     /**

@@ -137,9 +137,7 @@ public class MapControlsJobsTest {
     public void theScreenTurningWhileTheFloorChooserShowsKeepsTheMap() {
         wrongFloorChooser(MapScreen.open());
         // the screen turns while the chooser shows: the map is built anew, without the chooser
-        MainActivityStart.started().recreate();
-        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
-        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(FloorChooserDialog.TAG) == null);
+        MapScreen.turnTheScreen(MapFragment.class, FloorChooserDialog.TAG);
     }
 
     /** Bean Cafe chosen on its floor, then the assisted-positioning menu's wrong-floor help: the floor chooser. */

@@ -82,6 +82,13 @@ final class MapScreen {
         return (T) found[0];
     }
 
+    /** The screen turns: the fragment of this class is built anew, without the one under this tag inside it. */
+    static void turnTheScreen(Class<? extends Fragment> builtAnew, String without) {
+        MainActivityStart.started().recreate();
+        Fragment fragment = shown(MainActivityStart.started().get(), builtAnew);
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag(without) == null);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T find(Class<T> type, FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {

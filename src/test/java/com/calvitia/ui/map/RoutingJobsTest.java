@@ -131,9 +131,7 @@ public class RoutingJobsTest {
         MapScreen.click(preview.getView().findViewById(R.id.btnViewSteps));
         screen.shown(StepsFragment.class);
         // the screen turns while the steps show over the preview: the map is built anew, without either
-        MainActivityStart.started().recreate();
-        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
-        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(RoutePreviewFragment.TAG) == null);
+        MapScreen.turnTheScreen(MapFragment.class, RoutePreviewFragment.TAG);
     }
 
     @Test

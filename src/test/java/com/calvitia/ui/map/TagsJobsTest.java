@@ -72,9 +72,7 @@ public class TagsJobsTest {
         MapScreen.clickText(createTag(screen, "Turned away").getView(), "Turned away");
         screen.shown(TagDetailFragment.class);
         // the screen turns while the tag shows: the map is built anew, without the tag's detail
-        MainActivityStart.started().recreate();
-        MapFragment map = MapScreen.shown(MainActivityStart.started().get(), MapFragment.class);
-        CoreApiTestSupport.await(() -> map.getChildFragmentManager().findFragmentByTag(TagDetailFragment.TAG) == null);
+        MapScreen.turnTheScreen(MapFragment.class, TagDetailFragment.TAG);
     }
 
     /** Tags button, "create", the centre-pin picker's Set location, a name, Save: back in the tag list. */
