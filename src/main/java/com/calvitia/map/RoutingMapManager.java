@@ -60,6 +60,7 @@ class RoutingMapManager {
     private RoutingResponse routingResponse = null;
     private Route activeRoute;
     private RouteNode startRouteNode = null;
+    private RouteNode currentInstructionNode = null;
     private LineStyle routeLineStyle;
     private LineStyle visitedLineStyle;
     private MarkerStyle startMarkerStyle;
@@ -279,6 +280,7 @@ class RoutingMapManager {
         }
         routingResponse = null;
         startRouteNode = null;
+        currentInstructionNode = null;
 
         // Uses the currently selected property, which need not be the property the cleared route
         // started in.
@@ -448,16 +450,17 @@ class RoutingMapManager {
             }
 
             @Override
-            public void onRouteInstruction(@NonNull RouteNode previousNode, @NonNull RouteNode currentNode) {
+            public void onRouteInstruction(@NonNull RouteNode routeNode, @NonNull RouteNode nextRouteNode) {
+                currentInstructionNode = routeNode;
                 CalvitiaMapNotification.post(CalvitiaMapNotification.Type.routingInstruction);
-                callback.onRouteInstruction(previousNode, currentNode);
+                callback.onRouteInstruction(routeNode, nextRouteNode);
             }
         });
     }
 
     /**
-     * Not synchronized. Returns null unless both permissions are granted, even if a start node is
-     * stored.
+     * Not synchronized. The instruction the navigation last reported, or the route's start node
+     * before the first one. Returns null unless both permissions are granted.
      */
     @Nullable
     public final RouteNode getCurrentInstruction() {
@@ -466,7 +469,7 @@ class RoutingMapManager {
         if (!isRouting || !isPositioning) {
             return null;
         }
-        return startRouteNode;
+        return currentInstructionNode != null ? currentInstructionNode : startRouteNode;
     }
 
     /**
