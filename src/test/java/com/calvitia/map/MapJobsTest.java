@@ -328,6 +328,7 @@ public class MapJobsTest {
         assertEquals(0xFFD32F2F, pixel((Marker) firstFloor.getAll().get(0)));
 
         AtomicReference<RouteUserProgress> progress = new AtomicReference<>();
+        AtomicReference<RouteNode> instruction = new AtomicReference<>();
         mapApi.startNavigation(route, new RoutingStatusCallback() {
             @Override
             public void onRoutingStatus(boolean status, Route route) {
@@ -339,6 +340,7 @@ public class MapJobsTest {
 
             @Override
             public void onRouteInstruction(RouteNode routeNode, RouteNode nextRouteNode) {
+                instruction.set(routeNode);
             }
 
             @Override
@@ -361,6 +363,9 @@ public class MapJobsTest {
         assertEquals(Colours.Calvitia.PATH_COLOR_GRAY, RendererState.<LineStyle>field(ground.getAll().get(0), "style").getColor().getARGB());
         assertEquals(points(groundPath, 2, groundPath.size()), points((Line) ground.getAll().get(1)));
         assertEquals(Colours.Calvitia.PATH_COLOR_BLUE, RendererState.<LineStyle>field(ground.getAll().get(1), "style").getColor().getARGB());
+        // the map's current instruction is the one the navigation reported, past the route's start
+        assertNotEquals(route.getStartRouteNode(), instruction.get());
+        assertEquals(instruction.get(), mapApi.getCurNavigationInstruction());
     }
 
     private static List<String> points(MercatorVector path, int from, int to) {
